@@ -1,0 +1,144 @@
+package app.base2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.InflateException;
+import android.view.MenuItem;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import ci.BackHandleActivity;
+
+import com.jess.arms.mvp.b_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.syratix.commonres.widget.MyToolbar;
+
+import d.NonNull;
+import d.Nullable;
+
+import g8.Cache;
+import g8.CacheType;
+
+import h8.ActivityContract;
+
+import i8.ToastUtils;
+
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+
+import javax.inject.Inject;
+
+import x7.ActivityEventSource;
+
+public abstract class BaseActivity<P extends b_2> extends BackHandleActivity implements ActivityEventSource, ActivityContract {
+
+  public final String tag = this.getClass().getSimpleName();
+
+  public MyToolbar toolbar;
+
+  public Unbinder unbinder;
+  /**
+   * 用于给本页面提供缓存的 {@link Cache}
+   */
+  public Cache<String, Object> cache;
+
+  public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
+  public void setupToolbar(int toolBarId, boolean displayHomeAsUpEnabled) {
+    this.toolbar = findViewById(toolBarId);
+    this.setSupportActionBar(toolbar);
+    this.getSupportActionBar().d0(false);
+    this.getSupportActionBar().Y(displayHomeAsUpEnabled);
+  }
+
+  public void setupToolbar(int toolBarId) {
+    this.setupToolbar(toolBarId, true);
+  }
+
+  @Inject
+  @Nullable
+  public P presenter;
+
+  /**
+   * 布局 id 为 {@code 0} 时不调用 {@link android.app.Activity#setContentView(int)}
+   */
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    int layoutResId = 0;
+    try {
+      layoutResId = getLayoutId(savedInstanceState);
+      if (layoutResId != 0) {
+        setContentView(layoutResId);
+        //绑定到butterknife
+        unbinder = ButterKnife.bind(this);
+      }
+    } catch (Exception e) {
+      if (e instanceof InflateException) {
+        throw e;
+      } else {
+        e.printStackTrace();
+      }
+    }
+    initData(savedInstanceState);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (unbinder != null && unbinder != Unbinder.EMPTY) {
+      unbinder.unbind();
+    }
+    this.unbinder = null;
+    if (presenter != null) {
+      presenter.onDestroy();
+    }
+    this.presenter = null;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    switch (item.getItemId()) {
+      case android.R.id.home:
+        onBackPressed();  // 实现 back 逻辑
+        break;
+      default:
+        break;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  public boolean isBackEnabled() {
+    return true;
+  }
+
+  @NonNull
+  @Override
+  public synchronized Cache<String, Object> getCache() {
+    if (cache == null) {
+      cache =
+              ToastUtils.obtainAppComponent(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
+    }
+    return cache;
+  }
+
+  @NonNull
+  @Override
+  public final Subject<ActivityEvent> provideLifecycleSubject() {
+    return this.lifecycleSubject;
+  }
+
+  @Override
+  public boolean isEventBusEnabled() {
+    return true;
+  }
+
+  @Override
+  public View onCreateView(String name, Context context, AttributeSet attrs) {
+    return super.onCreateView(name, context, attrs);
+  }
+}

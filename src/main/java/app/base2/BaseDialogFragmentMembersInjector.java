@@ -1,0 +1,29 @@
+package app.base2;
+
+import cg.MembersInjector;
+
+import com.jess.arms.mvp.b_2;
+
+import javax.inject.Provider;
+
+public final class BaseDialogFragmentMembersInjector<P extends b_2> implements MembersInjector<BaseDialogFragment<P>> {
+
+    public final Provider<P> presenterProvider;
+
+    public BaseDialogFragmentMembersInjector(Provider<P> mPresenterProvider) {
+        this.presenterProvider = mPresenterProvider;
+    }
+
+    public static <P extends b_2> MembersInjector<BaseDialogFragment<P>> create(Provider<P> mPresenterProvider) {
+        return new BaseDialogFragmentMembersInjector<>(mPresenterProvider);
+    }
+
+    public static <P extends b_2> void injectPresenter(BaseDialogFragment<P> instance, P mPresenter) {
+        instance.presenter = mPresenter;
+    }
+
+    @Override
+    public void injectMembers(BaseDialogFragment<P> instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+}

@@ -1,0 +1,114 @@
+package app.base2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import ci.BackHandleFragment;
+
+import com.jess.arms.mvp.b_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import d.NonNull;
+import d.Nullable;
+
+import g8.Cache;
+import g8.CacheType;
+
+import h8.FragmentContract;
+
+import i8.ToastUtils;
+
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+
+import javax.inject.Inject;
+
+import app.constant.ParamKeys;
+
+import x7.FragmentEventSource;
+
+public abstract class BaseFragment<P extends b_2> extends BackHandleFragment
+        implements FragmentEventSource, FragmentContract, ParamKeys {
+
+  public final String tag = this.getClass().getSimpleName();
+  public Toolbar toolbar;
+  public Cache<String, Object> cache;
+
+  public Context context;
+
+  public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+
+  @Inject
+  @Nullable
+  public P presenter;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    this.context = context;
+  }
+
+  @Nullable
+  @Override
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                           @Nullable Bundle savedInstanceState) {
+    return this.initView(inflater, container, savedInstanceState);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (presenter != null) {
+      presenter.onDestroy();
+    }
+    this.presenter = null;
+  }
+
+  @Override
+  public void onDetach() {
+    super.onDetach();
+    this.context = null;
+  }
+
+  @NonNull
+  @Override
+  public synchronized Cache<String, Object> getCache() {
+    if (cache == null) {
+
+      cache = ToastUtils.obtainAppComponent(getActivity()).cacheFactory().build(CacheType.FRAGMENT_CACHE);
+    }
+    return cache;
+  }
+
+  @NonNull
+  @Override
+  public final Subject<FragmentEvent> provideLifecycleSubject() {
+    return this.lifecycleSubject;
+  }
+
+  @Override
+  public boolean isEventBusEnabled() {
+    return false;
+  }
+
+  public void setupToolbar(int toolBarId, boolean displayHomeAsUpEnabled) {
+    if (getView() != null) {
+      this.toolbar = getView().findViewById(toolBarId);
+      this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          BaseFragment.this.mActivity.onBackPressed();
+        }
+      });
+    }
+  }
+
+  public void setupToolbar(int toolBarId) {
+    this.setupToolbar(toolBarId, true);
+  }
+}

@@ -1,0 +1,29 @@
+package app.base2;
+
+import cg.MembersInjector;
+
+import com.jess.arms.mvp.b_2;
+
+import javax.inject.Provider;
+
+public final class BaseFragmentMembersInjector<P extends b_2> implements MembersInjector<BaseFragment<P>> {
+
+  public final Provider<P> presenterProvider;
+
+  public BaseFragmentMembersInjector(Provider<P> mPresenterProvider) {
+    this.presenterProvider = mPresenterProvider;
+  }
+
+  public static <P extends b_2> MembersInjector<BaseFragment<P>> create(Provider<P> mPresenterProvider) {
+    return new BaseFragmentMembersInjector<>(mPresenterProvider);
+  }
+
+  public static <P extends b_2> void injectPresenter(BaseFragment<P> instance, P mPresenter) {
+    instance.presenter = mPresenter;
+  }
+
+  @Override
+  public void injectMembers(BaseFragment<P> instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,83 @@
+package app.contract;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.syratix.merchant.mvp.model.entity.base.BaseJson;
+import com.syratix.merchant.mvp.model.entity.request.LoginParm;
+import com.syratix.merchant.mvp.model.entity.request.SendSmsParm;
+import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
+
+import io.reactivex.Observable;
+
+public interface LoginContract {
+
+    interface Model extends IModel {
+
+        /**
+         * The token is passed separately from the LoginParm, unlike the other login calls, which
+         * take only the parameter object.
+         */
+        Observable<SimpleUser> loginWithToken(String token, LoginParm loginParm);
+
+        Observable<SimpleUser> loginWithWechat(LoginParm parm);
+
+        Observable<SimpleUser> bindAccount(LoginParm parm);
+
+        Observable<SimpleUser> registerUser(LoginParm parm);
+
+        Observable<SimpleUser> loginWithCode(LoginParm parm);
+
+        Observable<SimpleUser> loginWithSms(LoginParm loginParm);
+
+        Observable<SimpleUser> loginWithPassword(LoginParm loginParm);
+
+        Observable<BaseJson> sendSmsCode(SendSmsParm smsParm);
+
+    }
+
+    /**
+     * Only getContext and getHostActivity lack defaults. Every login, registration and binding
+     * callback is optional and is ignored unless overridden.
+     */
+    interface View extends IView {
+
+        default void showLoginError(String errorCode){}
+
+        Context getContext();
+
+        default void onLoginWithUser(LoginParm loginParm, SimpleUser user){}
+
+        default void hideLoading(){}
+
+        default void onLoginStart(LoginParm loginParm){}
+
+        /**
+         * Returns null unless overridden, so check before requesting permissions.
+         */
+        default RxPermissions getRxPermissions(){return null;}
+
+        default void onLoginSuccess(SimpleUser user){}
+
+        default void onTokenReceived(String token){}
+
+        default void onRegisterSuccess(SimpleUser user){}
+
+        default void onLoginSubmit(LoginParm loginParm){}
+
+        default void onProfileLoaded(SimpleUser user){}
+
+        FragmentActivity getHostActivity();
+
+        default void showLoading(){}
+
+        default void onPhoneChecked(String phone){}
+
+        default void onBindSuccess(SimpleUser user){}
+    }
+    
+}

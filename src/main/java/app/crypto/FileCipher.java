@@ -1,0 +1,10 @@
+package app.crypto;
+
+import java.io.File;
+
+// 文件加密
+public interface FileCipher {
+    void encrypt(String password, File file, File encryptedFile);
+
+    void decrypt(String password, File encryptedFile, File file);
+}

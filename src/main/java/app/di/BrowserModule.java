@@ -1,0 +1,32 @@
+package app.di;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.BrowserModel;
+
+import app.contract.WebServiceContract;
+
+@cg.h_2
+public abstract class BrowserModule {
+  @cg.a_2
+  public abstract WebServiceContract.Model bindBrowserComponent(BrowserModel model);
+
+  @a8.b_2
+  @cg.i_2
+  public static p9.h_2 provideLoadingDialog(WebServiceContract.View2 view) {
+    // Both the dialog builder and its loading text use getContext4(), so the view needs a context
+    // before this is resolved.
+    return new p9.h_2.a_2(view.getContext4())
+            .f(1)
+            .h(view.getContext4().getResources().getString(R.string.dialog_loading))
+            .b(false);
+  }
+
+  @a8.b_2
+  @cg.i_2
+  public static RxPermissions provideRxPermissions(WebServiceContract.View2 view) {
+    // Built from the host activity rather than a context, so the view must be attached to an
+    // activity at resolution.
+    return new RxPermissions(view.getHostActivity());
+  }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.contract.KeyValueContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Holds only the view provider. The view is fetched on each get(), not at construction.
+ */
+public final class LayoutManagerFactory6 implements Factory<RecyclerView.LayoutManager> {
+  public final Provider<KeyValueContract.View2> viewProvider;
+
+  public LayoutManagerFactory6(Provider<KeyValueContract.View2> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  public static LayoutManagerFactory6 create(Provider<KeyValueContract.View2> viewProvider) {
+    return new LayoutManagerFactory6(viewProvider);
+  }
+
+  public static RecyclerView.LayoutManager provideLayoutManager(KeyValueContract.View2 view) {
+    // A null result throws NullPointerException. Nothing is cached here, and a LayoutManager can
+    // be attached to only one RecyclerView.
+    return Preconditions.checkNotNull(DictChildModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public RecyclerView.LayoutManager get() {
+    return provideLayoutManager(viewProvider.get());
+  }
+}

@@ -1,0 +1,97 @@
+package app.di;
+
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.UMShareConfig;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.LoginModel;
+
+import app.common.StatusBarUtils;
+import app.contract.LoginContract;
+import auth.phone.MerchantAuthHelper;
+import dialog.TipDialog;
+
+/**
+ * Provides the login screen's auth helper, share API, permissions and dialogs, each fully set up
+ * before it is returned.
+ */
+@cg.h_2
+public abstract class LoginModule {
+
+    @cg.a_2
+    public abstract LoginContract.Model loginSubcomponentBuilder(LoginModel model);
+
+    @a8.b_2
+    @cg.i_2
+    public static PhoneNumberAuthHelper providePhoneNumberAuthHelper(LoginContract.View2 view) {
+        // The auth SDK info and logger setting are applied before MerchantAuthHelper.init() runs,
+        // and the helper is returned only after init.
+        PhoneNumberAuthHelper phoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(view.getContext2(), null);
+        phoneNumberAuthHelper.setAuthSDKInfo("YOUR_AUTH_SDK_INFO");
+        phoneNumberAuthHelper.getReporter().setLoggerEnable(false);
+        // The MerchantAuthHelper is not kept here; only the configured PhoneNumberAuthHelper is
+        // returned.
+        new MerchantAuthHelper(view.getHostActivity(), phoneNumberAuthHelper).init();
+        return phoneNumberAuthHelper;
+    }
+
+    @a8.b_2
+    @cg.i_2
+    public static UMShareAPI provideUMShareApi(LoginContract.View2 view) {
+        // The config is built and attached before the share API is handed out, so callers never
+        // see it without authorization on user-info requests.
+        UMShareAPI shareAPI = UMShareAPI.get(view.getHostActivity());
+        UMShareConfig config = new UMShareConfig();
+        config.isNeedAuthOnGetUserInfo(true);
+        shareAPI.setShareConfig(config);
+        return shareAPI;
+    }
+
+    @a8.b_2
+    @cg.i_2
+    public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
+        // Built from the host activity rather than a plain context.
+        return new RxPermissions(view.getHostActivity());
+    }
+
+    @a8.b_2
+    @cg.i_2
+    public static TipDialog provideLoadingDialog(LoginContract.View2 view) {
+        // Uses the host activity because a dialog window needs an activity context to show.
+        return new TipDialog.TypeBuilder(view.getHostActivity())
+                .setType(1)
+                .setText(view.getHostActivity().getResources().getString(R.string.dialog_loading))
+                .buildCancelable(false);
+    }
+
+    // Popup asking the user to read and accept the agreement
+    @a8.b_2
+    @cg.i_2
+    public static q9.d_2 provideCaptchaDialog(LoginContract.View2 view) {
+        // Wrap content in both directions, so the popup takes its size from the TextView added
+        // below.
+        q9.d_2 captchaDialog = new q9.d_2(view.getContext2(), ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        TextView textView = new TextView(view.getContext2());
+        // Padding is given in dp and converted with dpToPx, so it scales with screen density.
+        textView.setPadding(StatusBarUtils.dpToPx(10.0), StatusBarUtils.dpToPx(5.0), StatusBarUtils.dpToPx(10.0),
+                StatusBarUtils.dpToPx(5.0));
+        textView.setText("请阅读并同意");
+        textView.setTextColor(Color.WHITE);
+        captchaDialog.i0(1)
+                .u0(textView)
+                .P(Color.BLACK)
+                .T(0)
+                .l0(StatusBarUtils.dpToPx(10.0))
+                .N(true)
+                .M(3);
+        // Returned with all chained settings already applied.
+        return captchaDialog;
+    }
+
+}

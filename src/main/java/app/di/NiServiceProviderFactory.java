@@ -1,0 +1,29 @@
+package app.di;
+
+import dagger.internal.Factory;
+import indicator.IndicatorController;
+
+public final class NiServiceProviderFactory implements Factory<IndicatorController> {
+	/**
+	 * Has no dependencies, so create() always returns this one shared instance.
+	 */
+	public static final NiServiceProviderFactory INSTANCE = new NiServiceProviderFactory();
+
+	@Override
+	public IndicatorController get() {
+		return proxyProvideNiService();
+	}
+
+	public static NiServiceProviderFactory create() {
+		return INSTANCE;
+	}
+
+	public static IndicatorController proxyProvideNiService() {
+		final IndicatorController instance = ProductModule.provideHelper();
+		// Null is rejected because the provider is not @Nullable.
+		if (instance == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return instance;
+	}
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import androidx.recyclerview.widget.RecyclerView;
+import dagger.internal.Factory;
+
+/**
+ * Stateless: create() returns INSTANCE, and every get() calls
+ * StoreWarehouseModule3.provideSpacingItemDecoration() again.
+ */
+public final class NoSpacingItemDecorationProviderFactory implements Factory<RecyclerView.ItemDecoration> {
+	public static final NoSpacingItemDecorationProviderFactory INSTANCE =
+			new NoSpacingItemDecorationProviderFactory();
+
+	@Override
+	public RecyclerView.ItemDecoration get() {
+		return proxyProvideItemDecoration();
+	}
+
+	public static NoSpacingItemDecorationProviderFactory create() {
+		return INSTANCE;
+	}
+
+	public static RecyclerView.ItemDecoration proxyProvideItemDecoration() {
+		final RecyclerView.ItemDecoration instance = StoreWarehouseModule3.provideSpacingItemDecoration();
+		// A null result is rejected, because the provider is not marked @Nullable.
+		if (instance == null) {
+			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+		}
+		return instance;
+	}
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import app.contract.StoreOrderContract;
+import dialog.TipDialog;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the loading dialog through OrderModule, resolving StoreOrderContract.View2 from the
+ * provider on every get().
+ */
+public final class OrderLoadingDialogFactory implements Factory<TipDialog> {
+  public final Provider<StoreOrderContract.View2> viewProvider;
+
+  public OrderLoadingDialogFactory(Provider<StoreOrderContract.View2> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public TipDialog get() {
+    // The view is not cached, so each dialog uses the view current at the call.
+    return proxyProvideLoadingDialog(viewProvider.get());
+  }
+
+  public static OrderLoadingDialogFactory create(Provider<StoreOrderContract.View2> viewProvider) {
+    return new OrderLoadingDialogFactory(viewProvider);
+  }
+
+  /**
+   * Proxies {@link OrderModule#provideLoadingDialog(StoreOrderContract.View2)}.
+   */
+  public static TipDialog proxyProvideLoadingDialog(StoreOrderContract.View2 view) {
+    // A null dialog throws NullPointerException rather than being injected.
+    return Preconditions.checkNotNull(OrderModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,68 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.OrderModel;
+import com.syratix.merchant.mvp.ui.order.adapter.OrderProductManageAdapter;
+
+import scope.FragmentScope;
+import adapter.SpaceItemDecoration;
+import app.contract.StoreOrderContract;
+import inject.Binds;
+import inject.Module;
+import inject.Provides;
+import dialog.TipDialog;
+
+/**
+ * Providers for the order product manage screen. The dialog and layout manager use getContext14(),
+ * while permissions use the FragmentActivity.
+ */
+@Module
+public abstract class OrderProductManageModule {
+
+
+  @Binds
+  public abstract StoreOrderContract.Model bindBuilder(OrderModel model);
+
+
+  @FragmentScope
+  @Provides
+  public static TipDialog loadingDialog(StoreOrderContract.View2 view) {
+    // Same loading dialog setup as the other screens, built from getContext14().
+    return new TipDialog
+      .TypeBuilder(view.getContext14())
+      .setType(1)
+      .setText(view.getContext14().getResources().getString(R.string.dialog_loading))
+      .buildCancelable(false);
+  }
+
+  @FragmentScope
+  @Provides
+  public static OrderProductManageAdapter orderProductManageAdapter() {
+    return new OrderProductManageAdapter(null);
+  }
+
+  @FragmentScope
+  @Provides
+  public static RecyclerView.ItemDecoration itemDecoration() {
+    return new SpaceItemDecoration(0, 0, 0, 0);
+  }
+
+  @FragmentScope
+  @Provides
+  public static RecyclerView.LayoutManager layoutManager(StoreOrderContract.View2 view) {
+    // No orientation is set, so this stays LinearLayoutManager's default vertical list.
+    return new LinearLayoutManager(view.getContext14());
+  }
+
+  @FragmentScope
+  @Provides
+  public static RxPermissions rxPermissions(StoreOrderContract.View2 view) {
+    // RxPermissions is bound to the FragmentActivity, not to the context used by the other
+    // providers here.
+    return new RxPermissions(view.getFragmentActivity());
+  }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.PrinterModel;
+
+import scope.FragmentScope;
+import app.contract.PrinterContract;
+import inject.Binds;
+import inject.Module;
+import inject.Provides;
+import dialog.TipDialog;
+
+/**
+ * Printer screen bindings: the model interface and a loading dialog built from getContext15().
+ */
+@Module
+public abstract class PrinterModule {
+
+  @Binds
+  public abstract PrinterContract.Model bindBuilder(PrinterModel model);
+
+
+  @FragmentScope
+  @Provides
+  public static TipDialog loadingDialog(PrinterContract.View2 view) {
+    // The context is read twice, once for the builder and once for the text resource.
+    return new TipDialog
+      .TypeBuilder(view.getContext15())
+      .setType(1)
+      .setText(view.getContext15().getResources().getString(R.string.dialog_loading))
+      .buildCancelable(false);
+  }
+}

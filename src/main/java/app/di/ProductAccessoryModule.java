@@ -1,0 +1,81 @@
+package app.di;
+
+import android.app.Application;
+
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.syratix.merchant.R;
+import app.contract.ProductEditContract;
+import com.syratix.merchant.di.scope.FragmentScope;
+import dialog.TipDialog;
+import com.syratix.merchant.mvp.model.ProductCreateModel;
+import com.syratix.merchant.mvp.ui.product.adapter.ProductAccessoryAdapter;
+import com.syratix.merchant.upload.UploadConfig;
+
+import javax.inject.Named;
+
+@cg.h_2
+public abstract class ProductAccessoryModule {
+    @cg.a_2
+    public abstract ProductEditContract.Model bindProductCreateView(ProductCreateModel userInfoModel);
+
+    /**
+     * Rows fill left to right, wrap when full, pack at the start, and stretch children to each
+     * row's tallest. Inject with the "accessory" qualifier.
+     */
+    @FragmentScope
+    @Named("accessory")
+    @cg.i_2
+    public static FlexboxLayoutManager provideAccessoryFlexboxLayoutManager(ProductEditContract.View view) {
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext16());
+        //设置是否换行
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        //设置主轴排列方式
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        //设置子变在水平方向的摆放位置
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        //设置子元素垂直布局对齐方式
+        layoutManager.setAlignItems(AlignItems.STRETCH);
+        return layoutManager;
+    }
+
+    /**
+     * Also qualified "accessory", but bound under the concrete ProductAccessoryAdapter type, so
+     * that exact type must be requested.
+     */
+    @FragmentScope
+    @Named("accessory")
+    @cg.i_2
+    public static ProductAccessoryAdapter provideAccessoryAdapter() {
+        return new ProductAccessoryAdapter(null);
+    }
+
+    /**
+     * RxPermissions needs an activity, not a plain Context, hence getFragmentActivity().
+     */
+    @FragmentScope
+    @cg.i_2
+    public static RxPermissions provideRxPermissions(ProductEditContract.View view) {
+        return new RxPermissions(view.getFragmentActivity());
+    }
+
+    @FragmentScope
+    @cg.i_2
+    public static UploadConfig provideUploadConfig(Application application) {
+        return new UploadConfig(application, "product_android");
+    }
+
+    @FragmentScope
+    @cg.i_2
+    public static TipDialog provideLoadingDialog(ProductEditContract.View view) {
+        // The builder and the loading text both use the fragment activity.
+        return new TipDialog.TypeBuilder(view.getFragmentActivity())
+                .setType(1)
+                .setText(view.getFragmentActivity().getResources().getString(R.string.dialog_loading))
+                .buildCancelable(false);
+    }
+}

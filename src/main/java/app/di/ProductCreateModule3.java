@@ -1,0 +1,54 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.SpaceItemDecoration;
+import app.contract.ProductEditContract;
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import com.syratix.merchant.mvp.model.ProductCreateModel;
+import com.syratix.merchant.mvp.ui.product.adapter.BrandListAdapter;
+import upload.UploadConfig;
+
+/****************************************************
+ * 描   述：     创建商品
+ ****************************************************/
+@cg.h_2
+public abstract class ProductCreateModule3 {
+
+    /**
+     * Binds ProductCreateModel as the ProductEditContract.Model; abstract, never invoked.
+     */
+    @cg.a_2
+    public abstract ProductEditContract.Model bindModel(ProductCreateModel model);
+
+    @a8.b_2
+    @cg.i_2
+    public static UploadConfig provideProductConfig(Application application) {
+        // Built from the Application, not the view's Context, with the fixed name
+        // "product_android" passed to UploadConfig.
+        return new UploadConfig(application, "product_android");
+    }
+
+    @a8.b_2
+    @cg.i_2
+    public static SupportQuickAdapter provideAdapter() {
+        return new BrandListAdapter(null);
+    }
+
+    @a8.b_2
+    @cg.i_2
+    public static RecyclerView.ItemDecoration provideItemDecoration() {
+        return new SpaceItemDecoration(16, 0, 16, 0);
+    }
+
+    @a8.b_2
+    @cg.i_2
+    public static LinearLayoutManager provideLayoutManager(ProductEditContract.View view) {
+        // Returns the concrete LinearLayoutManager, so injection points must request that type;
+        // default orientation is vertical.
+        return new LinearLayoutManager(view.getContext());
+    }
+}

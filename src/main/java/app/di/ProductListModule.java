@@ -1,0 +1,51 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import com.syratix.merchant.mvp.model.StoreProductModel;
+import com.syratix.merchant.mvp.ui.store.adapter.ProductListAdapter;
+import com.syratix.merchant.mvp.ui.store.adapter.StoreWarehouseSelectAdapter;
+
+import adapter.SpaceItemDecoration;
+import app.contract.ProductSearchContract;
+
+/**
+ * Provides the adapters, spacing and layout manager for ProductSearchContract screens.
+ */
+@cg.h_2
+public abstract class ProductListModule {
+
+    @cg.a_2
+    public abstract ProductSearchContract.Model storeProductSubcomponentBuilder(StoreProductModel model);
+
+    @a8.b_2
+    @cg.i_2
+    public static SupportQuickAdapter provideProductListAdapter() {
+        return new ProductListAdapter(null);
+    }
+
+    @a8.b_2
+    @cg.i_2
+    public static RecyclerView.ItemDecoration provideItemDecoration() {
+        // Wider spacing than the order list's 0, 5, 0, 5, so a change here affects product lists
+        // only.
+        return new SpaceItemDecoration(16, 10, 16, 10);
+    }
+
+    @a8.b_2
+    @cg.i_2
+    public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View2 view) {
+        // A LinearLayoutManager given only a context lays items out vertically and not reversed.
+        return new LinearLayoutManager(view.getContext24());
+    }
+
+    @a8.b_2
+    @cg.i_2
+    public static StoreWarehouseSelectAdapter provideStoreWarehouseAdapter() {
+        // Each call builds a new adapter, so any sharing has to come from the scope annotation
+        // above.
+        return new StoreWarehouseSelectAdapter(null);
+    }
+}

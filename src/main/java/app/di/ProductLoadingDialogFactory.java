@@ -1,0 +1,37 @@
+package app.di;
+
+import app.contract.SocialBindContract;
+import dialog.TipDialog;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the TipDialog for SocialBindContract.View2. Each get() reads the view from the provider
+ * and holds no dialog between calls.
+ */
+public final class ProductLoadingDialogFactory implements Factory<TipDialog> {
+    public final Provider<SocialBindContract.View2> viewProvider;
+
+    public ProductLoadingDialogFactory(Provider<SocialBindContract.View2> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public TipDialog get() {
+        return provideLoadingDialog(viewProvider.get());
+    }
+
+    public static ProductLoadingDialogFactory create(
+            Provider<SocialBindContract.View2> viewProvider) {
+        return new ProductLoadingDialogFactory(viewProvider);
+    }
+
+    public static TipDialog provideLoadingDialog(SocialBindContract.View2 view) {
+        return Preconditions.checkNotNull(
+                UserPosterModule.loadingDialog(view),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

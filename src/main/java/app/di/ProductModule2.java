@@ -1,0 +1,36 @@
+package app.di;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.syratix.merchant.R;
+import app.contract.ProductDetailContract;
+import com.syratix.merchant.di.scope.FragmentScope;
+import dialog.TipDialog;
+import com.syratix.merchant.mvp.model.ProductModel;
+
+@cg.h_2
+public abstract class ProductModule2 {
+    @cg.a_2
+    public abstract ProductDetailContract.Model bindProductView(ProductModel userInfoModel);
+
+    /**
+     * RxPermissions needs an activity rather than a plain Context, hence getFragmentActivity().
+     */
+    @FragmentScope
+    @cg.i_2
+    public static RxPermissions provideRxPermissions(ProductDetailContract.View view) {
+        return new RxPermissions(view.getFragmentActivity());
+    }
+
+    /**
+     * The builder gets getContext13(), while the text is read from getFragmentActivity()'s
+     * resources.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static TipDialog provideLoadingDialog(ProductDetailContract.View view) {
+        return new TipDialog.TypeBuilder(view.getContext13())
+                .setType(1)
+                .setText(view.getFragmentActivity().getResources().getString(R.string.dialog_loading))
+                .buildCancelable(false);
+    }
+}

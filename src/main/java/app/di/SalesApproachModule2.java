@@ -1,0 +1,29 @@
+package app.di;
+
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.StoreSalesApproachModel;
+
+import app.contract.SalesApproachContract;
+import dialog.TipDialog;
+
+/**
+ * Provides only the loading dialog for SalesApproachContract screens.
+ */
+@cg.h_2
+public abstract class SalesApproachModule2 {
+
+    @cg.a_2
+    public abstract SalesApproachContract.Model salesApproachSubcomponentBuilder(StoreSalesApproachModel model);
+
+    @a8.b_2
+    @cg.i_2
+    public static TipDialog provideLoadingDialog(SalesApproachContract.View2 view) {
+        // The dialog and its loading text both come from getContext26(), so they share that
+        // context's resources.
+        return new TipDialog.TypeBuilder(view.getContext26())
+                .setType(1)
+                .setText(view.getContext26().getResources().getString(R.string.dialog_loading))
+                .buildCancelable(false);
+    }
+
+}

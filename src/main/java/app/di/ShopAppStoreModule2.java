@@ -1,0 +1,43 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.ShopAppStoreModel;
+
+import scope.FragmentScope;
+import app.contract.LoginContract2;
+import inject.Binds;
+import inject.Module;
+import inject.Provides;
+import dialog.TipDialog;
+
+/**
+ * LoginContract2.Model is bound to ShopAppStoreModel. The dialog and the list both take
+ * getContext19().
+ */
+@Module
+public abstract class ShopAppStoreModule2 {
+
+
+  @Binds
+  public abstract LoginContract2.Model bindBuilder(ShopAppStoreModel model);
+
+  @FragmentScope
+  @Provides
+  public static TipDialog loadingDialog(LoginContract2.LoginView view) {
+    return new TipDialog
+      .TypeBuilder(view.getContext19())
+      .setType(1)
+      .setText(view.getContext19().getResources().getString(R.string.dialog_loading))
+      .buildCancelable(false);
+  }
+
+  @FragmentScope
+  @Provides
+  public static RecyclerView.LayoutManager layoutManager(LoginContract2.LoginView view) {
+    // No orientation is set, so the list uses LinearLayoutManager's default vertical layout.
+    return new LinearLayoutManager(view.getContext19());
+  }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import app.contract.StoreUserProfileContract;
+import adapter.SpaceItemDecoration;
+import com.syratix.merchant.di.scope.FragmentScope;
+import com.syratix.merchant.mvp.model.StoreStatisticDataModel;
+import com.syratix.merchant.mvp.ui.store.adapter.StatisticDataAdapter;
+
+@cg.h_2
+public abstract class StatisticDataModule {
+    @cg.a_2
+    public abstract StoreUserProfileContract.Model bindStatisticDataView(StoreStatisticDataModel statisticDataModel);
+
+    /**
+     * Bound as the base SupportQuickAdapter, so injection points request that type rather than
+     * StatisticDataAdapter.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static SupportQuickAdapter provideStatisticAdapter() {
+        return new StatisticDataAdapter(null);
+    }
+
+    /**
+     * Bound as the base RecyclerView.ItemDecoration type.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static RecyclerView.ItemDecoration provideItemDecoration() {
+        return new SpaceItemDecoration(0, 0, 0, 0);
+    }
+
+    /**
+     * Built from only a context, so the list runs vertically.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreUserProfileContract.View2 view) {
+        return new LinearLayoutManager(view.getContext20());
+    }
+}

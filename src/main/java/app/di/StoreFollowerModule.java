@@ -1,0 +1,50 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import com.syratix.merchant.mvp.model.StoreFollowerModel;
+import com.syratix.merchant.mvp.ui.store.adapter.StoreFollowerAdapter;
+
+import scope.FragmentScope;
+import adapter.SpaceItemDecoration;
+import app.contract.FollowerContract;
+import inject.Binds;
+import inject.Module;
+import inject.Provides;
+
+/**
+ * Follower list providers. The adapter is exposed as SupportQuickAdapter and the list is vertical
+ * with an all-zero SpaceItemDecoration.
+ */
+@Module
+public abstract class StoreFollowerModule {
+
+
+  /**
+   * Requests for FollowerContract.Model receive StoreFollowerModel.
+   */
+  @Binds
+  public abstract FollowerContract.Model bindBuilder(StoreFollowerModel model);
+
+
+  @FragmentScope
+  @Provides
+  public static SupportQuickAdapter storeFollowerAdapter() {
+    return new StoreFollowerAdapter(null);
+  }
+
+  @FragmentScope
+  @Provides
+  public static RecyclerView.ItemDecoration itemDecoration() {
+    return new SpaceItemDecoration(0, 0, 0, 0);
+  }
+
+  @FragmentScope
+  @Provides
+  public static RecyclerView.LayoutManager layoutManager(FollowerContract.FollowerView view) {
+    // Built from getContext21() of the follower view.
+    return new LinearLayoutManager(view.getContext21());
+  }
+}

@@ -1,0 +1,49 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syratix.merchant.R;
+import app.contract.StoreContract;
+import com.syratix.merchant.di.scope.FragmentScope;
+import dialog.TipDialog;
+import com.syratix.merchant.mvp.model.StoreModel;
+import com.syratix.merchant.mvp.ui.store.adapter.StoreProductTimeOverAdapter;
+
+@cg.h_2
+public abstract class StoreProductModule2 {
+    @cg.a_2
+    public abstract StoreContract.StoreModel2 bindStoreView(StoreModel storeModel);
+
+    /**
+     * The builder and the loading text both use getContext22(), so the string follows that
+     * context's resources.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static TipDialog provideLoadingDialog(StoreContract.StoreView view) {
+        return new TipDialog.TypeBuilder(view.getContext22())
+                .setType(1)
+                .setText(view.getContext22().getResources().getString(R.string.dialog_loading))
+                .buildCancelable(false);
+    }
+
+    /**
+     * Bound under the concrete StoreProductTimeOverAdapter type, which is what injection points
+     * must request.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static StoreProductTimeOverAdapter provideTimeOverAdapter() {
+        return new StoreProductTimeOverAdapter(null);
+    }
+
+    /**
+     * A LinearLayoutManager built from only a context lays items out vertically, top to bottom.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreContract.StoreView view) {
+        return new LinearLayoutManager(view.getContext22());
+    }
+}

@@ -1,0 +1,52 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.StoreRoleModel;
+import com.syratix.merchant.mvp.ui.store.adapter.StoreRoleMenuAdapter;
+
+import app.contract.StoreRoleContract;
+import adapter.SpaceItemDecoration;
+
+@cg.h_2
+public abstract class StoreRoleModule {
+  @cg.a_2
+  public abstract StoreRoleContract.Model bindStoreRoleComponent(StoreRoleModel model);
+
+  @a8.b_2
+  @cg.i_2
+  public static p9.h_2 provideLoadingDialog(StoreRoleContract.View2 view) {
+    // The same view context builds the dialog and resolves the dialog_loading text, so the view
+    // must already supply a context when this is resolved.
+    return new p9.h_2.a_2(view.getContext25())
+            .f(1)
+            .h(view.getContext25().getResources().getString(R.string.dialog_loading))
+            .b(false);
+  }
+
+  /**
+   * Returns the concrete StoreRoleMenuAdapter type, so it is injected under that type and not as
+   * SupportQuickAdapter.
+   */
+  @a8.b_2
+  @cg.i_2
+  public static StoreRoleMenuAdapter provideRoleMenuAdapter() {
+    return new StoreRoleMenuAdapter(null);
+  }
+
+  @a8.b_2
+  @cg.i_2
+  public static RecyclerView.ItemDecoration provideSpacingDecoration() {
+    return new SpaceItemDecoration(0, 0, 0, 0);
+  }
+
+  @a8.b_2
+  @cg.i_2
+  public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreRoleContract.View2 view) {
+    // Each call builds a new instance, because a LayoutManager can be attached to only one
+    // RecyclerView.
+    return new LinearLayoutManager(view.getContext25());
+  }
+}

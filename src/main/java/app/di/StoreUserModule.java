@@ -1,0 +1,24 @@
+package app.di;
+
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.StoreUserModel;
+
+import app.contract.StoreUserContract;
+
+@cg.h_2
+public abstract class StoreUserModule {
+
+  @cg.a_2
+  public abstract StoreUserContract.Model bindStoreUserComponent(StoreUserModel model);
+
+  @a8.b_2
+  @cg.i_2
+  public static p9.h_2 provideLoadingDialog(StoreUserContract.View2 view) {
+    // The same view context builds the dialog and resolves the dialog_loading text, so a context
+    // must exist when this is resolved.
+    return new p9.h_2.a_2(view.getContext27())
+            .f(1)
+            .h(view.getContext27().getResources().getString(R.string.dialog_loading))
+            .b(false);
+  }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import com.syratix.merchant.mvp.model.StoreWarehouseModel;
+import com.syratix.merchant.mvp.ui.store.adapter.StoreWarehouseSimpleAdapter;
+
+import app.contract.WarehouseContract;
+import adapter.SpaceItemDecoration;
+
+@cg.h_2
+public abstract class StoreWarehouseModule {
+  @cg.a_2
+  public abstract WarehouseContract.Model bindStoreWarehouseComponent(StoreWarehouseModel model);
+
+  @a8.b_2
+  @cg.i_2
+  public static SupportQuickAdapter provideWarehouseAdapter() {
+    // Exposed as SupportQuickAdapter, so consumers receive a StoreWarehouseSimpleAdapter without
+    // naming its class.
+    return new StoreWarehouseSimpleAdapter(null);
+  }
+
+  @a8.b_2
+  @cg.i_2
+  public static RecyclerView.ItemDecoration provideSpacingDecoration() {
+    return new SpaceItemDecoration(0, 0, 0, 0);
+  }
+
+  @a8.b_2
+  @cg.i_2
+  public static RecyclerView.LayoutManager provideLinearLayoutManager(WarehouseContract.View2 view) {
+    // Each call builds a new instance, because a LayoutManager can be attached to only one
+    // RecyclerView.
+    return new LinearLayoutManager(view.getContext28());
+  }
+}

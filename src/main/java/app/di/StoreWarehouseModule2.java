@@ -1,0 +1,29 @@
+package app.di;
+
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.StoreWarehouseModel;
+
+import app.contract.WarehouseContract;
+import dialog.TipDialog;
+
+/**
+ * Provides only the loading dialog for WarehouseContract screens.
+ */
+@cg.h_2
+public abstract class StoreWarehouseModule2 {
+
+    @cg.a_2
+    public abstract WarehouseContract.Model storeWarehouseSubcomponentBuilder(StoreWarehouseModel model);
+
+    @a8.b_2
+    @cg.i_2
+    public static TipDialog provideLoadingDialog(WarehouseContract.View2 view) {
+        // The dialog and its loading text both come from getContext28(), so they share that
+        // context's resources.
+        return new TipDialog.TypeBuilder(view.getContext28())
+                .setType(1)
+                .setText(view.getContext28().getResources().getString(R.string.dialog_loading))
+                .buildCancelable(false);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import app.contract.UserStoreContract;
+import adapter.SpaceItemDecoration;
+import com.syratix.merchant.di.scope.FragmentScope;
+import com.syratix.merchant.mvp.model.MainFollowModel;
+import com.syratix.merchant.mvp.ui.main.adapter.UserFollowAdapter;
+
+@cg.h_2
+public abstract class UserFollowModule {
+    @cg.a_2
+    public abstract UserStoreContract.Model bindMainFollowView(MainFollowModel statisticDataModel);
+
+    /**
+     * Bound as the base SupportQuickAdapter, so injection points request that type rather than
+     * UserFollowAdapter.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static SupportQuickAdapter provideUserFollowAdapter() {
+        return new UserFollowAdapter(null);
+    }
+
+    /**
+     * Bound as the base RecyclerView.ItemDecoration type.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static RecyclerView.ItemDecoration provideItemDecoration() {
+        return new SpaceItemDecoration(0, 0, 0, 0);
+    }
+
+    /**
+     * Built from only a context, so the list runs vertically.
+     */
+    @FragmentScope
+    @cg.i_2
+    public static RecyclerView.LayoutManager provideLayoutManager(UserStoreContract.View2 view) {
+        return new LinearLayoutManager(view.getContext5());
+    }
+}

@@ -1,0 +1,68 @@
+package app.di3;
+
+import android.app.Application;
+
+import javax.inject.Singleton;
+
+import app.common.PermissionDialogHelper;
+import image.ImageLoader;
+import com.google.gson.Gson;
+import manager.AppManager;
+import manager.RepositoryManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import core.ComponentProvider;
+import component.AppComponent;
+
+@cg.h_2
+abstract public class AppModule {
+    @Singleton
+    @cg.i_2
+    public static AppComponent provideAppComponent(Application application) {
+        // Any Application that does not implement ComponentProvider fails this cast with
+        // ClassCastException.
+        return ((ComponentProvider) application).getAppComponent();
+    }
+    @Singleton
+    @cg.i_2
+    public static AppManager provideDataManager(Application application) {
+        return AppManager.getInstance();
+    }
+
+
+    /**
+     * This provider and the ones below reuse objects held by AppComponent rather than building new
+     * ones.
+     */
+    @Singleton
+    @cg.i_2
+    public static Gson provideGson(AppComponent appComponent) {
+        return appComponent.getGson();
+    }
+
+    @Singleton
+    @cg.i_2
+    public static ImageLoader provideStatusManager(AppComponent appComponent) {
+        return appComponent.getImageLoader();
+    }
+
+    @Singleton
+    @cg.i_2
+    public static PermissionDialogHelper provideImageLoader(Application application) {
+        // init runs on each provision, but @Singleton limits provision to once per component.
+        return PermissionDialogHelper.getInstance().init(application);
+    }
+
+    @Singleton
+    @cg.i_2
+    public static RepositoryManager provideDataService(AppComponent appComponent) {
+        return appComponent.getRepositoryManager();
+    }
+
+    @Singleton
+    @cg.i_2
+    public static RxErrorHandler provideErrorHandler(AppComponent appComponent) {
+        RxErrorHandler appComponent1 = appComponent.getErrorHandler();
+        return appComponent1;
+    }
+
+}

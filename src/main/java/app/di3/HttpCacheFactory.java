@@ -1,0 +1,41 @@
+package app.di3;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.io.File;
+
+import javax.inject.Provider;
+
+import com.google.gson.Gson;
+import cache.HttpCache;
+
+/**
+ * Combines the data cache directory and the shared Gson into an HttpCache. Both providers are
+ * called, in that order, on every get.
+ */
+public final class HttpCacheFactory implements Factory<HttpCache> {
+  public final Provider<File> cacheDirectoryProvider;
+
+  public final Provider<Gson> gsonProvider;
+
+  public HttpCacheFactory(Provider<File> cacheDirectoryProvider, Provider<Gson> gsonProvider) {
+    this.cacheDirectoryProvider = cacheDirectoryProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public HttpCache get() {
+    return proxyProvideHttpCache(cacheDirectoryProvider.get(), gsonProvider.get());
+  }
+
+  public static HttpCacheFactory create(Provider<File> cacheDirectoryProvider,
+      Provider<Gson> gsonProvider) {
+    return new HttpCacheFactory(cacheDirectoryProvider, gsonProvider);
+  }
+
+  public static HttpCache proxyProvideHttpCache(File cacheDir, Gson gson) {
+    // Throws NullPointerException with this message if the builder returns null.
+    return Preconditions.checkNotNull(NetworkModule.provideHttpCache(cacheDir, gson), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,55 @@
+package app.di3;
+
+import java.io.File;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import com.google.gson.Gson;
+import util.FileUtils;
+import cache.HttpCache;
+import converter.GsonConverter;
+import component.AppComponent;
+
+@cg.h_2
+public abstract class NetworkModule {
+
+      @Singleton
+      @cg.i_2
+      public static HttpCache provideHttpCache(@Named("DataCacheDirectory") File cacheDir, Gson gson) {
+          // Entries go under the DataCache directory and are converted with the shared Gson. The
+          // disk limit is 20 * 1024 * 1024L = 20971520 bytes.
+          return new HttpCache.Builder()
+                  .version(1)
+                  .directory(cacheDir)
+                  .converter(new GsonConverter(gson))
+                  .memoryCacheSize(2 * 1024 * 1024)        // 内存缓存在RAM中的最大值
+                  .diskCacheSize(20 * 1024 * 1024L) // 磁盘缓存大小
+                  .memoryCache(false)
+                  .build();
+      }
+      /**
+       * 缓存文件
+       *
+       * @return 网络请求数据缓存目录
+       */
+      @Singleton
+      @cg.i_2
+      @Named("DataCacheDirectory")
+      public static File provideDataCacheDirectory(File cacheDir) {
+          // Creates or reuses cacheDir/DataCache. The named qualifier keeps this File apart from
+          // the unqualified app cache directory.
+          File dataCacheDir = new File(cacheDir, "DataCache");
+          return FileUtils.ensureDirectory(dataCacheDir);
+      }
+      /**
+       * 缓存位置
+       *
+       * @return 程序缓存目录
+       */
+      @Singleton
+      @cg.i_2
+      public static File provideAppCacheDir(AppComponent appComponent) {
+          return appComponent.getCacheDir();
+      }
+}

@@ -1,0 +1,35 @@
+package app.di3;
+
+import android.app.Application;
+
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+
+import javax.inject.Singleton;
+
+@cg.h_2
+public abstract class UploadModule {
+    @Singleton
+    @cg.i_2
+    public static Configuration provideConfiguration(){
+        // Both timeouts are 60. Resumable uploads run three tasks at once.
+        Configuration config = new Configuration.Builder()
+                .connectTimeout(60)           // 链接超时
+                .useHttps(true)               // 是否使用https上传域名
+                .useConcurrentResumeUpload(true) // 使用并发上传
+                .concurrentTaskCount(3)       // 并发上传线程数量为3
+                .responseTimeout(60)          // 服务器响应超时
+                .build();
+        return config;
+    }
+    /**
+     * Takes the singleton Configuration above, so every upload shares its timeout and concurrency
+     * settings.
+     */
+    @Singleton
+    @cg.i_2
+    public static UploadManager provideUploadManager(Application application,Configuration config){
+        UploadManager uploadManager = new UploadManager(config);
+        return uploadManager;
+    }
+}

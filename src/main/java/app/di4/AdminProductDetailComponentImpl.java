@@ -1,0 +1,144 @@
+package app.di4;
+
+import app.base2.PresenterMembersInjector;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.syratix.merchant.mvp.model.ProductModel;
+import com.syratix.merchant.mvp.presenter.ProductPresenter;
+import com.syratix.merchant.mvp.presenter.ProductPresenter_Factory;
+import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
+
+import app.contract.ProductDetailContract;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import di.AppComponent;
+import dialog.TipDialog;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import model.ProductModel_Factory;
+import module.LoadingDialog_Factory;
+import module.ProductPermissions_Factory;
+import product.AdminProductDetailFragment_MembersInjector;
+import repository.RepositoryManager;
+
+/**
+ * Object graph for one AdminProductDetailFragment. The presenter, permissions object and loading
+ * dialog are each created once per instance of this class.
+ */
+public final class AdminProductDetailComponentImpl implements AdminProductDetailComponent {
+
+    /**
+     * Needed at injection time to supply the Gson instance, which is not wrapped in a provider.
+     */
+    public final AppComponent appComponent;
+    public Provider<RepositoryManager> serviceProvider;
+    public Provider<ProductModel> productModelProvider;
+    public Provider<ProductDetailContract.View2> view2Provider;
+    public Provider<RxErrorHandler> errorHandlerProvider;
+    public Provider<ProductPresenter> productPresenterProvider;
+    public Provider<RxPermissions> productPermissionsProvider;
+    public Provider<TipDialog> loadingDialogProvider;
+
+    public AdminProductDetailComponentImpl(AppComponent appComponentParam, ProductDetailContract.View2 viewParam) {
+        this.appComponent = appComponentParam;
+
+        initialize(appComponentParam, viewParam);
+    }
+
+    public static AdminProductDetailComponent.Builder builder() {
+        return new Builder();
+    }
+
+
+    /**
+     * Assignment follows dependencies, since each factory stores the provider it receives. The
+     * model and view providers must exist before the presenter factory, and the view provider
+     * before the permissions and dialog factories.
+     */
+    public final void initialize(final AppComponent appComponentParam, final ProductDetailContract.View2 viewParam) {
+        this.serviceProvider = new ServiceProvider(appComponentParam);
+        this.productModelProvider = DoubleCheck.provider(ProductModel_Factory.create(serviceProvider));
+        this.view2Provider = InstanceFactory.create(viewParam);
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+        this.productPresenterProvider = DoubleCheck.provider(ProductPresenter_Factory.create(productModelProvider, view2Provider, errorHandlerProvider));
+        this.productPermissionsProvider = DoubleCheck.provider(ProductPermissions_Factory.create(view2Provider));
+        this.loadingDialogProvider = DoubleCheck.provider(LoadingDialog_Factory.create(view2Provider));
+    }
+
+    @Override
+    public void inject(AdminProductDetailFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    public final AdminProductDetailFragment injectFragment(AdminProductDetailFragment instance) {
+        PresenterMembersInjector.injectPresenter(instance, productPresenterProvider.get());
+        // Gson is requested from appComponent on every injection. A null result throws
+        // NullPointerException and leaves the later fields unset.
+        AdminProductDetailFragment_MembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        AdminProductDetailFragment_MembersInjector.setRxPermissions(instance, productPermissionsProvider.get());
+        AdminProductDetailFragment_MembersInjector.setLoadingDialog(instance, loadingDialogProvider.get());
+        return instance;
+    }
+
+    public static final class Builder implements AdminProductDetailComponent.Builder {
+        public ProductDetailContract.View2 view;
+
+        public AppComponent appComponent;
+
+        @Override
+        public Builder view(ProductDetailContract.View2 view) {
+            // Rejects null straight away, so a missing view is reported at the call site instead
+            // of at build().
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public AdminProductDetailComponent build() {
+            // build() throws IllegalStateException when either setter was skipped.
+            Preconditions.checkBuilderRequirement(view, ProductDetailContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+
+            return new AdminProductDetailComponentImpl(appComponent, view);
+        }
+    }
+
+    public static class ServiceProvider implements Provider<RepositoryManager> {
+        public final AppComponent appComponent;
+
+        public ServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Not memoised, so each get() asks appComponent again. Only the presenter factory uses it
+     * here.
+     */
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
+
+        public ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.di4;
+
+/**
+ * Has no members, so it neither builds nor holds any component.
+ */
+public final class ComponentFactory {
+}

@@ -1,0 +1,6 @@
+package app.di4;
+
+/**
+ * Declares no members and has no state, so instances carry nothing.
+ */
+public final class ComponentHolder {}

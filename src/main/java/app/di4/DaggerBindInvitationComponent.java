@@ -1,0 +1,136 @@
+package app.di4;
+
+import app.base2.PresenterMembersInjector;
+import app.contract.LoginContract;
+import app.di.LoginShareApiFactory;
+import app.di.ShareDialogFactory;
+import app.login.BindInvitationFragmentInjector;
+import com.umeng.socialize.UMShareAPI;
+import com.syratix.merchant.mvp.model.LoginModel;
+import com.syratix.merchant.mvp.presenter.LoginPresenter;
+import com.syratix.merchant.mvp.presenter.LoginPresenterFactory;
+import com.syratix.merchant.mvp.ui.login.fragment.BindInvitationFragment;
+import di.factory.LoginModule;
+import dialog.TipDialog;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires BindInvitationFragment. The login presenter, share API and dialog are each created once
+ * per component instance.
+ */
+public final class DaggerBindInvitationComponent implements BindInvitationComponent {
+  public Provider<f8.i_2> repositoryManagerProvider;
+
+  public Provider<LoginModel> loginModelProvider;
+
+  public Provider<LoginContract.View> view;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<UMShareAPI> umShareApiProvider;
+
+  public Provider<LoginPresenter> loginPresenterProvider;
+
+  public Provider<TipDialog> imageLoaderProvider;
+
+  private DaggerBindInvitationComponent(y7.a_2 appComponentParam,
+      LoginContract.View viewParam) {
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static BindInvitationComponent.Builder builder() {
+    return new Builder();
+  }
+
+  public final void initialize(final y7.a_2 appComponentParam,
+      final LoginContract.View viewParam) {
+    // Order matters. Each factory keeps the provider references it receives, so the view and error
+    // handler must exist before the share API and presenter factories are created.
+    repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    loginModelProvider =
+        dagger.internal.DoubleCheck.provider(LoginModule.create(repositoryManagerProvider));
+    view = dagger.internal.InstanceFactory.create(viewParam);
+    errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    // Cached and built from the view. The presenter below receives this same instance.
+    umShareApiProvider = dagger.internal.DoubleCheck.provider(LoginShareApiFactory.create(view));
+    // Cached, so repeated injections through this component reuse one presenter.
+    loginPresenterProvider = dagger.internal.DoubleCheck.provider(
+            LoginPresenterFactory.create(
+                    loginModelProvider, view, errorHandlerProvider, umShareApiProvider));
+    // Also built from the view and cached for the component's lifetime.
+    imageLoaderProvider = dagger.internal.DoubleCheck.provider(ShareDialogFactory.create(view));
+  }
+
+  public final BindInvitationFragment injectBindInvitationFragment(BindInvitationFragment instance) {
+    PresenterMembersInjector.injectPresenter(instance, loginPresenterProvider.get());
+    BindInvitationFragmentInjector.injectLoadingDialog(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(BindInvitationFragment fragment) {
+    injectBindInvitationFragment(fragment);
+  }
+
+  public static final class Builder implements BindInvitationComponent.Builder {
+    public LoginContract.View view;
+
+    public y7.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    @Override
+    public Builder setAppComponent(y7.a_2 appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder setView(LoginContract.View view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public BindInvitationComponent build() {
+      // Throws IllegalStateException naming the missing type if setView or setAppComponent was
+      // skipped.
+      dagger.internal.Preconditions.checkBuilderRequirement(view, LoginContract.View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      return new DaggerBindInvitationComponent(appComponent, view);
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final y7.a_2 appComponent;
+
+    public ErrorHandlerProvider(y7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      // Not cached. A null result throws NullPointerException carrying this message.
+      return dagger.internal.Preconditions.checkNotNull(appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RepositoryManagerProvider implements Provider<f8.i_2> {
+    public final y7.a_2 appComponent;
+
+    public RepositoryManagerProvider(y7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f8.i_2 get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,183 @@
+package app.di4;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base2.BaseFragmentMembersInjector;
+import app.contract.ProductSearchContract;
+import app.di.DividerFactory;
+import app.di.IndicatorControllerFactory;
+import app.di.LayoutManagerFactory8;
+import app.di.ProductAdapterFactory;
+import app.di.ProductItemDecorationFactory;
+import app.injection.product.ProductClassifyListInjector;
+import adapter.BaseListAdapter;
+import di.factory.StoreProductModelFactory;
+import indicator.IndicatorController;
+
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import com.syratix.merchant.mvp.model.StoreProductModel;
+import com.syratix.merchant.mvp.presenter.StoreProductPresenter;
+import com.syratix.merchant.mvp.presenter.StoreProductPresenterFactory;
+import com.syratix.merchant.mvp.ui.store.fragment.product.ProductClassifyListFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Graph for ProductClassifyListFragment. The presenter, both adapters, indicator controller,
+ * layout manager and decoration are each created once per component and reused on every get().
+ */
+public final class DaggerProductClassifyListComponent implements ProductClassifyListComponent {
+  private Provider<f8.i_2> repositoryManagerProvider;
+
+  private Provider<StoreProductModel> modelProvider;
+
+  private Provider<ProductSearchContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<g8.a_2<String, Object>> extrasProvider;
+
+  private Provider<StoreProductPresenter> storeProductPresenterProvider;
+
+  private Provider<BaseListAdapter> baseListAdapterProvider;
+
+  private Provider<IndicatorController> indicatorControllerProvider;
+
+  private Provider<SupportQuickAdapter> productAdapterProvider;
+
+  private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+
+  private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
+
+  private DaggerProductClassifyListComponent(
+      y7.a_2 appComponentParam, ProductSearchContract.View2 viewParam) {
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static ProductClassifyListComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order mirrors dependencies: a factory keeps the provider references passed to it, so every
+   * provider must be assigned before the factory that takes it.
+   */
+  private void initialize(
+      final y7.a_2 appComponentParam, final ProductSearchContract.View2 viewParam) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.modelProvider = DoubleCheck.provider(StoreProductModelFactory.create(repositoryManagerProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    // Extras are not cached. The presenter factory receives the provider itself, and each get()
+    // re-reads appComponent.extras().
+    this.extrasProvider = new ExtrasProvider(appComponentParam);
+    // The raw cast skips the check on the model provider's generic type. The other three arguments
+    // are still type-checked.
+    this.storeProductPresenterProvider =
+            DoubleCheck.provider(
+                    StoreProductPresenterFactory.create(
+                            (Provider) modelProvider, viewProvider, rxErrorHandlerProvider, extrasProvider));
+    this.baseListAdapterProvider = DoubleCheck.provider(DividerFactory.create());
+    this.indicatorControllerProvider = DoubleCheck.provider(IndicatorControllerFactory.create());
+    this.productAdapterProvider = DoubleCheck.provider(ProductAdapterFactory.getInstance());
+    // The layout manager takes the bound view and is created on its first get().
+    this.layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory8.create(viewProvider));
+    this.itemDecorationProvider = DoubleCheck.provider(ProductItemDecorationFactory.getInstance());
+  }
+
+  @Override
+  public void inject(ProductClassifyListFragment productClassifyListFragment) {
+    injectFragment(productClassifyListFragment);
+  }
+
+  /**
+   * Calling inject again on this component gives the fragment the same cached instances as before.
+   */
+  private ProductClassifyListFragment injectFragment(ProductClassifyListFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, storeProductPresenterProvider.get());
+    ProductClassifyListInjector.injectCategoryAdapter(instance, baseListAdapterProvider.get());
+    ProductClassifyListInjector.injectIndicatorController(instance, indicatorControllerProvider.get());
+    ProductClassifyListInjector.injectProductAdapter(instance, productAdapterProvider.get());
+    ProductClassifyListInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    ProductClassifyListInjector.injectItemDecoration(instance, itemDecorationProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements ProductClassifyListComponent.Builder {
+    private y7.a_2 appComponent;
+
+    private ProductSearchContract.View2 view;
+
+    @Override
+    public ProductClassifyListComponent build() {
+      // Build fails with IllegalStateException if either setter was skipped, with the view
+      // reported first.
+      Preconditions.checkBuilderRequirement(view, ProductSearchContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      return new DaggerProductClassifyListComponent(appComponent, view);
+    }
+
+    @Override
+    public DaggerProductClassifyListComponent.Builder setAppComponent(y7.a_2 appComponent) {
+      // A null argument is rejected at once with NullPointerException, so build() never sees an
+      // explicitly passed null.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public DaggerProductClassifyListComponent.Builder setView(
+        ProductSearchContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<g8.a_2<String, Object>> {
+    private final y7.a_2 appComponent;
+
+    ExtrasProvider(y7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g8.a_2<String, Object> get() {
+      // A null map from appComponent.extras() fails here with NullPointerException when it is
+      // first requested.
+      return Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<f8.i_2> {
+    private final y7.a_2 appComponent;
+
+    RepositoryManagerProvider(y7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f8.i_2 get() {
+      return Preconditions.checkNotNull(
+              appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final y7.a_2 appComponent;
+
+    RxErrorHandlerProvider(y7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

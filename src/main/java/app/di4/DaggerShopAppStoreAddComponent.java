@@ -1,0 +1,134 @@
+package app.di4;
+
+import app.base2.PresenterMembersInjector;
+import app.contract.ShopAppStoreContract;
+import app.di.ShopAppStoreLoadingDialogFactory;
+import app.shop.ShopAppStoreAddFragmentInjector;
+import com.syratix.merchant.mvp.model.ShopAppStoreModel;
+import com.syratix.merchant.mvp.presenter.ShopAppStorePresenter;
+import com.syratix.merchant.mvp.presenter.ShopAppStorePresenterFactory;
+import com.syratix.merchant.mvp.ui.shop.fragment.ShopAppStoreAddFragment;
+import di.factory.ShopAppStoreModelFactory;
+import dialog.TipDialog;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires ShopAppStoreAddFragment. The presenter, model and loading dialog are each built once per
+ * component instance.
+ */
+public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComponent {
+  public Provider<f8.i_2> repositoryManagerProvider;
+
+  public Provider<ShopAppStoreModel> shopAppStoreModelProvider;
+
+  public Provider<ShopAppStoreContract.View> view;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<ShopAppStorePresenter> shopAppStorePresenterProvider;
+
+  public Provider<TipDialog> imageLoaderProvider;
+
+  private DaggerShopAppStoreAddComponent(y7.a_2 appComponentParam,
+      ShopAppStoreContract.View viewParam) {
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static ShopAppStoreAddComponent.Builder builder() {
+    return new Builder();
+  }
+
+  public final void initialize(final y7.a_2 appComponentParam,
+      final ShopAppStoreContract.View viewParam) {
+    // Order matters. Each factory keeps the provider fields handed to it, so the repository, view
+    // and error handler providers are assigned before the model and presenter factories.
+    repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    // DoubleCheck makes this one model per component, created on first request.
+    shopAppStoreModelProvider =
+        dagger.internal.DoubleCheck.provider(ShopAppStoreModelFactory.create(repositoryManagerProvider));
+    view = dagger.internal.InstanceFactory.create(viewParam);
+    errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    shopAppStorePresenterProvider = dagger.internal.DoubleCheck.provider(
+            ShopAppStorePresenterFactory.create(shopAppStoreModelProvider, view,
+                    errorHandlerProvider));
+    // Built from the bound view and cached, so every injection through this component shares one
+    // dialog.
+    imageLoaderProvider = dagger.internal.DoubleCheck.provider(ShopAppStoreLoadingDialogFactory.create(view));
+  }
+
+  public final ShopAppStoreAddFragment injectShopAppStoreAddFragment(ShopAppStoreAddFragment instance) {
+    // Triggers creation of the presenter, and through it the model, on the first call only.
+    PresenterMembersInjector.injectPresenter(instance, shopAppStorePresenterProvider.get());
+    ShopAppStoreAddFragmentInjector.injectLoadingDialog(instance,
+        imageLoaderProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ShopAppStoreAddFragment fragment) {
+    injectShopAppStoreAddFragment(fragment);
+  }
+
+  public static final class Builder implements ShopAppStoreAddComponent.Builder {
+    public ShopAppStoreContract.View view;
+
+    public y7.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    @Override
+    public Builder setAppComponent(y7.a_2 appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder setView(ShopAppStoreContract.View view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ShopAppStoreAddComponent build() {
+      // Throws IllegalStateException naming the missing type if setView or setAppComponent was
+      // never called.
+      dagger.internal.Preconditions.checkBuilderRequirement(view, ShopAppStoreContract.View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      return new DaggerShopAppStoreAddComponent(appComponent, view);
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final y7.a_2 appComponent;
+
+    public ErrorHandlerProvider(y7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      // Not cached. Each get() asks the app component again, and a null result throws
+      // NullPointerException.
+      return dagger.internal.Preconditions.checkNotNull(appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RepositoryManagerProvider implements Provider<f8.i_2> {
+    public final y7.a_2 appComponent;
+
+    public RepositoryManagerProvider(y7.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f8.i_2 get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

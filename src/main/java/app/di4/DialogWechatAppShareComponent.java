@@ -1,0 +1,32 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
+import app.contract.ShareImageContract;
+import core.AppComponent;
+import dagger.BindsInstance;
+import dagger.Component;
+import app.di.DialogShareModule;
+import scope.FragmentScope;
+
+/**
+ * Scoped bindings from DialogShareModule live as long as one built component. build() needs the
+ * app component, and the view is bound as a given instance.
+ */
+@FragmentScope
+@Component(
+  modules = DialogShareModule.class,
+  dependencies = AppComponent.class
+)
+public abstract interface DialogWechatAppShareComponent {
+  public abstract void inject(DialogWechatAppShare paramDialogWechatAppShare);
+
+  @Component.Builder
+  public static abstract interface Builder {
+    public abstract DialogWechatAppShareComponent.Builder appComponent(AppComponent paramAppComponent);
+
+    @BindsInstance
+    public abstract DialogWechatAppShareComponent.Builder view(ShareImageContract.View2 paramView);
+
+    public abstract DialogWechatAppShareComponent build();
+  }
+}

@@ -1,0 +1,8 @@
+package app.di4;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public final class EmptyHolder {
+
+}

@@ -1,0 +1,34 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.main.fragment.HomepageFragment;
+import app.contract.HomepageContract;
+import app.di.MainHomepageModule;
+import scope.FragmentScope;
+import dagger.BindsInstance;
+import dagger.Component;
+import framework.AppComponent;
+
+/**
+ * Fragment-scoped, so scoped bindings from MainHomepageModule last as long as one component
+ * instance.
+ */
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = MainHomepageModule.class)
+public interface HomepageComponent {
+
+    void inject(HomepageFragment fragmentImpl);
+
+    @Component.Builder
+    interface HomepageComponentBuilder {
+
+        /**
+         * Both view and appComponent must be supplied before build().
+         */
+        @BindsInstance
+        HomepageComponentBuilder view(HomepageContract.View2 view);
+
+        HomepageComponentBuilder appComponent(AppComponent appComponent);
+
+        HomepageComponent build();
+    }
+}

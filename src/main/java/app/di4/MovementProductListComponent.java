@@ -1,0 +1,32 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.movement.fragment.MovementProductListFragment;
+
+import app.contract.ProductMovementContract;
+import app.di.MovementProductModule;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Implemented by DaggerMovementProductListComponent. The view bound here feeds both the presenter
+ * and the layout manager there.
+ */
+@a8.b_2
+@Component(
+        dependencies = y7.a_2.class,
+        modules = MovementProductModule.class)
+public interface MovementProductListComponent {
+
+    void inject(MovementProductListFragment movementProductListFragment);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder setView(ProductMovementContract.View2 view);
+
+        Builder setAppComponent(y7.a_2 appComponent);
+
+        MovementProductListComponent build();
+    }
+}

@@ -1,0 +1,32 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.order.fragment.OrderCreateFragment;
+import app.contract.StoreOrderContract;
+import dagger.BindsInstance;
+import dagger.Component;
+import app.di.OrderProductManageModule;
+import scope.FragmentScope;
+import shared.AppComponent;
+
+/**
+ * Fragment-scoped component. build() requires both an AppComponent and a view; the view binding is
+ * visible to OrderProductManageModule.
+ */
+@FragmentScope
+@Component(
+    dependencies = AppComponent.class,
+    modules = OrderProductManageModule.class
+)
+public interface OrderCreateComponent {
+  void inject(OrderCreateFragment fragment);
+
+  @Component.Builder
+  interface Builder {
+    Builder setAppComponent(AppComponent appComponent);
+
+    @BindsInstance
+    Builder setView(StoreOrderContract.View2 view);
+
+    OrderCreateComponent build();
+  }
+}

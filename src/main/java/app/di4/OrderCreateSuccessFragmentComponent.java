@@ -1,0 +1,32 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.order.fragment.OrderCreateSuccessFragment;
+
+import app.contract.StoreOrderContract;
+import app.di.OrderModule2;
+import framework.AppComponent;
+import scope.FragmentScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Fragment-scoped. Both builder calls are required before build(), and setView makes the
+ * StoreOrderContract.View2 instance available to OrderModule2 bindings.
+ */
+@FragmentScope
+@Component(modules = OrderModule2.class, dependencies = AppComponent.class)
+public interface OrderCreateSuccessFragmentComponent {
+    void inject(OrderCreateSuccessFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+
+        OrderCreateSuccessFragmentComponent build();
+
+        Builder setAppComponent(AppComponent appComponent);
+
+        @BindsInstance
+        Builder setView(StoreOrderContract.View2 view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.di4;
+
+import app.contract.StoreOrderContract;
+import app.di.OrderListModule;
+import com.syratix.merchant.mvp.ui.order.fragment.OrderListFragment;
+import dagger.BindsInstance;
+import dagger.Component;
+
+@a8.b_2
+@Component(modules = OrderListModule.class,dependencies = y7.a_2.class)
+public interface OrderListComponent {
+
+    void inject(OrderListFragment fragment);
+
+    @Component.Builder
+    interface Builder{
+        /**
+         * Binds the view for the module. A null view is refused, and build() fails if either call
+         * is skipped.
+         */
+        @BindsInstance Builder view(StoreOrderContract.View view);
+        Builder appComponent(y7.a_2 appComponent);
+        OrderListComponent build();
+    }
+}

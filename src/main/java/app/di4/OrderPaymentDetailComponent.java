@@ -1,0 +1,33 @@
+package app.di4;
+
+import app.contract.StoreOrderContract;
+import app.di.OrderPaymentModule;
+import app.di2.AppComponent;
+import cg.b_2;
+import cg.d_2;
+import com.syratix.merchant.mvp.ui.order.fragment.OrderPaymentDetailFragment;
+import scope.FragmentScope;
+
+/**
+ * Scoped to one fragment. Its bindings come from OrderPaymentModule and from what AppComponent
+ * exposes.
+ */
+@FragmentScope
+@d_2(dependencies = AppComponent.class, modules = OrderPaymentModule.class)
+public interface OrderPaymentDetailComponent {
+
+  /**
+   * Fills the injectable members of the given OrderPaymentDetailFragment.
+   */
+  void inject(OrderPaymentDetailFragment fragment);
+
+  @d_2.a_2
+  interface OrderPaymentDetailComponentBuilder {
+    OrderPaymentDetailComponentBuilder appComponent(AppComponent appComponent);
+
+    @b_2
+    OrderPaymentDetailComponentBuilder view(StoreOrderContract.View2 view);
+
+    OrderPaymentDetailComponent build();
+  }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.product.dialog.PlatformSocialCardDialog;
+
+import app.contract.ProductDetailContract;
+import dagger.BindsInstance;
+import dagger.Component;
+import di.AppComponent;
+import app.di.ProductModule2;
+import scope.FragmentScope;
+
+/**
+ * Graph for PlatformSocialCardDialog, built from ProductModule2 and the bindings AppComponent
+ * exposes.
+ */
+@FragmentScope
+@Component(
+        modules = ProductModule2.class,
+        dependencies = AppComponent.class
+)
+public interface PlatformSocialCardComponent {
+
+    void inject(PlatformSocialCardDialog dialog);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * The dialog is bound as ProductDetailContract.View2, and build() throws if it is missing.
+         */
+        @BindsInstance
+        Builder view(ProductDetailContract.View2 view);
+
+        Builder appComponent(AppComponent appComponent);
+
+        PlatformSocialCardComponent build();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewFragment;
+
+import app.AppComponent;
+import app.contract.PrinterContract;
+import dagger.BindsInstance;
+import dagger.Component;
+import app.di.PrinterModule;
+import scope.FragmentScope;
+
+/**
+ * Scoped PrinterModule bindings live once per built component. Both setters must be called before
+ * build().
+ */
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = {PrinterModule.class})
+public interface PrintPreviewComponent {
+
+    void inject(PrintPreviewFragment fragment);
+
+    @Component.Builder
+    interface PrintPreviewComponentBuilder {
+        PrintPreviewComponentBuilder setAppComponent(AppComponent appComponent);
+        /**
+         * Makes the given view available for injection into PrinterModule bindings.
+         */
+        @BindsInstance
+        PrintPreviewComponentBuilder setView(PrinterContract.View2 view);
+        PrintPreviewComponent build();
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewWebFragment;
+
+import app.contract.PrinterContract;
+import core.AppComponent;
+import injection.BindsInstance;
+import injection.Component;
+import app.di.PrinterModule;
+import scope.FragmentScope;
+
+@FragmentScope
+@Component(
+    dependencies = AppComponent.class,
+    modules = {PrinterModule.class}
+)
+public interface PrintPreviewWebComponent {
+  void inject(PrintPreviewWebFragment fragment);
+
+  @Component.Builder
+  interface PrintPreviewWebComponentBuilder {
+    /**
+     * The given view becomes the PrinterContract.View every binding here receives. build() throws
+     * if it was not set.
+     */
+    @BindsInstance
+    PrintPreviewWebComponentBuilder view(PrinterContract.View view);
+
+    PrintPreviewWebComponent.PrintPreviewWebComponentBuilder appComponent(AppComponent appComponent);
+
+    PrintPreviewWebComponent build();
+  }
+}

@@ -1,0 +1,31 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.printer.fragment.PrinterDetailFragment;
+
+import component.AppComponent;
+import app.contract.PrinterContract;
+import dagger.BindsInstance;
+import dagger.Component;
+import app.di.PrinterModule;
+import scope.FragmentScope;
+
+/**
+ * One graph per fragment scope on top of AppComponent. build() requires both the view and the
+ * AppComponent, and a null view is refused.
+ */
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = PrinterModule.class)
+public interface PrinterDetailComponent {
+    void inject(PrinterDetailFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+
+        @BindsInstance
+        Builder setView(PrinterContract.View view);
+
+        Builder setAppComponent(AppComponent appComponent);
+
+        PrinterDetailComponent build();
+    }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.printer.dialog.PrinterListDialog;
+
+import app.contract.PrinterContract;
+import dagger.BindsInstance;
+import dagger.Component;
+import di.AppComponent;
+import app.di.PrinterModule2;
+import scope.FragmentScope;
+
+/**
+ * Graph for PrinterListDialog, built from PrinterModule2 plus the bindings AppComponent exposes.
+ */
+@FragmentScope
+@Component(
+        modules = PrinterModule2.class,
+        dependencies = AppComponent.class
+)
+public interface PrinterListComponent {
+
+    void inject(PrinterListDialog dialog);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * Required, because build() throws if no view was bound.
+         */
+        @BindsInstance
+        Builder view(PrinterContract.View2 view);
+
+        Builder appComponent(AppComponent appComponent);
+
+        PrinterListComponent build();
+    }
+
+}

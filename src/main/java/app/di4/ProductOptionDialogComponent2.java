@@ -1,0 +1,27 @@
+package app.di4;
+
+import scope.FragmentScope;
+import app.contract.ProductDetailContract;
+import app.di.ProductModule2;
+import injection.BindsInstance;
+import injection.Component;
+import com.syratix.merchant.mvp.ui.product.dialog.ProductOptionDialog;
+import component.AppComponent;
+
+/**
+ * Graph for ProductOptionDialog, built from ProductModule2. Both the bound view and AppComponent
+ * must be supplied before build().
+ */
+@FragmentScope
+@Component(modules = ProductModule2.class, dependencies = AppComponent.class)
+public interface ProductOptionDialogComponent2 {
+    @Component.ComponentBuilder
+    interface Builder {
+        @BindsInstance
+        Builder withView(ProductDetailContract.View2 view);
+        Builder withAppComponent(AppComponent appComponent);
+        ProductOptionDialogComponent2 build();
+    }
+
+    void inject(ProductOptionDialog dialog);
+}

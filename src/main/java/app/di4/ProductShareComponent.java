@@ -1,0 +1,38 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialog;
+
+import app.contract.ShareImageContract;
+import dagger.BindsInstance;
+import dagger.Component;
+import di.AppComponent;
+import app.di.DialogShareModule2;
+import scope.FragmentScope;
+
+/**
+ * Graph for ProductShareDialog, built from DialogShareModule2. It shares the view type
+ * ShareImageContract.View2 with StorePosterComponent.
+ */
+@FragmentScope
+@Component(
+        modules = DialogShareModule2.class,
+        dependencies = AppComponent.class
+)
+public interface ProductShareComponent {
+
+    void inject(ProductShareDialog dialog);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * build() throws if this was never called.
+         */
+        @BindsInstance
+        Builder view(ShareImageContract.View2 view);
+
+        Builder appComponent(AppComponent appComponent);
+
+        ProductShareComponent build();
+    }
+
+}

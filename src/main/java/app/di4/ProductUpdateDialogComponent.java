@@ -1,0 +1,38 @@
+package app.di4;
+
+import app.component.AppComponent;
+import app.contract.ProductDetailContract;
+import app.di.ProductModule2;
+import app.scope.FragmentScope;
+
+import com.syratix.merchant.mvp.ui.product.dialog.ProductUpdateDialog;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Scoped bindings from ProductModule2 exist once per component instance. appComponent supplies
+ * everything this module does not provide.
+ */
+@FragmentScope
+@Component(
+    modules = {ProductModule2.class},
+    dependencies = {AppComponent.class}
+)
+public interface ProductUpdateDialogComponent {
+  void inject(ProductUpdateDialog fragment);
+
+  @Component.Builder
+  interface Builder {
+    /**
+     * Makes the view injectable into ProductModule2 bindings. The component cannot be built
+     * without it, and null is rejected.
+     */
+    @BindsInstance
+    Builder setView(ProductDetailContract.View2 view);
+
+    Builder setAppComponent(AppComponent appComponent);
+
+    ProductUpdateDialogComponent build();
+  }
+}

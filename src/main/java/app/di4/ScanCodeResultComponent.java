@@ -1,0 +1,25 @@
+package app.di4;
+
+import app.contract.ProductActionContract;
+import app.di.ScanCodeModule;
+import com.syratix.merchant.mvp.ui.main.fragment.ScanCodeResultFragment;
+import dagger.BindsInstance;
+import dagger.Component;
+
+@a8.b_2
+@Component(modules = ScanCodeModule.class, dependencies = y7.a_2.class)
+public interface ScanCodeResultComponent {
+    void inject(ScanCodeResultFragment fragment);
+
+    @Component.Builder
+    interface Builder{
+        /**
+         * The view is bound as an instance for the module. Omitting either builder call makes
+         * build() throw IllegalStateException.
+         */
+        @BindsInstance
+        Builder view(ProductActionContract.View view);
+        Builder appComponent(y7.a_2 appcomponent);
+        ScanCodeResultComponent build();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.shop.fragment.ShopAppStoreListFragment;
+
+import contract.ShopAppStoreContract;
+import core.AppComponent;
+import injection.BindsInstance;
+import injection.Component;
+import app.di.ShopAppStoreModule;
+import scope.FragmentScope;
+
+@FragmentScope
+@Component(
+    dependencies = AppComponent.class,
+    modules = {ShopAppStoreModule.class}
+)
+public interface ShopAppStoreListComponent {
+  void inject(ShopAppStoreListFragment fragment);
+
+  @Component.Builder
+  interface ShopAppStoreListComponentBuilder {
+    /**
+     * The supplied view is the ShopAppStoreContract.View handed to the presenter and layout
+     * manager. build() throws when it is absent.
+     */
+    @BindsInstance
+    ShopAppStoreListComponentBuilder view(ShopAppStoreContract.View view);
+
+    ShopAppStoreListComponent.ShopAppStoreListComponentBuilder appComponent(AppComponent appComponent);
+
+    ShopAppStoreListComponent build();
+  }
+}

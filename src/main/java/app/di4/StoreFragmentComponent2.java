@@ -1,0 +1,27 @@
+package app.di4;
+
+import scope.FragmentScope;
+import injection.BindsInstance;
+import injection.Component;
+import com.syratix.merchant.mvp.ui.main.fragment.StoreFragment;
+import app.contract.UserMenuContract;
+import app.di.UserMenuModule;
+import component.AppComponent;
+
+/**
+ * Scoped graph for StoreFragment. The builder needs both the view and AppComponent, and
+ * UserMenuModule bindings can take the bound view.
+ */
+@FragmentScope
+@Component(modules = UserMenuModule.class, dependencies = AppComponent.class)
+public interface StoreFragmentComponent2 {
+    void inject(StoreFragment fragment);
+
+    @Component.ComponentBuilder
+    interface Builder {
+        @BindsInstance
+        Builder withView(UserMenuContract.View2 view);
+        Builder withAppComponent(AppComponent appComponent);
+        StoreFragmentComponent2 build();
+    }
+}

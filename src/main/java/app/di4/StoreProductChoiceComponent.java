@@ -1,0 +1,38 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.store.fragment.StoreProductChoiceFragment;
+
+import app.contract.ProductSearchContract;
+import dagger.BindsInstance;
+import dagger.Component;
+import di.AppComponent;
+import app.di.StoreProductModule;
+import scope.FragmentScope;
+
+/**
+ * Graph for StoreProductChoiceFragment, built from StoreProductModule plus AppComponent's exposed
+ * bindings.
+ */
+@FragmentScope
+@Component(
+        modules = StoreProductModule.class,
+        dependencies = AppComponent.class
+)
+public interface StoreProductChoiceComponent {
+
+    void inject(StoreProductChoiceFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * Required, because build() throws if no view was bound.
+         */
+        @BindsInstance
+        Builder view(ProductSearchContract.View2 view);
+
+        Builder appComponent(AppComponent appComponent);
+
+        StoreProductChoiceComponent build();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.store.fragment.StoreProductListFragment;
+import app.contract.ProductSearchContract;
+import core.AppComponent;
+import dagger.BindsInstance;
+import dagger.Component;
+import app.di.ProductListModule;
+import scope.FragmentScope;
+
+/**
+ * Fragment-scoped component. build() requires both an AppComponent and a view; the view binding is
+ * visible to ProductListModule.
+ */
+@FragmentScope
+@Component(
+    dependencies = AppComponent.class,
+    modules = ProductListModule.class
+)
+public interface StoreProductListComponent {
+  void inject(StoreProductListFragment fragment);
+
+  @Component.Builder
+  interface Builder {
+    Builder setAppComponent(AppComponent appComponent);
+
+    @BindsInstance
+    Builder setView(ProductSearchContract.View2 view);
+
+    StoreProductListComponent build();
+  }
+}

@@ -1,0 +1,31 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachListFragment;
+
+import app.AppComponent;
+import app.contract.SalesApproachContract;
+import dagger.BindsInstance;
+import dagger.Component;
+import app.di.SalesApproachModule;
+import scope.FragmentScope;
+
+/**
+ * Scoped SalesApproachModule bindings are created once per built component. build() requires
+ * setAppComponent and setView to be called first.
+ */
+@FragmentScope
+@Component(dependencies = {AppComponent.class}, modules = {SalesApproachModule.class})
+public interface StoreSalesApproachListComponent {
+    void inject(StoreSalesApproachListFragment component);
+    @Component.Builder
+    interface StoreSalesApproachListComponentBuilder {
+        StoreSalesApproachListComponentBuilder setAppComponent(AppComponent appComponent);
+        /**
+         * Makes the given view available for injection into SalesApproachModule bindings and the
+         * fragment.
+         */
+        @BindsInstance
+        StoreSalesApproachListComponentBuilder setView(SalesApproachContract.View2 view);
+        StoreSalesApproachListComponent build();
+    }
+}

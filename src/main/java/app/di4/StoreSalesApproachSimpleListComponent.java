@@ -1,0 +1,33 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachSimpleListFragment;
+
+import app.contract.SalesApproachContract;
+import core.AppComponent;
+import injection.BindsInstance;
+import injection.Component;
+import modules.SalesApproachModule;
+import scope.FragmentScope;
+
+@FragmentScope
+@Component(
+    dependencies = AppComponent.class,
+    modules = {SalesApproachModule.class}
+)
+public interface StoreSalesApproachSimpleListComponent {
+  void inject(StoreSalesApproachSimpleListFragment fragment);
+
+  @Component.Builder
+  interface StoreSalesApproachSimpleListComponentBuilder {
+    /**
+     * The supplied view is the SalesApproachContract.View handed to the presenter and layout
+     * manager. build() fails if it was never given.
+     */
+    @BindsInstance
+    StoreSalesApproachSimpleListComponentBuilder view(SalesApproachContract.View view);
+
+    StoreSalesApproachSimpleListComponent.StoreSalesApproachSimpleListComponentBuilder appComponent(AppComponent appComponent);
+
+    StoreSalesApproachSimpleListComponent build();
+  }
+}

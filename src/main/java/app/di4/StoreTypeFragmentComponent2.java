@@ -1,0 +1,27 @@
+package app.di4;
+
+import scope.FragmentScope;
+import app.contract.StoreContract;
+import app.di.StoreModule2;
+import app.di2.AppComponent;
+import injection.BindsInstance;
+import injection.Component;
+import com.syratix.merchant.mvp.ui.store.fragment.create.StoreTypeFragment;
+
+/**
+ * Uses app.di2.AppComponent, unlike the component.AppComponent of most siblings. The builder needs
+ * the view and that component.
+ */
+@FragmentScope
+@Component(modules = StoreModule2.class, dependencies = AppComponent.class)
+public interface StoreTypeFragmentComponent2 {
+    void inject(StoreTypeFragment fragment);
+
+    @Component.ComponentBuilder
+    interface Builder {
+        @BindsInstance
+        Builder withView(StoreContract.StoreView view);
+        Builder withAppComponent(AppComponent appComponent);
+        StoreTypeFragmentComponent2 build();
+    }
+}

@@ -1,0 +1,27 @@
+package app.di4;
+
+import scope.FragmentScope;
+import app.contract.StoreUserContract;
+import app.di.StoreUserModule2;
+import injection.BindsInstance;
+import injection.Component;
+import com.syratix.merchant.mvp.ui.store.fragment.StoreUserListFragment;
+import component.AppComponent;
+
+/**
+ * Scoped graph for StoreUserListFragment. StoreUserModule2 bindings can use the bound view, and
+ * AppComponent supplies the rest.
+ */
+@FragmentScope
+@Component(modules = StoreUserModule2.class, dependencies = AppComponent.class)
+public interface StoreUserListFragmentComponent2 {
+    void inject(StoreUserListFragment fragment);
+
+    @Component.ComponentBuilder
+    interface Builder {
+        @BindsInstance
+        Builder withView(StoreUserContract.View2 view);
+        Builder withAppComponent(AppComponent appComponent);
+        StoreUserListFragmentComponent2 build();
+    }
+}

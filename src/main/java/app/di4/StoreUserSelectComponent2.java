@@ -1,0 +1,38 @@
+package app.di4;
+
+import app.component.AppComponent;
+import app.contract.StoreUserContract;
+import app.di.StoreUserSelectModule;
+import app.scope.FragmentScope;
+
+import com.syratix.merchant.mvp.ui.store.fragment.StoreUserSelectFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * StoreUserSelectModule's scoped bindings live once per component instance. appComponent must be
+ * set, or build fails.
+ */
+@FragmentScope
+@Component(
+    modules = {StoreUserSelectModule.class},
+    dependencies = {AppComponent.class}
+)
+public interface StoreUserSelectComponent2 {
+  void inject(StoreUserSelectFragment fragment);
+
+  @Component.Builder
+  interface Builder {
+    /**
+     * Exposes this view to StoreUserSelectModule bindings. It must be non-null and set before
+     * build.
+     */
+    @BindsInstance
+    Builder setView(StoreUserContract.View2 view);
+
+    Builder setAppComponent(AppComponent appComponent);
+
+    StoreUserSelectComponent2 build();
+  }
+}

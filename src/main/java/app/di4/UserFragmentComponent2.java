@@ -1,0 +1,34 @@
+package app.di4;
+
+import app.contract.AppConfigContract;
+import app.component.AppComponent;
+import app.di.UserCenterModule;
+import app.scope.FragmentScope;
+
+import com.syratix.merchant.mvp.ui.main.fragment.UserFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Bindings scoped in UserCenterModule live once per instance of this component. build fails unless
+ * both the view and appComponent were set.
+ */
+@FragmentScope
+@Component(
+    modules = {UserCenterModule.class},
+    dependencies = {AppComponent.class}
+)
+public interface UserFragmentComponent2 {
+  void inject(UserFragment fragment);
+
+  @Component.Builder
+  interface Builder {
+    @BindsInstance
+    Builder setView(AppConfigContract.View2 view);
+
+    Builder setAppComponent(AppComponent appComponent);
+
+    UserFragmentComponent2 build();
+  }
+}

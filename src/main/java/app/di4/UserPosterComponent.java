@@ -1,0 +1,32 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.user.fragment.UserPosterFragment;
+import app.contract.SocialBindContract;
+import core.AppComponent;
+import dagger.BindsInstance;
+import dagger.Component;
+import app.di.UserPosterModule;
+import scope.FragmentScope;
+
+/**
+ * Fragment-scoped component. build() requires an AppComponent and a view; the view binding is
+ * visible to UserPosterModule.
+ */
+@FragmentScope
+@Component(
+    dependencies = AppComponent.class,
+    modules = UserPosterModule.class
+)
+public interface UserPosterComponent {
+  void inject(UserPosterFragment fragment);
+
+  @Component.Builder
+  interface Builder {
+    Builder setAppComponent(AppComponent appComponent);
+
+    @BindsInstance
+    Builder setView(SocialBindContract.View2 view);
+
+    UserPosterComponent build();
+  }
+}

@@ -1,0 +1,36 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.user.fragment.UserSettingFragment;
+
+import app.MyAppComponent;
+import app.contract.PreferenceContract;
+import app.contract.SocialBindContract;
+import app.di.PreferenceSettingModule;
+import app.di.UserSettingModule;
+import scope.FragmentScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Two modules share one fragment scope. build() needs the app component and both views.
+ */
+@FragmentScope
+@Component(modules = {UserSettingModule.class, PreferenceSettingModule.class}, dependencies = MyAppComponent.class)
+public interface UserSettingFragmentComponent {
+    void inject(UserSettingFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+
+        UserSettingFragmentComponent build();
+
+        Builder setAppComponent(MyAppComponent appComponent);
+
+        @BindsInstance
+        Builder setView(SocialBindContract.View2 view);
+
+        @BindsInstance
+        Builder setSharedView(PreferenceContract.View2 view);
+    }
+}

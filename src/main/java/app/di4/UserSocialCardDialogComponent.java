@@ -1,0 +1,32 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.product.dialog.UserSocialCardDialog;
+
+import app.contract.ProductDetailContract;
+import app.di.ProductModule2;
+import framework.AppComponent;
+import scope.FragmentScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Fragment-scoped on AppComponent. setView binds the ProductDetailContract.View2 instance, and
+ * build() fails if either setter was not called.
+ */
+@FragmentScope
+@Component(modules = ProductModule2.class, dependencies = AppComponent.class)
+public interface UserSocialCardDialogComponent {
+    void inject(UserSocialCardDialog fragment);
+
+    @Component.Builder
+    interface Builder {
+
+        UserSocialCardDialogComponent build();
+
+        Builder setAppComponent(AppComponent appComponent);
+
+        @BindsInstance
+        Builder setView(ProductDetailContract.View2 view);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.store.dialog.WarehouseListDialog;
+
+import app.contract.WarehouseContract;
+import app.di.StoreWarehouseModule4;
+import framework.AppComponent;
+import scope.FragmentScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Fragment-scoped component that depends on AppComponent. build() requires both setters, and
+ * setView binds the given View2 for the module's bindings.
+ */
+@FragmentScope
+@Component(modules = StoreWarehouseModule4.class, dependencies = AppComponent.class)
+public interface WarehouseListDialogComponent {
+    void inject(WarehouseListDialog fragment);
+
+    @Component.Builder
+    interface Builder {
+
+        WarehouseListDialogComponent build();
+
+        Builder setAppComponent(AppComponent appComponent);
+
+        @BindsInstance
+        Builder setView(WarehouseContract.View2 view);
+    }
+}

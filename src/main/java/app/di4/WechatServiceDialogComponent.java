@@ -1,0 +1,32 @@
+package app.di4;
+
+import com.syratix.merchant.mvp.ui.main.dialog.WechatServiceDialog;
+import app.contract.DownloadContract;
+import core.AppComponent;
+import dagger.BindsInstance;
+import dagger.Component;
+import app.di.DialogUserServiceModule;
+import scope.FragmentScope;
+
+/**
+ * Fragment-scoped component. build() requires both an AppComponent and a view; the view binding is
+ * visible to DialogUserServiceModule.
+ */
+@FragmentScope
+@Component(
+    dependencies = AppComponent.class,
+    modules = DialogUserServiceModule.class
+)
+public interface WechatServiceDialogComponent {
+  void inject(WechatServiceDialog dialog);
+
+  @Component.Builder
+  interface Builder {
+    Builder setAppComponent(AppComponent appComponent);
+
+    @BindsInstance
+    Builder setView(DownloadContract.View2 view);
+
+    WechatServiceDialogComponent build();
+  }
+}

@@ -1,0 +1,25 @@
+package app.di4;
+
+import app.contract.ShareImageContract;
+import app.di.DialogShareModule;
+import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatShare;
+import dagger.BindsInstance;
+import dagger.Component;
+
+@a8.b_2
+@Component(modules = DialogShareModule.class,dependencies = y7.a_2.class)
+public interface WechatShareDialogComponent {
+
+    void inject(DialogWechatShare dialog);
+
+    @Component.Builder
+    interface Builder{
+        /**
+         * The view becomes injectable by the module. Both calls are required, or build() throws
+         * IllegalStateException.
+         */
+        @BindsInstance Builder view(ShareImageContract.View view);
+        Builder appComponent(y7.a_2 appComponent);
+        WechatShareDialogComponent build();
+    }
+}

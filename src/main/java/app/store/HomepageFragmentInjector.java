@@ -1,0 +1,42 @@
+package app.store;
+
+import com.syratix.merchant.mvp.presenter.StorePresenter;
+import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
+
+import javax.inject.Provider;
+
+import app.base2.l_2;
+
+/**
+ * Sets a HomepageFragment's presenter and image loader. Construction only keeps the providers, and
+ * each provider's get() runs once per injectMembers call.
+ */
+public final class HomepageFragmentInjector implements cg.g_2<HomepageFragment> {
+  public final Provider<StorePresenter> presenterProvider;
+
+  public final Provider<c8.c_2> imageLoaderProvider;
+
+  public HomepageFragmentInjector(Provider<StorePresenter> mPresenterProvider,
+      Provider<c8.c_2> mImageLoaderProvider) {
+    presenterProvider = mPresenterProvider;
+    imageLoaderProvider = mImageLoaderProvider;
+  }
+
+  public static cg.g_2<HomepageFragment> create(
+      Provider<StorePresenter> mPresenterProvider, Provider<c8.c_2> mImageLoaderProvider) {
+    return new HomepageFragmentInjector(mPresenterProvider, mImageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(HomepageFragment instance) {
+    // The presenter goes through l_2.b, not the q_2 helper the list injectors use. The image
+    // loader is assigned directly.
+    l_2.b(instance, presenterProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
+  public static void injectImageLoader(HomepageFragment instance,
+      c8.c_2 mImageLoader) {
+    instance.imageLoader = mImageLoader;
+  }
+}

@@ -1,0 +1,69 @@
+package app.store;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ci.e_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.ui.login.fragment.LoginFragment;
+import com.syratix.merchant.mvp.ui.store.fragment.create.StoreDetailFragment;
+import com.syratix.merchant.mvp.ui.store.fragment.create.StoreIntroFragment;
+import com.syratix.merchant.mvp.ui.store.fragment.create.StoreTypeFragment;
+
+import app.base2.k_2;
+
+@Route(path = "/store/create")
+public class StoreCreateActivity extends k_2 {
+
+    public static StoreCreateActivity newInstance() {
+        return new StoreCreateActivity();
+    }
+
+    @Override
+    public void s3(@d.l0_2 y7.a_2 appComponent) {
+
+    }
+
+    @Override
+    public View K2(@d.l0_2 LayoutInflater inflater, @d.n0_2 ViewGroup container, @d.n0_2 Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_store_create, container, false);
+    }
+
+    @Override
+    public void y2(@d.n0_2 Bundle savedInstanceState) {
+        super.y2(savedInstanceState);
+        // The intro fragment is added to fl_container only when W3 finds no LoginFragment, and
+        // only after super.y2 has run.
+        if (W3(LoginFragment.class) == null) {
+            d4(R.id.fl_container, StoreIntroFragment.newInstance());
+        }
+    }
+
+    @Override
+    public void k0(@d.n0_2 Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void N1(@d.n0_2 Object data) {
+
+    }
+
+    @Override
+    public boolean F() {
+        // The cast below requires StoreTypeFragment and StoreDetailFragment to be ci.h_2, so any
+        // type added to this check must be one too or it throws ClassCastException. Returning true
+        // keeps super.F() from running for these two.
+        e_2 topTarget = Z3();
+        if(topTarget != null &&
+                (topTarget instanceof StoreTypeFragment || topTarget instanceof StoreDetailFragment)){
+            ((ci.h_2) topTarget).f4();
+            return true;
+        }
+        return super.F();
+    }
+}

@@ -1,0 +1,68 @@
+package com.syratix.merchant.mvp.model;
+
+import scope.FragmentScope;
+
+import reactive.NonNull;
+
+import app.contract.KeyValueContract;
+
+import com.jess.arms.mvp.BaseModel;
+import com.syratix.merchant.mvp.model.entity.base.BaseJson;
+import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
+
+import app.cache.CacheProviders;
+
+import integration.RepositoryManager;
+
+import api.CommonApi;
+
+import caching.KeyProvider;
+import caching.LoadingDialog;
+import caching.Reply;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 公共字典管理
+ */
+@FragmentScope
+public class CommonDictModel extends BaseModel implements KeyValueContract.Model {
+
+    @Inject
+    public CommonDictModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<List<KeyValueBean>> loadKeyValues(String type) {
+        // The request Observable is handed to the cache layer unsubscribed, so the network call
+        // runs only if the cache subscribes to it.
+        return Observable.just(a.obtainRetrofitService(CommonApi.class).getKeyValues(type))
+                .flatMap(new Function<Observable<BaseJson<List<KeyValueBean>>>, ObservableSource<List<KeyValueBean>>>() {
+                    @Override
+                    public ObservableSource<List<KeyValueBean>> apply(@NonNull Observable<BaseJson<List<KeyValueBean>>> baseJsonObservable) throws Exception {
+                        return a.obtainCacheService(CacheProviders.class)
+                                .loadKeyValueList(baseJsonObservable.map(new Function<BaseJson<List<KeyValueBean>>, List<KeyValueBean>>() {
+                                    @Override
+                                    public List<KeyValueBean> apply(@NonNull BaseJson<List<KeyValueBean>> listBaseJson) throws Exception {
+                                        return listBaseJson.getData();
+                                    }
+                                }), new KeyProvider(type), new LoadingDialog(false))
+                                .map(new Function<Reply<List<KeyValueBean>>, List<KeyValueBean>>() {
+                                    @Override
+                                    public List<KeyValueBean> apply(@NonNull Reply<List<KeyValueBean>> listReply) throws Exception {
+                                        // Unwraps the cache Reply so callers receive the bare
+                                        // list, whatever its source.
+                                        return listReply.getData();
+                                    }
+                                });
+                    }
+                });
+    }
+}

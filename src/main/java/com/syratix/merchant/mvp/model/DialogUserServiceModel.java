@@ -1,0 +1,82 @@
+package com.syratix.merchant.mvp.model;
+
+import scope.FragmentScope;
+
+import app.contract.DownloadContract;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.o0_2;
+import com.jess.arms.mvp.BaseModel;
+import com.syratix.merchant.mvp.model.entity.base.BaseJson;
+import com.syratix.merchant.mvp.model.entity.common.DownloadFile;
+import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
+
+import integration.RepositoryManager;
+
+import api.CommonApi;
+import app.api.FileService;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+@FragmentScope
+public class DialogUserServiceModel extends BaseModel implements DownloadContract.Model {
+
+    @Inject
+    public DialogUserServiceModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<DownloadFile> downloadFile(final String url) {
+        return this.a.obtainRetrofitService(FileService.class).downloadFile(url)
+                .map(DialogUserServiceModel::extractStream)
+                .map(new Function<InputStream, DownloadFile>() {
+                    @Override
+                    public DownloadFile apply(InputStream inputStream) throws Exception {
+                        // The suffix keeps the dot and is taken from the last '.' anywhere in the
+                        // url, so ".../pic.jpg" gives ".jpg". A url with no dot makes
+                        // substring(-1) throw, which surfaces as onError.
+                        String suffix = url.substring(url.lastIndexOf('.'), url.length());
+                        // Names come from the millisecond clock, so two downloads in the same
+                        // millisecond with the same suffix map to one file.
+                        final String name = System.currentTimeMillis() + suffix;
+                        DownloadFile downloadFile = new DownloadFile();
+                        downloadFile.setName(name);
+                        downloadFile.setUrl(url);
+                        File file = new File(o0_2.A(), name);
+                        // The path is set, and the stream written, only when this check passes;
+                        // otherwise the DownloadFile is returned with no path.
+                        if (b0_2.i(file)) {
+                            downloadFile.setPath(file.getAbsolutePath());
+                            a0_2.L(file, inputStream);
+                        }
+                        return downloadFile;
+                    }
+                });
+    }
+
+    @Override
+    public Observable<List<KeyValueBean>> loadKeyValues() {
+        // The dictionary type is fixed to "image" here.
+        return a.obtainRetrofitService(CommonApi.class).getKeyValuesByType("image")
+                .map(DialogUserServiceModel::extractList);
+    }
+
+    public static InputStream extractStream(ResponseBody body) throws Exception {
+        return body.byteStream();
+    }
+
+    public static List extractList(BaseJson json) throws Exception {
+        return (List) json.getData();
+    }
+}

@@ -1,0 +1,44 @@
+package com.syratix.merchant.mvp.model;
+
+import scope.FragmentScope;
+
+import app.contract.StoreUserProfileContract;
+
+import com.jess.arms.mvp.BaseModel;
+import com.syratix.merchant.mvp.model.entity.base.BaseJson;
+import com.syratix.merchant.mvp.model.entity.store.StoreUser;
+
+import integration.RepositoryManager;
+
+import app.api.StoreApi;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * This implements StoreUserProfileContract.Model with a single call. The staff info comes from
+ * getStaffInfo, which takes no arguments.
+ */
+@FragmentScope
+public class StoreStatisticDataModel extends BaseModel implements StoreUserProfileContract.Model {
+
+	@Inject
+	public StoreStatisticDataModel(RepositoryManager manager) {
+		super(manager);
+	}
+
+	/**
+	 * A null payload makes map emit a NullPointerException instead of a user.
+	 */
+	public static StoreUser extractStoreUser(BaseJson json) throws Exception {
+		return (StoreUser) json.getData();
+	}
+
+	@Override
+	public Observable<StoreUser> getStoreUser() {
+		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
+		        .getStaffInfo()
+		        .map(StoreStatisticDataModel::extractStoreUser);
+	}
+}

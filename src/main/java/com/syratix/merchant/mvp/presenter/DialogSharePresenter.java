@@ -1,0 +1,282 @@
+package com.syratix.merchant.mvp.presenter;
+
+import scope.FragmentScope;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import app.common.ImageSaver;
+import app.contract.ShareImageContract;
+import app.retry.RetryWithDelay;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.y_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.entity.common.ShareBean;
+
+import helper.PermissionHelper;
+import helper.RxLifecycleUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.InputStream;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import lang.NonNull;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import compat.PermissionCompat;
+
+/**
+ * Fetches share data and a share image for ShareImageContract.View2, and saves bitmaps or remote
+ * images to the gallery. The save methods return silently when storage permission is missing, so
+ * callers must go through requestStoragePermission first.
+ */
+@FragmentScope
+public class DialogSharePresenter
+        extends BasePresenter<ShareImageContract.Model, ShareImageContract.View2> {
+
+    /**
+     * Unlike loadShareInfo, there is no retry here, so one failed saveImage call goes straight to
+     * onError.
+     */
+    public void loadShareBitmap(String refer, String category) {
+        mModel.saveImage(refer, category).subscribeOn(Schedulers.io())
+                                         .doOnSubscribe(disposable -> showShareBitmapLoading(
+                                                 disposable))
+                                         .subscribeOn(AndroidSchedulers.mainThread())
+                                         .observeOn(AndroidSchedulers.mainThread())
+                                         .doFinally(() -> hideShareBitmapLoading())
+                                         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                                         .subscribe(new ErrorHandleSubscriber<String>
+                                                 (mErrorHandler) {
+                                             @Override
+                                             public void onNext(String url) {
+                                                 if (!TextUtils.isEmpty(url)) {
+                                                     // Any exception while turning the url into a bitmap
+                                                     // is caught and printed. The stream still completes,
+                                                     // and the view gets neither a bitmap nor an error.
+                                                     // An empty url is ignored the same way.
+                                                     try {
+                                                         byte[] bytes = y_2.a(url);
+                                                         Bitmap bitmap = ImageUtils.a0(bytes, 0);
+                                                         mRootView.showBitmap(bitmap);
+                                                     } catch (Exception e) {
+                                                         e.printStackTrace();
+                                                     }
+                                                 }
+                                             }
+
+                                             // Does not call super, so mErrorHandler never sees
+                                             // this failure. The view shows the generic
+                                             // R.string.error text instead.
+                                             @Override
+                                             public void onError(Throwable t) {
+                                                 mRootView.showError(
+                                                         mRootView.getContext3().getString(R.string.error)
+                                                 );
+                                             }
+                                         });
+    }
+
+    /**
+     * The arguments are passed to createShare in the order type, referId.
+     */
+    public void loadShareInfo(String type, String referId) {
+        mModel.createShare(type, referId).subscribeOn(Schedulers.io())
+                                         .retryWhen(new RetryWithDelay(3, 2))
+                                         .doOnSubscribe(disposable -> showShareInfoLoading
+                                                 (disposable))
+                                         .subscribeOn(AndroidSchedulers.mainThread())
+                                         .observeOn(AndroidSchedulers.mainThread())
+                                         .doFinally(() -> hideShareInfoLoading())
+                                         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                                         .subscribe(new ErrorHandleSubscriber<ShareBean>
+                                                 (mErrorHandler) {
+                                             @Override
+                                             public void onNext(ShareBean data) {
+                                                 mRootView.showShare(data);
+                                             }
+
+                                             @Override
+                                             public void onError(Throwable t) {
+                                                 super.onError(t);
+                                             }
+                                         });
+    }
+
+    /**
+     * Returns without any feedback when storage permission is missing. No permission request is
+     * started here.
+     */
+    public void saveBitmap(Bitmap bitmap) {
+        if (PermissionCompat.checkSelfPermission(mRootView.getContext3(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        Observable.just(bitmap).subscribeOn(Schedulers.io())
+                  .map(new Function<Bitmap, String>() {
+                      @Override
+                      public String apply(@NonNull Bitmap bitmap)
+                              throws Exception {
+                          // Runs on io. The bitmap is always saved with MIME type image/jpeg, and
+                          // onNext ignores the returned path.
+                          InputStream in =
+                                  u_2.n(
+                                          u_2.a(bitmap));
+                          String path = ImageSaver.saveImageToGallery(
+                                  mRootView.getContext3(),
+                                  "image/jpeg", in
+                          );
+                          return path;
+                      }
+                  })
+                  .doOnSubscribe(disposable -> showSaveBitmapLoading(disposable))
+                  .subscribeOn(AndroidSchedulers.mainThread())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .doFinally(() -> hideSaveBitmapLoading())
+                  .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                  .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+                      @Override
+                      public void onNext(@NonNull String strings) {
+                          mRootView.onSaveComplete();
+                      }
+
+                      @Override
+                      public void onError(Throwable t) {
+                          super.onError(t);
+                      }
+                  });
+    }
+
+    /**
+     * Saves a remote image. Like saveBitmap, it returns silently without storage permission.
+     */
+    public void saveImage(String url) {
+        if (PermissionCompat.checkSelfPermission(mRootView.getContext3(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        Observable.just(url)
+                  .subscribeOn(Schedulers.io())
+                  .map(new Function<String, String>() {
+                      @Override
+                      public String apply(@NonNull String url)
+                              throws Exception {
+                          String path = null;
+                          if (!TextUtils.isEmpty(url)) {
+                              // The MIME type is taken from the url, and blockingLast holds the io
+                              // thread until openStream's last emission.
+                              String mimeType = MediaUtils.getMimeTypeFromMediaUrl(url);
+                              InputStream in = mModel.openStream(url).blockingLast();
+                              path = ImageSaver.saveImageToGallery(
+                                      mRootView.getContext3(),
+                                      mimeType, in
+                              );
+                          }
+
+                          return path;
+                      }
+                  })
+                  .doOnSubscribe(disposable -> showSaveImageLoading(disposable))
+                  .subscribeOn(AndroidSchedulers.mainThread())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .doFinally(() -> hideSaveImageLoading())
+                  .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                  .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
+                      @Override
+                      public void onNext(@NonNull String s) {
+                          mRootView.onSaveComplete();
+                      }
+
+                      @Override
+                      public void onError(Throwable t) {
+                          super.onError(t);
+                      }
+                  });
+    }
+
+    @Inject
+    public RxErrorHandler mErrorHandler;
+
+    @Inject
+    public DialogSharePresenter(ShareImageContract.Model model,
+                                ShareImageContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+
+    public void requestStoragePermission() {
+        PermissionHelper.requestPermission(new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onGranted(List<String> permissionsGranted) {
+                mRootView.onPermissionGranted();
+            }
+
+            @Override
+            public void onRejected() {
+                // A plain rejection only restores the content view. Nothing is retried.
+                mRootView.showContent();
+            }
+
+            @Override
+            public void onNeverAskAgain(List<String> permissionsDeniedForever) {
+                mRootView.onPermissionNeverAskAgain();
+            }
+        }, mRootView.getRxPermissions(), mErrorHandler);
+    }
+
+    /**
+     * Every show/hide pair here drives the same loading indicator. The hides run from doFinally,
+     * so they also fire on error or disposal.
+     */
+    private void showShareBitmapLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideShareBitmapLoading() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+    private void showShareInfoLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideShareInfoLoading() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+    private void showSaveBitmapLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideSaveBitmapLoading() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+    private void showSaveImageLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideSaveImageLoading() throws Exception {
+        mRootView.dismissLoading();
+    }
+}

@@ -1,0 +1,171 @@
+package com.syratix.merchant.mvp.presenter;
+
+import scope.FragmentScope;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.contract.DownloadContract;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.entity.common.DownloadFile;
+import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
+
+import util.PermissionHelper;
+import util.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@FragmentScope
+public class DialogUserServicePresenter extends BasePresenter<DownloadContract.Model, DownloadContract.View> {
+
+    @Inject
+    public RxErrorHandler errorHandler;
+
+    @Inject
+    public DialogUserServicePresenter(DownloadContract.Model model, DownloadContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Any request started after this point hands a null handler to its subscriber.
+        this.errorHandler = null;
+    }
+
+    /**
+     * 获取第一条键值数据，没有数据时返回空对象
+     */
+    public void loadUserService() {
+        // The first subscribeOn runs the query on the io thread. The later mainThread one makes
+        // the subscription, and so doOnSubscribe, run on the main thread, where the view can be
+        // touched.
+        c.loadKeyValues()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showServiceLoading(disposable);
+                })
+                .map(lists -> {
+                    // A null or empty list still emits an empty bean, so onNext runs instead of
+                    // the stream ending with no item.
+                    if (lists == null || lists.size() == 0) {
+                        return new KeyValueBean();
+                    }
+                    return lists.get(0);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    // doFinally runs after success, error or disposal, so the loading state is
+                    // always cleared.
+                    hideServiceLoading();
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<KeyValueBean>(errorHandler) {
+                    @Override
+                    public void onNext(KeyValueBean bean) {
+                        d.showDownloadPath(bean.getValue());
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Every failure shows the same generic error text, whatever its cause.
+                        d.showError(d.getContext().getString(R.string.error));
+                    }
+                });
+    }
+
+
+    private void showServiceLoading(Disposable disposable) throws Exception {
+        d.showLoading();
+    }
+
+    private void hideServiceLoading() throws Exception {
+        d.b1();
+    }
+
+    /************************************** 下载文件 ************************************************/
+
+    public void downloadWithPermission(String url) {
+        /** 申请权限*/
+        PermissionHelper.requestPermission(new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onPermissionDenied(List<String> perms) {
+                // A plain denial only clears loading, while a permanent denial shows the rejection
+                // notice instead.
+                d.hideLoading();
+            }
+
+            @Override
+            public void onPermissionGranted() {
+                downloadFile(url);
+            }
+
+            @Override
+            public void onPermissionDeniedPermanently(List<String> perms) {
+                d.showPermissionRejected();
+            }
+        }, d.g(), errorHandler);
+    }
+
+    /**
+     * 下载文件并通知媒体库扫描
+     */
+    public final void downloadFile(String url) {
+        // A null or empty url returns at once, with no loading shown and no error.
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        // This uses the same threading as loadUserService: the download runs on io, while
+        // subscription and callbacks run on the main thread.
+        c.downloadFile(url)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    showDownloadLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideDownloadLoading();
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<DownloadFile>(errorHandler) {
+                    @Override
+                    public void onNext(DownloadFile file) {
+                        // This asks the media scanner to index the saved file before the view is
+                        // told the save completed.
+                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                        Uri uri = Uri.fromFile(new File(file.getPath()));
+                        intent.setData(uri);
+                        d.getContext().sendBroadcast(intent);
+                        d.onSaveComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        d.showError(d.getContext().getString(R.string.error));
+                    }
+                });
+    }
+
+    private void showDownloadLoading(Disposable disposable) throws Exception {
+        d.showLoading();
+    }
+
+    private void hideDownloadLoading() throws Exception {
+        d.b1();
+    }
+}

@@ -1,0 +1,462 @@
+package com.syratix.merchant.mvp.presenter;
+
+import a8.b_2;
+
+import android.text.TextUtils;
+
+import annotation.NonNullArg;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UploadManager;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.syratix.merchant.mvp.model.entity.common.FileUploadParm;
+import com.syratix.merchant.mvp.model.entity.common.ImageResource;
+import com.syratix.merchant.mvp.model.entity.order.BaseOrder;
+import com.syratix.merchant.mvp.model.entity.order.OrderCreateParm;
+import com.syratix.merchant.mvp.model.entity.order.OrderPaymentDetail;
+import com.syratix.merchant.mvp.model.entity.order.SimpleOrder;
+import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
+import com.syratix.merchant.mvp.model.entity.store.BaseStore;
+import com.syratix.merchant.mvp.model.entity.store.OptionPermission;
+import com.syratix.merchant.mvp.model.entity.store.StoreUser;
+import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
+
+import contract.OrderCreateContract;
+
+import i8.h_2;
+import i8.j_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import nullness.NonNull2;
+
+import app.retry.RetryWithDelay;
+
+import session.UserManager;
+
+import app.common.ErrorMessages;
+import util.FileNames;
+
+/**
+ * Presenter behind OrderCreateContract.View. It creates orders, loads the order, payment detail,
+ * product, store user and option permission, and uploads images, passing each result to the view.
+ */
+@b_2
+public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Model, OrderCreateContract.View> {
+
+    @Inject
+    public RxErrorHandler errorHandler;
+    @Inject
+    public UploadManager uploadManager;
+
+    public int pageNo = 1;
+
+    @Inject
+    public OrderCreatePresenter(OrderCreateContract.Model model, OrderCreateContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Sends the order. The view gets the created order through showOrder, or an error message
+     * through showFailure after the error handler has run.
+     */
+    public void createOrder(OrderCreateParm parm) {
+        // The first subscribeOn puts the request on the io scheduler. The second one only moves
+        // the subscription side effect, so the loading dialog is shown on the main thread.
+        // retryWhen sits upstream of doOnSubscribe, so a retry resubscribes only the request and
+        // the dialog appears once, not once per attempt. doFinally dismisses it on success, error
+        // or disposal.
+        mModel.createOrder(parm)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> showLoadingOnCreate(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingOnCreate())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseOrder>(errorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        // super.onError runs first, so the shared error handler still sees the
+                        // error before the view shows its own message.
+                        super.onError(t);
+                        mRootView.showFailure(ErrorMessages.getErrorMessage(t));
+                    }
+
+                    @Override
+                    public void onNext(@NonNull2 BaseOrder baseOrder) {
+                        mRootView.showOrder(baseOrder);
+                    }
+                });
+    }
+
+    /**
+     * Never returns null. With no store in the session an empty BaseStore is returned, so a
+     * non-null result does not mean a store is selected.
+     */
+    public BaseStore getCurrentStore() {
+        BaseStore baseStore = UserManager.getInstance().getStore();
+        return baseStore != null ? baseStore : new BaseStore();
+    }
+
+    /**
+     * Never returns null. The upload methods read getId() from this, so a logged-out session names
+     * files with whatever id an empty SimpleUser holds.
+     */
+    public SimpleUser getCurrentUser() {
+        SimpleUser simpleUser = UserManager.getInstance().getUser();
+        return simpleUser != null ? simpleUser : new SimpleUser();
+    }
+
+    public boolean isUserLoggedIn() {
+        return UserManager.getInstance().isLoggedIn();
+    }
+
+    /**
+     * Fetches the "consignmentSettlement" permission with no loading indicator and no retry. The
+     * onError below does not call super.onError, so a failure never reaches the error handler and
+     * the view is not told.
+     */
+    public void loadOptionPermission() {
+        mModel.fetchPermission("consignmentSettlement").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<OptionPermission>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNullArg OptionPermission permission) {
+                        mRootView.showPermissionState(permission);
+                    }
+
+                    // Errors are deliberately ignored here.
+                    @Override
+                    public void onError(Throwable t) {
+                    }
+                });
+    }
+
+    /**
+     * A null or empty id returns before any request, so no loading is shown and the view gets no
+     * callback.
+     */
+    public void loadOrder(String orderId) {
+        if (TextUtils.isEmpty(orderId)) {
+            return;
+        }
+        mModel.fetchOrder(orderId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> showLoadingOnOrder(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingOnOrder())
+                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .subscribe(new ErrorHandleSubscriber<SimpleOrder>(errorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showFailure(ErrorMessages.getErrorMessage(t));
+                    }
+
+                    @Override
+                    public void onNext(@NonNull2 SimpleOrder simpleOrder) {
+                        mRootView.showSimpleOrder(simpleOrder);
+                    }
+                });
+    }
+
+
+    /**
+     * Unlike loadOrder, a null or empty number is not skipped and the request is sent with "0".
+     * This request drives the refresh indicator rather than the loading dialog.
+     */
+    public void loadOrderPaymentDetail(String orderNo) {
+        String realOrderNo = TextUtils.isEmpty(orderNo) ? "0" : orderNo;
+        mModel.fetchPaymentDetail(realOrderNo)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> showRefreshOnPayment(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideRefreshOnPayment())
+                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .subscribe(new ErrorHandleSubscriber<OrderPaymentDetail>(errorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showFailure(ErrorMessages.getErrorMessage(t));
+                    }
+
+                    @Override
+                    public void onNext(OrderPaymentDetail orderPaymentDetail) {
+                        mRootView.showPaymentDetail(orderPaymentDetail);
+                    }
+                });
+    }
+
+    /**
+     * A null or empty number returns before any request. Errors here reach only the error handler;
+     * the view gets no failure message.
+     */
+    public void loadProduct(String productNo) {
+        if (TextUtils.isEmpty(productNo)) {
+            return;
+        }
+        mModel.fetchProduct(productNo)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    showLoadingOnProduct(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingOnProduct())
+                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .subscribe(new ErrorHandleSubscriber<SimpleProduct>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull2 SimpleProduct simpleProduct) {
+                        mRootView.showProduct(simpleProduct);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    /**
+     * Failures reach both the error handler and showFailure.
+     */
+    public void loadStoreUser() {
+        mModel.fetchStoreUser()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> showLoadingOnStore(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingOnStore())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<StoreUser>(errorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showFailure(ErrorMessages.getErrorMessage(t));
+                    }
+
+                    @Override
+                    public void onNext(@NonNull2 StoreUser storeUser) {
+                        mRootView.showStoreUser(storeUser);
+                    }
+                });
+    }
+
+    /**
+     * The callbacks only forward to the view. a calls onPageRefresh, b hands errorCode to
+     * showErrorCode, and c calls checkPermissions.
+     */
+    public void requestPermission(int errorCode) {
+        h_2.c(new h_2.b_2() {
+            @Override
+            public void a(List<String> permissionsList) {
+                mRootView.onPageRefresh();
+            }
+
+            @Override
+            public void b() {
+                mRootView.showErrorCode(errorCode);
+            }
+
+            @Override
+            public void c(List<String> permissionsList) {
+                mRootView.checkPermissions();
+            }
+        }, mRootView.getRxPermissions(), errorHandler);
+    }
+
+    /**
+     * Fetches an upload token, then uploads one file. The map runs on the io thread that delivers
+     * the token, so the blocking syncPut stays off the main thread.
+     */
+    public void uploadImage(String localPath) {
+        mModel.fetchUploadToken()
+                .subscribeOn(Schedulers.io())
+                .map(new Function<FileUploadParm, ImageResource>() {
+                    @Override
+                    public ImageResource apply(@NonNull2 FileUploadParm fileUploadParm) throws Exception {
+                        ImageResource resource = new ImageResource();
+                        String uploadHost = fileUploadParm.getHost();
+                        String upToken = fileUploadParm.getUpToken();
+                        String filePath = fileUploadParm.getFilePath();
+                        // The remote path is filePath + fileName with no separator added, so
+                        // filePath must carry its own trailing one. Example: filePath "img/" and
+                        // name "a.jpg" give "img/a.jpg", and host "H" then gives the url
+                        // "H/img/a.jpg".
+                        String fileName = FileNames.generateFileName(localPath, getCurrentUser().getId());
+                        String remoteFilePath = filePath + fileName;
+                        ResponseInfo responseInfo = uploadManager.syncPut(localPath, remoteFilePath, upToken, null);
+                        // A failed upload still emits a resource, only with its url never set, so
+                        // showImage must cope with a resource that has no url.
+                        if (responseInfo.isOK()) {
+                            resource.setUrl(uploadHost + "/" + remoteFilePath);
+                        }
+                        zj.b_2.i(remoteFilePath + ",\r\n " + responseInfo);
+                        return resource;
+                    }
+                })
+                .doOnSubscribe(disposable -> showLoadingOnUpload(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingOnUpload())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ImageResource>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull2 ImageResource imageResource) {
+                        mRootView.showImage(imageResource);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+
+    }
+
+    /**
+     * All files share one token and upload one after another on the io thread. The view gets a
+     * single list once every file has been tried, and an empty input still emits an empty list. An
+     * exception thrown inside the loop fails the whole batch, and no partial list is shown.
+     */
+    public void uploadImages(final List<String> localPaths) {
+        mModel.fetchUploadToken()
+                .subscribeOn(Schedulers.io())
+                .map(new Function<FileUploadParm, List<ImageResource>>() {
+                    @Override
+                    public List<ImageResource> apply(@NonNull2 FileUploadParm fileUploadParm) throws Exception {
+                        String uploadHost = fileUploadParm.getHost();
+                        String upToken = fileUploadParm.getUpToken();
+                        String filePath = fileUploadParm.getFilePath();
+                        List<ImageResource> imageResourceList = new ArrayList<>();
+                        // Files whose upload fails are left out of the result.
+                        for (int i = 0; i < localPaths.size(); i++) {
+                            String localPath = localPaths.get(i);
+                            String fileName = FileNames.generateFileName(localPath, getCurrentUser().getId());
+                            String remoteFilePath = filePath + fileName;
+                            ResponseInfo responseInfo = uploadManager.syncPut(localPath, remoteFilePath, upToken, null);
+                            if (responseInfo.isOK()) {
+                                imageResourceList.add(new ImageResource(uploadHost + "/" + remoteFilePath));
+                            }
+                            zj.b_2.i(remoteFilePath + ",\r\n " + responseInfo);
+                        }
+                        return imageResourceList;
+                    }
+                })
+                .doOnSubscribe(disposable -> showLoadingOnUploadAll(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingOnUploadAll())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<ImageResource>>(errorHandler) {
+                    @Override
+                    public void onNext(List<ImageResource> imageResources) {
+                        mRootView.showImages(imageResources);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    private void showLoadingOnCreate(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+
+    private void hideLoadingOnCreate() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+    private void showLoadingOnOrder(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+
+    private void hideLoadingOnOrder() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+
+    private void showRefreshOnPayment(Disposable disposable) throws Exception {
+        mRootView.startRefresh();
+    }
+
+    private void hideRefreshOnPayment() throws Exception {
+        mRootView.finishRefresh();
+    }
+
+
+    private void showLoadingOnProduct(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+
+    private void hideLoadingOnProduct() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+
+    private void showLoadingOnStore(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+
+    private void hideLoadingOnStore() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+
+    private void showLoadingOnUpload(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+
+    private void hideLoadingOnUpload() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+
+    private void showLoadingOnUploadAll(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+
+    private void hideLoadingOnUploadAll() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+
+    /**
+     * Drops the injected error handler and upload manager after the base teardown; nothing may use
+     * them once the presenter is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.uploadManager = null;
+    }
+}

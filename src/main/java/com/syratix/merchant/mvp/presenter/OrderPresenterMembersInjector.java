@@ -1,0 +1,50 @@
+package com.syratix.merchant.mvp.presenter;
+
+import cg.g_2;
+
+import g8.a_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills errorHandler and mCache on an OrderPresenter that has already been constructed.
+ */
+public final class OrderPresenterMembersInjector implements g_2<OrderPresenter> {
+  public final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  public final Provider<a_2<String, Object>> mCacheProvider;
+
+  public OrderPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<a_2<String, Object>> mCacheProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mCacheProvider = mCacheProvider;
+  }
+
+  @Override
+  public void injectMembers(OrderPresenter instance) {
+    // Both providers are queried on every call, and both fields are overwritten each time.
+    instance.errorHandler = mErrorHandlerProvider.get();
+    instance.mCache = mCacheProvider.get();
+  }
+
+  public static g_2<OrderPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<a_2<String, Object>> mCacheProvider) {
+    return new OrderPresenterMembersInjector(mErrorHandlerProvider, mCacheProvider);}
+
+
+  public static void injectErrorHandler(OrderPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.errorHandler = mErrorHandler;
+  }
+
+  /**
+   * Static form used by the factory, so no injector instance is needed.
+   */
+  public static void injectCache(OrderPresenter instance,
+      a_2<String, Object> mCache) {
+    instance.mCache = mCache;
+  }
+}

@@ -1,0 +1,276 @@
+package com.syratix.merchant.mvp.presenter;
+
+import a8.b_2;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.syratix.merchant.mvp.model.entity.pay.OrderResponse;
+import com.syratix.merchant.mvp.model.entity.pay.PayOrder;
+import com.syratix.merchant.mvp.model.entity.request.OrderCreateParm;
+import com.syratix.merchant.mvp.model.entity.store.SimpleStore;
+import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
+
+import contract.PayContract;
+
+import i8.h_2;
+import i8.j_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import nullness.NonNull2;
+
+import app.retry.RetryWithDelay;
+
+import session.UserManager;
+
+import app.common.ErrorMessages;
+
+/**
+ * Presenter behind PayContract.View. It creates payments, submits WeChat orders, loads the pay
+ * order, and refreshes the session's store and user.
+ */
+@b_2
+public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.View> {
+    @Inject
+    public RxErrorHandler errorHandler;
+
+    @Inject
+    public PayPresenter(PayContract.Model model, PayContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Same forwarding pattern as OrderCreatePresenter. Here a calls onLoadStart, b calls
+     * onDataLoaded and c calls checkPermissions.
+     */
+    public void requestPermission() {
+        h_2.c(new h_2.b_2() {
+            @Override
+            public void a(List<String> permissionsList) {
+                mRootView.onLoadStart();
+            }
+
+            @Override
+            public void b() {
+                mRootView.onDataLoaded();
+            }
+
+            @Override
+            public void c(List<String> permissionsList) {
+                mRootView.checkPermissions();
+            }
+        }, mRootView.getRxPermissions(), errorHandler);
+    }
+
+    /**
+     * Drops the injected error handler after the base teardown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+
+    private void showLoadingOnPayment(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+
+    private void hideLoadingOnPayment() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+
+    private void showLoadingOnWechat(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+
+    private void hideLoadingOnWechat() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+
+    private void showLoadingOnPayOrder(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+
+    private void hideLoadingOnPayOrder() throws Exception {
+        mRootView.dismissLoading();
+    }
+
+    /**
+     * Unlike the fetches, this request is not retried. Its onError skips super.onError, so a
+     * failure reaches the view only as a tip and never reaches the error handler. The second
+     * subscribeOn keeps the loading dialog on the main thread.
+     */
+    public void createPayment(OrderCreateParm parm) {
+        mModel.createOrderNo(parm)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingOnPayment(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingOnPayment())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
+                    @Override
+                    public void onNext(String orderInfo) {
+                        mRootView.showPayUrl(orderInfo);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        mRootView.showTip(ErrorMessages.getErrorMessage(t));
+                    }
+                });
+    }
+
+    /**
+     * Checks for the WeChat client through UMShareAPI first. If it is missing, the user gets a tip
+     * and no order is submitted. Like createPayment, the request is not retried and its errors
+     * bypass the error handler.
+     */
+    public void payWithWechat(OrderCreateParm parm) {
+        UMShareAPI api = UMShareAPI.get(mRootView.getHostActivity());
+        if (!api.isInstall(mRootView.getHostActivity(), SHARE_MEDIA.WEIXIN)) {
+            mRootView.showTip("请安装微信客户端");
+            return;
+        }
+        mModel.submitOrder(parm)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingOnWechat(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingOnWechat())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<OrderResponse>(errorHandler) {
+                    @Override
+                    public void onNext(OrderResponse orderResponse) {
+                        mRootView.showOrderResponse(orderResponse);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        mRootView.showTip(ErrorMessages.getErrorMessage(t));
+                    }
+                });
+    }
+
+    public boolean isUserLoggedIn() {
+        return UserManager.getInstance().isLoggedIn();
+    }
+
+    public boolean isStoreSelected() {
+        return UserManager.getInstance().isStoreSelected();
+    }
+
+    /**
+     * Never returns null; an empty SimpleUser stands in when the session has none.
+     */
+    public SimpleUser getCurrentUser() {
+        SimpleUser simpleUser = UserManager.getInstance().getUser();
+        return simpleUser != null ? simpleUser : new SimpleUser();
+    }
+
+    /**
+     * Does nothing. It is passed to doOnSubscribe in loadUserInfo, so that request shows no
+     * loading indicator.
+     */
+    public static void noOpOnSubscribe(Disposable disposable) throws Exception {
+
+    }
+
+    /**
+     * orderNo is not checked for null or empty before the request. The request is retried, and
+     * failures reach both the error handler and a tip.
+     */
+    public void loadPayOrder(String orderNo) {
+        mModel.fetchPayOrder(orderNo)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> showLoadingOnPayOrder(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingOnPayOrder())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<PayOrder>(errorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showTip(ErrorMessages.getErrorMessage(t));
+                    }
+
+                    @Override
+                    public void onNext(PayOrder payOrder) {
+                        mRootView.showPayOrder(payOrder);
+                    }
+                });
+    }
+
+    /**
+     * Without a selected store nothing is fetched. The fetched store replaces the one held by
+     * UserManager, with no indicator shown, and errors go only to the error handler.
+     */
+    public void loadStore() {
+        if (!isStoreSelected()) {
+            return;
+        }
+        mModel.fetchStore()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<SimpleStore>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull2 SimpleStore simpleStore) {
+                        UserManager.getInstance().setStore(simpleStore);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    /**
+     * Without a logged-in user nothing is fetched. The fetched user replaces the one held by
+     * UserManager, and errors go only to the error handler.
+     */
+    public void loadUserInfo() {
+        if (!isUserLoggedIn()) {
+            return;
+        }
+        mModel.fetchUser().
+                subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(PayPresenter::noOpOnSubscribe)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
+                    @Override
+                    public void onNext(SimpleUser simpleUser) {
+                        UserManager.getInstance().setUser(simpleUser);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+}

@@ -1,0 +1,61 @@
+package com.syratix.merchant.mvp.presenter;
+
+import cg.g_2;
+
+import com.google.gson.Gson;
+
+import g8.a_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets gson, rxErrorHandler and mCache on an existing ProductFilterPresenter.
+ */
+public final class ProductFilterPresenterMembersInjector implements g_2<ProductFilterPresenter> {
+  public final Provider<Gson> mGsonProvider;
+
+  public final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  public final Provider<a_2<String, Object>> mCacheProvider;
+
+  public ProductFilterPresenterMembersInjector(Provider<Gson> mGsonProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<a_2<String, Object>> mCacheProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mCacheProvider = mCacheProvider;
+  }
+
+  @Override
+  public void injectMembers(ProductFilterPresenter instance) {
+    // Every call fetches new values from all three providers and overwrites the fields.
+    instance.gson = mGsonProvider.get();
+    instance.rxErrorHandler = mErrorHandlerProvider.get();
+    instance.mCache = mCacheProvider.get();
+  }
+
+  public static g_2<ProductFilterPresenter> create(Provider<Gson> mGsonProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<a_2<String, Object>> mCacheProvider) {
+    return new ProductFilterPresenterMembersInjector(mGsonProvider, mErrorHandlerProvider, mCacheProvider);}
+
+
+  public static void injectGson(ProductFilterPresenter instance, Gson mGson) {
+    instance.gson = mGson;
+  }
+
+  /**
+   * The target field is rxErrorHandler here, unlike the presenters that use errorHandler.
+   */
+  public static void injectErrorHandler(ProductFilterPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.rxErrorHandler = mErrorHandler;
+  }
+
+  public static void injectCache(ProductFilterPresenter instance,
+      a_2<String, Object> mCache) {
+    instance.mCache = mCache;
+  }
+}

@@ -1,0 +1,35 @@
+package com.syratix.merchant.mvp.presenter;
+
+import cg.g_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets rxErrorHandler on an existing SearchResultPresenter.
+ */
+public final class SearchResultPresenterMembersInjector implements g_2<SearchResultPresenter> {
+  public final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  public SearchResultPresenterMembersInjector(
+      Provider<RxErrorHandler> mErrorHandlerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+  }
+
+  public static g_2<SearchResultPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider) {
+    return new SearchResultPresenterMembersInjector(mErrorHandlerProvider);}
+
+
+  @Override
+  public void injectMembers(SearchResultPresenter instance) {
+    // Fetches from the provider on each call, so repeated injection swaps the handler.
+    instance.rxErrorHandler = mErrorHandlerProvider.get();
+  }
+
+  public static void injectErrorHandler(SearchResultPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.rxErrorHandler = mErrorHandler;
+  }
+}

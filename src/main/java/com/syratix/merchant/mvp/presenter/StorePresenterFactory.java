@@ -1,0 +1,52 @@
+package com.syratix.merchant.mvp.presenter;
+
+import app.contract.StoreContract;
+
+import dagger.internal.h_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a StorePresenter from StoreContract.StoreModel and StoreView, then sets its error
+ * handler.
+ */
+public final class StorePresenterFactory implements h_2<StorePresenter> {
+  public final Provider<StoreContract.StoreModel> modelProvider;
+
+  public final Provider<StoreContract.StoreView> rootViewProvider;
+
+  public final Provider<RxErrorHandler> errorHandlerProvider;
+
+  public StorePresenterFactory(
+      Provider<StoreContract.StoreModel> modelProvider,
+      Provider<StoreContract.StoreView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public StorePresenter get() {
+    StorePresenter instance = new StorePresenter(modelProvider.get(), rootViewProvider.get());
+    StorePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  public static StorePresenterFactory create(
+      Provider<StoreContract.StoreModel> modelProvider,
+      Provider<StoreContract.StoreView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
+    return new StorePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider);
+  }
+
+  /**
+   * Skips field injection; errorHandler is left unset.
+   */
+  public static StorePresenter newInstance(
+      StoreContract.StoreModel model, StoreContract.StoreView rootView) {
+    return new StorePresenter(model, rootView);
+  }
+}

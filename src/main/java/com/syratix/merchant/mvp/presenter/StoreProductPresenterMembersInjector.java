@@ -1,0 +1,50 @@
+package com.syratix.merchant.mvp.presenter;
+
+import cg.g_2;
+
+import g8.a_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills errorHandler and mCache on an already constructed StoreProductPresenter.
+ */
+public final class StoreProductPresenterMembersInjector implements g_2<StoreProductPresenter> {
+  public final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  public final Provider<a_2<String, Object>> mCacheProvider;
+
+  public StoreProductPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<a_2<String, Object>> mCacheProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mCacheProvider = mCacheProvider;
+  }
+
+  @Override
+  public void injectMembers(StoreProductPresenter instance) {
+    // Providers are called on each invocation, so earlier values in both fields are replaced.
+    instance.errorHandler = mErrorHandlerProvider.get();
+    instance.mCache = mCacheProvider.get();
+  }
+
+  public static g_2<StoreProductPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<a_2<String, Object>> mCacheProvider) {
+    return new StoreProductPresenterMembersInjector(mErrorHandlerProvider, mCacheProvider);}
+
+
+  public static void injectErrorHandler(StoreProductPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.errorHandler = mErrorHandler;
+  }
+
+  /**
+   * Static form used by the factory without creating an injector.
+   */
+  public static void injectCache(StoreProductPresenter instance,
+      a_2<String, Object> mCache) {
+    instance.mCache = mCache;
+  }
+}

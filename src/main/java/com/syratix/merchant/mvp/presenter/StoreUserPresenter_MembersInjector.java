@@ -1,0 +1,35 @@
+package com.syratix.merchant.mvp.presenter;
+
+import cg.g_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets only the error handler of an existing StoreUserPresenter. StoreUserPresenter_Factory also
+ * uses this setter.
+ */
+public final class StoreUserPresenter_MembersInjector implements g_2<StoreUserPresenter> {
+  public final Provider<RxErrorHandler> errorHandlerProvider;
+
+  public StoreUserPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider) {
+    this.errorHandlerProvider = mErrorHandlerProvider;
+  }
+
+  public static g_2<StoreUserPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider) {
+    return new StoreUserPresenter_MembersInjector(mErrorHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(StoreUserPresenter instance) {
+    // A new value is requested on every call and stored without a null check.
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
+
+  public static void injectErrorHandler(StoreUserPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.errorHandler = mErrorHandler;
+  }
+}

@@ -1,0 +1,161 @@
+package com.syratix.merchant.mvp.ui.order.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base2.BaseFragment2;
+import app.contract.StoreOrderContract;
+
+import butterknife.OnClick;
+
+import c8.c_2;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.presenter.OrderPresenter;
+import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
+
+import d.l0_2;
+import d.n0_2;
+
+import app.di4.DaggerOrderConsignSuccessComponent;
+
+import dialog.TipDialog;
+
+import javax.inject.Inject;
+
+import util.ToastUtils;
+
+import y7.a_2;
+
+/**
+ * 发货成功
+ */
+public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> implements StoreOrderContract.View2, View.OnClickListener {
+
+  @Inject
+  public c_2 dataManager;
+  @Inject
+  public TipDialog loadingDialog;
+
+  /**
+   * The argument bundle is always empty and is set only so getArguments() never returns null.
+   */
+  public static OrderConsignSuccessFragment newInstance() {
+    Bundle args = new Bundle();
+
+    OrderConsignSuccessFragment fragment = new OrderConsignSuccessFragment();
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public boolean hasTitleBar() {
+    return false;
+  }
+
+  @Override
+  public View initView(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container, @n0_2 Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_order_consign_success, container, false);
+  }
+
+  @Override
+  public void initData(@n0_2 Bundle savedInstanceState) {
+
+  }
+
+  @OnClick({R.id.btn_homepage, R.id.btn_print})
+  @Override
+  public void onClick(View view) {
+    switch (view.getId()) {
+      case R.id.btn_homepage:
+        pop();
+        MainActivity.startHomepage(mContext);
+        break;
+      case R.id.btn_print:
+        pop();
+        break;
+    }
+  }
+
+  @Override
+  public void showData(@n0_2 Object value) {
+
+  }
+
+  @Override
+  public void setupComponent(@l0_2 a_2 appComponent) {
+    // Fills dataManager and loadingDialog. showLoading() and hideLoading() dereference
+    // loadingDialog directly, so this must run before either is called.
+    DaggerOrderConsignSuccessComponent.builder()
+        .appComponent(appComponent)
+        .view(this)
+        .build()
+        .inject(this);
+  }
+
+  @Override
+  public void initImmersionBar() {
+    // Light status bar text, dark navigation icons, and toolbar_placeholder pushed below the
+    // status bar.
+    ImmersionBar.with(this)
+        .statusBarDarkFont(false)
+        .titleBarMarginTop(R.id.toolbar_placeholder)
+        .navigationBarDarkIcon(true)
+        .navigationBarColor(R.color.colorPrimary)
+        .init();
+  }
+
+  @Override
+  public Context getViewContext() {
+    return mContext;
+  }
+
+  @Override
+  public void showMessage(@l0_2 String message) {
+    ToastUtils.show(getContext(), message);
+  }
+
+  @Override
+  public void showWarning(String value) {
+
+  }
+
+  @Override
+  public void showSuccess(String value) {
+
+  }
+
+  @Override
+  public FragmentActivity getFragmentActivity() {
+    return mActivity;
+  }
+
+  @Override
+  public void showLoading() {
+    loadingDialog.show();
+  }
+
+  @Override
+  public void hideLoading() {
+    loadingDialog.dismiss();
+  }
+
+  @Override
+  public void onDestroy() {
+    // After this, loadingDialog is null, and showLoading() or hideLoading() would throw.
+    super.onDestroy();
+    dataManager = null;
+
+    // Dismiss only if showing, so a dialog left open does not outlive the fragment. The null check
+    // lets this run when the dialog was never injected.
+    if (loadingDialog != null && loadingDialog.isShowing())
+      loadingDialog.dismiss();
+    loadingDialog = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.syratix.merchant.mvp.ui.product.dialog;
+
+import com.syratix.merchant.mvp.presenter.ProductPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Sets a ProductPresenter and the loadingDialog field on PlatformSocialCardDialog. Both providers
+ * are queried on every injectMembers call.
+ */
+public final class PlatformSocialCardDialogInjector implements cg.g_2<PlatformSocialCardDialog> {
+  public final Provider<ProductPresenter> presenterProvider;
+
+  public final Provider<p9.h_2> loadingDialogProvider;
+
+  public PlatformSocialCardDialogInjector(Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+    this.presenterProvider = mPresenterProvider;
+    this.loadingDialogProvider = mLoadingDialogProvider;
+  }
+
+  @Override
+  public void injectMembers(PlatformSocialCardDialog instance) {
+    // presenter is injected into the base dialog
+    qc.j_2.b(instance, presenterProvider.get());
+    injectLoadingDialog(instance, loadingDialogProvider.get());
+  }
+
+  public static cg.g_2<PlatformSocialCardDialog> create(
+      Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+    return new PlatformSocialCardDialogInjector(mPresenterProvider, mLoadingDialogProvider);
+  }
+
+  /**
+   * A bare field assignment. A null from the provider is stored unchanged.
+   */
+  public static void injectLoadingDialog(PlatformSocialCardDialog instance,
+      p9.h_2 mLoadingDialog) {
+    instance.loadingDialog = mLoadingDialog;
+  }
+}

@@ -1,0 +1,40 @@
+package com.syratix.merchant.mvp.ui.product.dialog;
+
+import com.syratix.merchant.mvp.presenter.ProductPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ProductBidDialog with its presenter and loadingDialog. Each provider's get() runs once
+ * per injection.
+ */
+public final class ProductBidDialogInjector implements cg.g_2<ProductBidDialog> {
+  public final Provider<ProductPresenter> presenterProvider;
+
+  public final Provider<p9.h_2> loadingDialogProvider;
+
+  public ProductBidDialogInjector(Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+    this.presenterProvider = mPresenterProvider;
+    this.loadingDialogProvider = mLoadingDialogProvider;
+  }
+
+  @Override
+  public void injectMembers(ProductBidDialog instance) {
+    // presenter is injected into the base dialog
+    qc.j_2.b(instance, presenterProvider.get());
+    injectLoadingDialog(instance, loadingDialogProvider.get());
+  }
+
+  public static cg.g_2<ProductBidDialog> create(
+      Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+    return new ProductBidDialogInjector(mPresenterProvider, mLoadingDialogProvider);
+  }
+
+  /**
+   * Writes the field directly, with no null check. A repeat call replaces the earlier value.
+   */
+  public static void injectLoadingDialog(ProductBidDialog instance,
+      p9.h_2 mLoadingDialog) {
+    instance.loadingDialog = mLoadingDialog;
+  }
+}

@@ -1,0 +1,77 @@
+package com.syratix.merchant.mvp.ui.product.dialog;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter, adapter, shareHelper, loadingDialog and rxPermissions on ProductShareDialog.
+ * Each provider is read once per injectMembers call.
+ */
+public final class ProductShareDialogInjector implements cg.g_2<ProductShareDialog> {
+  public final Provider<DialogSharePresenter> presenterProvider;
+
+  public final Provider<SupportQuickAdapter> adapterProvider;
+
+  public final Provider<c8.c_2> imageLoaderProvider;
+
+  public final Provider<p9.h_2> loadingDialogProvider;
+
+  public final Provider<RxPermissions> rxPermissionsProvider;
+
+  public ProductShareDialogInjector(Provider<DialogSharePresenter> mPresenterProvider,
+      Provider<SupportQuickAdapter> mAdapterProvider,
+      Provider<c8.c_2> mImageLoaderProvider, Provider<p9.h_2> mLoadingDialogProvider,
+      Provider<RxPermissions> mRxPermissionsProvider) {
+    this.presenterProvider = mPresenterProvider;
+    this.adapterProvider = mAdapterProvider;
+    this.imageLoaderProvider = mImageLoaderProvider;
+    this.loadingDialogProvider = mLoadingDialogProvider;
+    this.rxPermissionsProvider = mRxPermissionsProvider;
+  }
+
+  @Override
+  public void injectMembers(ProductShareDialog instance) {
+    // presenter is injected into the base dialog
+    qc.j_2.b(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    // The value from imageLoaderProvider lands in the shareHelper field. The provider, parameter
+    // and field names differ, but they carry the same c8.c_2 value.
+    injectShareHelper(instance, imageLoaderProvider.get());
+    injectLoadingDialog(instance, loadingDialogProvider.get());
+    injectRxPermissions(instance, rxPermissionsProvider.get());
+  }
+
+  public static cg.g_2<ProductShareDialog> create(
+      Provider<DialogSharePresenter> mPresenterProvider,
+      Provider<SupportQuickAdapter> mAdapterProvider,
+      Provider<c8.c_2> mImageLoaderProvider, Provider<p9.h_2> mLoadingDialogProvider,
+      Provider<RxPermissions> mRxPermissionsProvider) {
+    return new ProductShareDialogInjector(mPresenterProvider, mAdapterProvider, mImageLoaderProvider, mLoadingDialogProvider, mRxPermissionsProvider);
+  }
+
+  public static void injectAdapter(ProductShareDialog instance, SupportQuickAdapter mAdapter) {
+    instance.adapter = mAdapter;
+  }
+
+  /**
+   * Despite the parameter name mImageLoader, this writes shareHelper. Search by this method name
+   * when tracing that field.
+   */
+  public static void injectShareHelper(ProductShareDialog instance, c8.c_2 mImageLoader) {
+    instance.shareHelper = mImageLoader;
+  }
+
+  public static void injectLoadingDialog(ProductShareDialog instance, p9.h_2 mLoadingDialog) {
+    instance.loadingDialog = mLoadingDialog;
+  }
+
+  /**
+   * Only stores the RxPermissions object. No permission request is made during injection.
+   */
+  public static void injectRxPermissions(ProductShareDialog instance, RxPermissions mRxPermissions) {
+    instance.rxPermissions = mRxPermissions;
+  }
+}

@@ -1,0 +1,133 @@
+package com.syratix.merchant.mvp.ui.store.fragment.create;
+
+import aj.d_2;
+import aj.e_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base2.BaseFragment2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.syratix.commonres.widget.MyToolbar;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.presenter.StoreManagePresenter;
+
+import app.common.ClipboardHelper;
+
+import container.StoreCreateFragment;
+
+import app.contract.StoreContract;
+
+import core.AppComponent;
+
+import d.l0_2;
+import d.n0_2;
+
+import app.di4.StoreIntroComponentImpl;
+
+/**
+ * The opening step of store creation. From here the user either skips to the parent's next step or
+ * goes on to choose a store type.
+ */
+public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> implements View.OnClickListener, StoreContract.StoreView {
+
+    @BindView(R.id.btn_toolbar_right) public TextView btnToolbarRight;
+
+    /**
+     * Takes no arguments. The empty Bundle is set so getArguments() is not null.
+     */
+    public static StoreIntroFragment newInstance() {
+        Bundle args = new Bundle();
+        StoreIntroFragment fragment = new StoreIntroFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public final void initToolbar() {
+        setToolbar(R.id.toolbar);
+        ((MyToolbar) mToolbar).setLightMode();
+        // The skip button is shown only when the presenter reports that no store exists yet.
+        btnToolbarRight.setVisibility(mPresenter.hasStore() ? View.GONE : View.VISIBLE);
+    }
+
+    @OnClick({R.id.btn_toolbar_right, R.id.btn_next})
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_toolbar_right:
+                ((StoreCreateFragment) getParentFragment()).onStepFinished();
+                break;
+            case R.id.btn_next:
+                // Goes on to the type list, whose item choice sets the nature of the new store.
+                startFragment(StoreTypeFragment.newInstance());
+                break;
+        }
+    }
+
+    @Override
+    public void initData(@e_2 @n0_2 Bundle savedInstanceState) {
+        initToolbar();
+    }
+
+    @Override
+    public void onCreate(@n0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back-swipe is turned off for this step.
+        setGestureEnabled(false);
+    }
+
+    @Override
+    public View initView(@d_2 @l0_2 LayoutInflater inflater, @e_2 @n0_2 ViewGroup container, @e_2 @n0_2 Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_store_create_intro, container, false);
+    }
+
+    @Override
+    public void onDataLoaded(@e_2 @n0_2 Object data) {
+
+    }
+
+    @Override
+    public Context getContext22() {
+        return mContext;
+    }
+
+    @Override
+    public FragmentActivity getActivity3() {
+        return mActivity;
+    }
+
+    /**
+     * Errors, loading text and messages are ignored on this page.
+     */
+    @Override
+    public void showError(String text) {
+
+    }
+
+    @Override
+    public void showLoadingText(String text) {
+
+    }
+
+    @Override
+    public void setupFragmentComponent(@d_2 @l0_2 AppComponent appComponent) {
+        StoreIntroComponentImpl.builder()
+                .appComponent(ClipboardHelper.getAppComponent(getActivity()))
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showMessage(@d_2 @l0_2 String message) {
+    }
+}

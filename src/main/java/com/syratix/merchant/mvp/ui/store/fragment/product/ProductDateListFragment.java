@@ -1,0 +1,332 @@
+package com.syratix.merchant.mvp.ui.store.fragment.product;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base2.BaseFragment;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.syratix.commonres.widget.MySwipeRefreshLayout;
+import com.syratix.commonres.widget.toast.TipToast;
+import com.syratix.merchant.R;
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import com.syratix.merchant.mvp.model.entity.common.ShareBean;
+import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
+import com.syratix.merchant.mvp.model.entity.search.SearchParm;
+import com.syratix.merchant.mvp.presenter.StoreProductPresenter;
+import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
+import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
+import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
+
+import contract.ProductContract;
+
+import core.AppComponent;
+
+import app.di4.DaggerProductDateListComponent;
+
+import dialog.TipDialog;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import navigation.NavigationTarget;
+
+import app.factory.FragmentRouter;
+
+import util.ToastUtils;
+
+/**
+ * Same store product list without tabs, adding share, picture download and edit actions per item,
+ * plus a loading dialog.
+ */
+public class ProductDateListFragment extends BaseFragment<StoreProductPresenter> implements ProductContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @Inject
+    public SupportQuickAdapter productAdapter;
+    @Inject
+    public RecyclerView.LayoutManager layoutManager;
+    @Inject
+    public RecyclerView.ItemDecoration itemDecoration;
+    @Inject
+    public RxPermissions permissions;
+
+    @BindView(R.id.swipe_refresh_layout)
+    public MySwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recycler_view)
+    public RecyclerView recyclerView;
+    @Inject
+    public TipDialog loadingDialog;
+
+    public String storeId;
+    public String groupId;
+    public SearchParm searchParam;
+
+    public static ProductDateListFragment newInstance(String storeId) {
+        Bundle args = new Bundle();
+        args.putString("id", storeId);
+        ProductDateListFragment fragment = new ProductDateListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public final void initRecyclerView() {
+        swipeRefreshLayout.setOnRefreshListener(this);
+
+        productAdapter.openLoadAnimation();
+        productAdapter.setOnItemClickListener(this);
+        productAdapter.setOnItemChildClickListener(this);
+        productAdapter.setOnLoadMoreListener(this, recyclerView);
+
+        recyclerView.setAdapter(productAdapter);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(itemDecoration);
+
+    }
+
+    @Override
+    public void showLoading() {
+        // loadingDialog is null after onDestroy, so late presenter calls to show or hide do
+        // nothing.
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        storeId = getArguments().getString("id");
+        // Nothing here ever changes the group, so every request uses "0".
+        groupId = String.valueOf(0);
+
+        searchParam = new SearchParm();
+        searchParam.setStoreId(storeId);
+        searchParam.setGroupId(groupId);
+
+        // Views are wired before the first request so its result finds the adapter ready.
+        initRecyclerView();
+
+        loadProducts();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A dialog still showing is dismissed before the reference is dropped, so it is not left
+        // on screen after the fragment goes.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+
+        this.loadingDialog = null;
+        // Cleared only here because onDestroyView, which runs earlier, still uses them.
+        this.productAdapter = null;
+        this.layoutManager = null;
+        this.itemDecoration = null;
+        this.permissions = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        swipeRefreshLayout.setOnRefreshListener(null);
+        recyclerView.removeItemDecoration(itemDecoration);
+        recyclerView.setLayoutManager(null);
+        // A pending load-more is closed before its listener is removed, so the adapter is not left
+        // loading.
+        if (productAdapter.isLoading()) {
+            productAdapter.loadMoreComplete();
+        }
+        productAdapter.releaseHolders(recyclerView);
+        productAdapter.setOnLoadMoreListener(null, null);
+        productAdapter.setOnItemClickListener(null);
+        productAdapter.setOnItemChildClickListener(null);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        BaseProduct product = (BaseProduct) adapter.getItem(position);
+        NavigationTarget fragmentTarget = FragmentRouter.createProductDetailFragment(product.getId(), storeId);
+        openFragment(fragmentTarget);
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // The tapped product drives each action; a child view id not listed below is ignored.
+        BaseProduct data = (BaseProduct) adapter.getItem(position);
+        switch (view.getId()) {
+            case R.id.btn_share:
+                presenter.loadShareInfo("1", data.getId());
+                break;
+            case R.id.btn_download:
+                presenter.uploadImages(data.getPicList());
+                break;
+            case R.id.btn_edit: {
+                // Opens the create screen prefilled from this product by its id.
+                NavigationTarget fragmentTarget = ProductCreateFragment.newReprintInstance(data.getId());
+                openFragment(fragmentTarget);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void setupComponent(@NonNull AppComponent appComponent) {
+        DaggerProductDateListComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * Needs a HomepageFragment parent; any other parent throws ClassCastException, none throws
+     * NullPointerException.
+     */
+    public final void openFragment(NavigationTarget fragmentTarget) {
+        ((HomepageFragment) getParentFragment()).startFragment(fragmentTarget);
+    }
+
+    @Override
+    public void loadProducts() {
+        presenter.refreshSearchList(searchParam);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_store_homepage_product_date, container, false);
+    }
+
+    @Override
+    public void onDataEmpty(@Nullable Object presenter) {
+
+    }
+
+    @OnClick({})
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public Context getViewContext() {
+        return context;
+    }
+
+    @Override
+    public void showError(String message) {
+        // Errors and toasts go through TipToast; warnings and info go through ToastUtils.
+        TipToast.create(context, 3, message).show();
+    }
+
+    @Override
+    public void showToast(String message) {
+        TipToast.create(context, 2, message).show();
+    }
+
+    @Override
+    public void showWarning(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void showInfo(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.show(getContext(), message);
+    }
+
+    @Override
+    public void showProducts(List<BaseProduct> products) {
+        productAdapter.setNewData(products);
+    }
+
+    @Override
+    public void showShare(ShareBean shareBean) {
+        // A null result shows nothing. The child fragment manager ties the dialog to this
+        // fragment.
+        if (shareBean != null) {
+            DialogWechatAppShare.newInstance(shareBean.getMiniApp())
+                    .showDialog(getChildFragmentManager());
+        }
+    }
+
+    @Override
+    public RxPermissions getRxPermissions() {
+        // Null once onDestroy has run.
+        return permissions;
+    }
+
+    @Override
+    public FragmentActivity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public void onRetry() {
+        swipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        presenter.loadNextSearchPage(searchParam);
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        // loadMoreEnd(true) ends paging with the end footer hidden.
+        productAdapter.loadMoreEnd(true);
+    }
+
+    @Override
+    public void onLoadComplete() {
+        productAdapter.loadMoreFail();
+    }
+
+    @Override
+    public void onNetworkError() {
+        swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void showEmpty() {
+        productAdapter.loadMoreComplete();
+    }
+
+    @Override
+    public void appendProducts(List<BaseProduct> products) {
+        productAdapter.addData(products);
+    }
+}

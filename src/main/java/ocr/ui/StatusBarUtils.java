@@ -1,0 +1,119 @@
+package ocr.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.core.view.q0;
+
+import com.webank.mbank.ocr.R;
+
+import java.lang.reflect.Field;
+
+import d.l_2;
+import d.v_2;
+
+/**
+ * 状态栏工具
+ */
+public class StatusBarUtils {
+    /**
+     * Default overlay alpha for setStatusBarColor. 0.2 becomes ARGB alpha (int) 51.
+     */
+    public static float alpha = 0.2f;
+
+    /**
+     * 获取当前手机的状态栏高度
+     */
+    public static int getStatusBarHeight(Context context) {
+        int height = 0;
+        Class<?> c = null;
+        try {
+            //利用反射获取status_bar_height的高度
+            c = Class.forName("com.android.internal.R$dimen");
+            Object obj = c.newInstance();
+            Field field = c.getField("status_bar_height");
+            int tmp = Integer.parseInt(field.get(obj).toString());
+            height = context.getResources().getDimensionPixelSize(tmp);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return height;
+    }
+
+    /**
+     * Set only by setStatusBarColor, to the last activity passed in.
+     */
+    public static Activity currentActivity;
+
+    /**
+     * 为当前的页面activity设置状态栏的颜色
+     */
+    public static void setStatusBarColor(Activity activity, @l_2 int color) {
+        currentActivity = activity;
+        setStatusBarColorAlpha(activity, color, alpha);
+    }
+
+    public static void setStatusBarColorAlpha(Activity activity, @l_2 int color, @v_2(from = 0.0D, to = 1.0D) float alphaValue) {
+        Window window = activity.getWindow();
+        applyStatusBarStyle(window, color, alphaValue);
+    }
+
+
+    public static void addTranslucentView(ViewGroup container, @v_2(from = 0.0D, to = 1.0D) float alphaValue) {
+        View contentView = container.findViewById(R.id_2.translucent_view);
+        // The view is found by id and reused, so repeated calls recolor it instead of stacking new
+        // views.
+        if (contentView == null) {
+            contentView = new View(container.getContext());
+            ((View) contentView).setId(R.id_2.translucent_view);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, getStatusBarHeight(container.getContext()));
+            container.addView((View) contentView, params);
+        }
+        ((View) contentView).setBackgroundColor(Color.argb((int) (alphaValue * 255.0F), 0, 0, 0));
+    }
+
+    public static void addStatusBarView(ViewGroup container, @l_2 int color, boolean isShow) {
+        addStatusBarViewAt(container, color, isShow, false);
+    }
+
+    public static void addStatusBarViewAt(ViewGroup container, @l_2 int color, boolean isShow, boolean isIndex) {
+        View view = container.findViewById(R.id_2.statusbar_view);
+        if (view == null) {
+            view = new View(container.getContext());
+            ((View) view).setId(R.id_2.statusbar_view);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, getStatusBarHeight(container.getContext()));
+            // With isIndex the bar goes first among the container's children. Otherwise it is
+            // appended.
+            if (isIndex) {
+                container.addView((View) view, 0, params);
+            } else {
+                container.addView((View) view, params);
+            }
+        }
+        ((View) view).setBackgroundColor(color);
+        ((View) view).setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    public static void applyStatusBarStyle(Window window, @l_2 int color, @v_2(from = 0.0D, to = 1.0D) float alphaValue) {
+        window.clearFlags(67108864);
+        window.addFlags(-2147483648);
+        // The system bar color is set to 0. The added color view and the translucent view below
+        // give the visible tint.
+        window.setStatusBarColor(0);
+        ViewGroup decorViewGroup = (ViewGroup) window.getDecorView();
+        View contentView = ((ViewGroup) window.getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        if (contentView != null) {
+            q0.O1(contentView, true);
+        }
+
+        // Order matters: the translucent view is added after the color view, so it draws on top of
+        // it.
+        addStatusBarView(decorViewGroup, color, true);
+        addTranslucentView(decorViewGroup, alphaValue);
+    }
+
+}
