@@ -98,9 +98,9 @@ public class DeviceInfo {
     }
 
     public String getIpAddress() {
-        // Empty string when NetworkUtils.K() is false. Otherwise getIPAddress(true) asks for an
+        // Empty string when NetworkUtils.isConnected() is false. Otherwise getIPAddress(true) asks for an
         // IPv4 address.
-        if(!NetworkUtils.K()) {
+        if(!NetworkUtils.isConnected()) {
             return new String();
         }
         return NetworkUtils.getIPAddress(true);

@@ -2,7 +2,7 @@ package app.common;
 
 import android.accounts.NetworkErrorException;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,12 +19,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import ye.HttpClient;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 /**
  * desc   : okhttp 工具类
  */
-public class HttpClientImpl implements HttpClient {
+public class HttpClientImpl implements IUpdateHttpService {
 
     /**
      * All requests are enqueued, so callbacks run on OkHttp's background threads, not the main

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.syratix.merchant.R;
 
-import imageloader.ImageLoader;
-import imagerequest.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public class ImageLoaderUtils {
 
@@ -14,7 +14,7 @@ public class ImageLoaderUtils {
 	 * Loads with caching turned off, so the image is fetched again each time.
 	 */
 	public static void loadImageNoCache(Context context, ImageLoader imageLoader, ImageView imageView, String url) {
-		imageLoader.loadImage(context, ImageRequestBuilder.builder().url(url).noCache(true)
+		imageLoader.loadImage(context, ImageConfigImpl.builder().url(url).noCache(true)
 				.imageView(imageView)
 				.build());
 	}
@@ -24,7 +24,7 @@ public class ImageLoaderUtils {
 	 */
 	public static void loadBlurredImage(Context context, ImageLoader imageLoader, ImageView imageView, String url, int blurRadius) {
 		// The same placeholder drawable is set for the loading, error and fallback states.
-		imageLoader.loadImage(context, ImageRequestBuilder.builder().url(url)
+		imageLoader.loadImage(context, ImageConfigImpl.builder().url(url)
 				.blurValue(blurRadius)
 				.placeholder(R.drawable.img_placeholder).errorPic(R.drawable.img_placeholder).fallback(R.drawable.img_placeholder)
 				.imageView(imageView)
@@ -35,7 +35,7 @@ public class ImageLoaderUtils {
 	 * 加载无占位图
 	 */
 	public static void loadImageWithoutPlaceholder(Context context, ImageLoader imageLoader, ImageView imageView, String url) {
-		imageLoader.loadImage(context, ImageRequestBuilder.builder().url(url)
+		imageLoader.loadImage(context, ImageConfigImpl.builder().url(url)
 				.imageView(imageView)
 				.build());
 	}
@@ -45,7 +45,7 @@ public class ImageLoaderUtils {
 	 */
 	public static void loadAvatar(Context context, ImageLoader imageLoader, ImageView imageView, String url) {
 		// Circular crop, with the default avatar used for the loading, error and fallback states.
-		imageLoader.loadImage(context, ImageRequestBuilder.builder().url(url)
+		imageLoader.loadImage(context, ImageConfigImpl.builder().url(url)
 				.isCircle(true)
 				.placeholder(R.drawable.ic_default_user_avatar)
 				.errorPic(R.drawable.ic_default_user_avatar)
@@ -59,7 +59,7 @@ public class ImageLoaderUtils {
 	 */
 	public static void clearImage(Context context, ImageLoader imageLoader, ImageView imageView) {
 		// Uses imageViews, not imageView, to build the clear request for that view.
-		imageLoader.clear(context,  ImageRequestBuilder.builder()
+		imageLoader.clear(context,  ImageConfigImpl.builder()
 				.imageViews(imageView)
 				.build());
 	}

@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import sdk.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * 保存image到手机媒体库
@@ -43,7 +43,7 @@ public class ImageSaver {
 		} else {
 			// Below Android 10, only GIFs get an explicit path under Pictures ending in ".gif".
 			// This checks the caller's mimeType, not the substituted one.
-			if (MimeTypeUtils.isGif(mimeType)) {
+			if (PictureMimeType.isHasGif(mimeType)) {
 				// save gif
 				File pictures = Environment.getExternalStoragePublicDirectory(
 						Environment.DIRECTORY_PICTURES);
@@ -67,7 +67,7 @@ public class ImageSaver {
 
 	public static String saveImageFromPath(Context context, String mimeType, String fromSrcPath) {
 		InputStream input = null;
-		if (MimeTypeUtils.isContentUri(fromSrcPath)) {
+		if (PictureMimeType.isContent(fromSrcPath)) {
 			Uri uri = Uri.parse(fromSrcPath);
 			input = FileUtils.openInputStream2(context, uri);
 		} else {

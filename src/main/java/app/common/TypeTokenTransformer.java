@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Turns each JsonObject into a BaseJson<T>, using the type held by the token.
@@ -19,16 +19,16 @@ import reflect.GenericTypeToken;
 public class TypeTokenTransformer<T>
     implements ObservableTransformer<JsonObject, BaseJson<T>> {
 
-  public GenericTypeToken<Response<BaseJson<T>>> typeToken;
+  public TypeToken<Response<BaseJson<T>>> typeToken;
 
-  public TypeTokenTransformer(GenericTypeToken<Response<BaseJson<T>>> typeToken) {
+  public TypeTokenTransformer(TypeToken<Response<BaseJson<T>>> typeToken) {
     this.typeToken = typeToken;
   }
 
   /**
    * Raw-typed factory, so callers can pass an untyped token. The generic check is unchecked here.
    */
-  public static TypeTokenTransformer of(GenericTypeToken typeToken) {
+  public static TypeTokenTransformer of(TypeToken typeToken) {
     return new TypeTokenTransformer<>(typeToken);
   }
 

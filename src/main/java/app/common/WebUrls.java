@@ -1,7 +1,8 @@
 package app.common;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,14 +29,14 @@ public class WebUrls {
 
     // 添加属性参数，不用再每个webUrl上多丝儿加重复的参数了
     public static String appendCommonParams(String url) {
-        if (r0_2.p(url)) {
+        if (RegexUtils.isURL(url)) {
             // LinkedHashMap keeps the parameters in the order they are put.
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             params.put(TOKEN_PARAM, UserManager.getInstance().getToken());
             params.put(TICKET_PARAM, UserManager.getInstance().getTicket());
-            params.put(VERSION_PARAM, String.valueOf(com.blankj.utilcode.util.d_2.A()));
+            params.put(VERSION_PARAM, String.valueOf(AppUtils.getAppVersionCode()));
             params.put(PLATFORM_PARAM, "71");
-            params.put(CHANNEL_PARAM, k0_2.c("UMENG_CHANNEL"));
+            params.put(CHANNEL_PARAM, MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"));
             url = UrlUtils.appendParams(url, params);
         }
         return url;

@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.model.entity.common.ImageResource;
 import com.syratix.merchant.mvp.model.entity.request.OrderCreateParm;
 
 import base.BackHandleFragment;
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import log.Logger;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class JsAppBridge {
         ImageGroupResource img = null;
         try {
             // Any parse failure is caught and leaves img null, so nothing is shown.
-            BaseJson<ImageGroupResource> base = gson.fromJson(json.toString(), new GenericTypeToken<BaseJson<ImageGroupResource>>() {}.getType());
+            BaseJson<ImageGroupResource> base = gson.fromJson(json.toString(), new TypeToken<BaseJson<ImageGroupResource>>() {}.getType());
             img = base.getData();
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,7 +76,7 @@ public class JsAppBridge {
         try {
             // A failed parse or missing data field saves nothing. An empty list is still passed
             // on.
-            BaseJson<List<ImageResource>> base = gson.fromJson(json.toString(), new GenericTypeToken<BaseJson<List<ImageResource>>>() {}.getType());
+            BaseJson<List<ImageResource>> base = gson.fromJson(json.toString(), new TypeToken<BaseJson<List<ImageResource>>>() {}.getType());
             img = base.getData();
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,7 +95,7 @@ public class JsAppBridge {
         OrderCreateParm orderCreateParm = null;
         try {
             // Payment starts only when the data field parses to a non-null order.
-            BaseJson<OrderCreateParm> base = gson.fromJson(json.toString(), new GenericTypeToken<BaseJson<OrderCreateParm>>() {}.getType());
+            BaseJson<OrderCreateParm> base = gson.fromJson(json.toString(), new TypeToken<BaseJson<OrderCreateParm>>() {}.getType());
             orderCreateParm = base.getData();
         } catch (Exception e) {
             e.printStackTrace();

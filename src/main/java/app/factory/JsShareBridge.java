@@ -6,7 +6,7 @@ import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.common.ShareBean;
 
 import base.BackHandleFragment;
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 【系统桥接】供 H5 调用的分享接口
@@ -101,7 +101,7 @@ public class JsShareBridge {
                 try {
                     // If the data field is missing, shareBean is null. The resulting exception is
                     // caught below, so no callback fires in that case.
-                    BaseJson<ShareBean> baseJson = gson.fromJson(json.toString(), new GenericTypeToken<BaseJson<ShareBean>>() {
+                    BaseJson<ShareBean> baseJson = gson.fromJson(json.toString(), new TypeToken<BaseJson<ShareBean>>() {
                     }.getType());
 
                     ShareBean shareBean = baseJson.getData();

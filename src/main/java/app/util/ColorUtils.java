@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-import d.l_2;
-import d.n_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 
 import java.util.Random;
 
@@ -34,7 +34,7 @@ public final class ColorUtils {
         return Color.argb(Color.alpha(color), (int) r, (int) g, (int) b);
     }
 
-    public static int getResourceColor(Context context, @n_2 int color) {
+    public static int getResourceColor(Context context, @ColorRes int color) {
         return context.getResources().getColor(color);
     }
 
@@ -81,7 +81,7 @@ public final class ColorUtils {
      *
      * @return true-dark
      */
-    public static boolean isDarkColor(@l_2 int color) {
+    public static boolean isDarkColor(@ColorInt int color) {
         boolean result;
         // Weighted luminance from 0 to 255. The test below holds when it is at most 127.5, e.g.
         // pure red gives about 76 and counts as dark.

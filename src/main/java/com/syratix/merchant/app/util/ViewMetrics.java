@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 public class ViewMetrics {
 

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ================================================
@@ -351,7 +351,7 @@ public class ProductFilterPresenter extends BasePresenter<BrandFilterContract.Mo
 
         // With useCache false the cached copy is skipped, and the network result overwrites it.
         if(useCache && filterObject != null && filterObject instanceof String){
-            List<BaseBrand> brands = gson.fromJson((String) filterObject, new GenericTypeToken<List<BaseBrand>>() {
+            List<BaseBrand> brands = gson.fromJson((String) filterObject, new TypeToken<List<BaseBrand>>() {
             }.getType());
             markBrandSelections(currentChoose, brands);
         }else{
@@ -442,7 +442,7 @@ public class ProductFilterPresenter extends BasePresenter<BrandFilterContract.Mo
         Object filterObject = cache.get("key_cache_filter_product_classify");
 
         if(useCache && filterObject != null && filterObject instanceof String){
-            List<BrandGroup> brandGroups = gson.fromJson((String) filterObject, new GenericTypeToken<List<BrandGroup>>() {
+            List<BrandGroup> brandGroups = gson.fromJson((String) filterObject, new TypeToken<List<BrandGroup>>() {
             }.getType());
             markBrandGroupSelections(groupChoose, brandChooses, brandGroups);
         }else{

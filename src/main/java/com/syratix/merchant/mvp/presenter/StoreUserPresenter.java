@@ -12,7 +12,7 @@ import app.contract.StoreUserContract;
 
 import app.retry.RetryWithDelay;
 
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.syratix.merchant.R;
@@ -358,8 +358,8 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
             return;
         }
 
-        // The request is sent only when r0_2.n accepts the mobile value.
-        if (!r0_2.n(storeUser.getMobile())) {
+        // The request is sent only when RegexUtils.isMobileSimple accepts the mobile value.
+        if (!RegexUtils.isMobileSimple(storeUser.getMobile())) {
             mRootView.q1("请输入正确手机号码");
             return;
         }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
-import index.BaseIndexable;
+import com.yi2580.indexbar.BaseIndexable;
 
 /**
  * A brand row that fits both multi-type adapters and letter-indexed lists.

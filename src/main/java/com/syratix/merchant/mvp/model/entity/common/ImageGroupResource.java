@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.ImagePathSource;
+import com.syratix.merchant.widget.multiimage.ImagePathSource;
 
 public class ImageGroupResource implements Serializable {
 

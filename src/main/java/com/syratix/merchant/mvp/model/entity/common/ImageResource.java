@@ -2,11 +2,11 @@ package com.syratix.merchant.mvp.model.entity.common;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import gallery.ImageInfo;
+import com.syratix.arms.supportwidget.ninegrid.ImageInfo;
 
 import java.io.Serializable;
 
-import media.ImagePathSource;
+import com.syratix.merchant.widget.multiimage.ImagePathSource;
 
 /**
  * One image, exposed through three interfaces that read different fields: the big image uses pic,

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.model.entity.order;
 
 import java.io.Serializable;
 
-import image.ImagePathSource;
+import com.syratix.merchant.widget.multiimage.ImagePathSource;
 
 public class OrderPaymentImage implements ImagePathSource, Serializable {
 

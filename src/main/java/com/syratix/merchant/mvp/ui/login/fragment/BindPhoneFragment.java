@@ -14,7 +14,7 @@ import app.contract.LoginContract;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.ruffian.library.widget.RTextView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -104,10 +104,10 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
     // light mode
     ((MyToolbar) mToolbar).setLightMode();
 
-    // Each change to the phone text is mapped through r0_2.n. The result enables or disables the
+    // Each change to the phone text is mapped through RegexUtils.isMobileSimple. The result enables or disables the
     // send-code button and feeds the submit state.
     RxTextView.textChanges(edtPhoneNumber)
-        .map(s -> r0_2.n(s))
+        .map(s -> RegexUtils.isMobileSimple(s))
         .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY_VIEW))
         .subscribe(new Consumer<Boolean>() {
           @Override

@@ -21,7 +21,7 @@ import app.base2.BaseFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
@@ -178,7 +178,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence s) throws Exception {
-                        return r0_2.n(s);
+                        return RegexUtils.isMobileSimple(s);
                     }
                 })
                 .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY_VIEW))

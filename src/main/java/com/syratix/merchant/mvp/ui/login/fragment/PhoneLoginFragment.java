@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import host.BackHandleFragment;
 
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import com.ruffian.library.widget.RTextView;
@@ -176,7 +176,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
-                        return r0_2.n(charSequence);
+                        return RegexUtils.isMobileSimple(charSequence);
                     }
                 })
                 .compose(j_2.d(this, FragmentEvent.DESTROY_VIEW))

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base2.BaseFragment2;
 import app.callback2.ResultCallback;
 import app.common.AppMessages;
-import common.UrlUtils;
+import app.common.UrlUtils;
 import app.common.WebUrls;
 import app.contract.LoginContract;
 import app.di4.DaggerLoginComponent;

@@ -26,7 +26,7 @@ import app.di4.BrowserComponent2;
 import app.factory.FragmentRouter;
 import app.listener.ReleaseListener;
 import logging.Logger;
-import sdk.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 import picture.CompressEngine;
 import picture.ImageEngine;
 import picture.UIStyleBuilder;
@@ -615,7 +615,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
                                     // Content URIs are swapped for the real file path and other
                                     // paths are used as they are; each becomes a file URI for the
                                     // web page.
-                                    if (MimeTypeUtils.isContentUri(localMedia.getAvailablePath())) {
+                                    if (PictureMimeType.isContent(localMedia.getAvailablePath())) {
                                         realPath = localMedia.getRealPath();
                                     } else {
                                         realPath = localMedia.getAvailablePath();

@@ -19,7 +19,7 @@ import app.base2.BaseFragment2;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.king.zxing.ViewfinderView;
 import com.king.zxing.a_2;
@@ -327,11 +327,11 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     /**
-     * Text accepted by r0_2.p is parsed as a URI and routed by scheme. Any other text is shown as
+     * Text accepted by RegexUtils.isURL is parsed as a URI and routed by scheme. Any other text is shown as
      * plain text in ScanCodeResultFragment.
      */
     public final void handleScanResult(String resultText) {
-        if (r0_2.p(resultText)) {
+        if (RegexUtils.isURL(resultText)) {
             Uri resultUri = Uri.parse(resultText);
             String scheme = resultUri.getScheme();
             String host = resultUri.getHost();

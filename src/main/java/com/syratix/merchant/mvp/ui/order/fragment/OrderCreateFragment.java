@@ -87,7 +87,7 @@ import javax.inject.Inject;
 
 import app.factory.FragmentRouter;
 
-import sdk.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import selector.SelectorCompressEngine;
 import selector.SelectorImageEngine;
@@ -706,7 +706,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
                         LocalMedia media = result.get(0);
                         String imagePath = media.getAvailablePath();
                         // 网络地址时改用原始路径
-                        if (MimeTypeUtils.isNetworkUrl(imagePath)) {
+                        if (PictureMimeType.isHasHttp(imagePath)) {
                             imagePath = media.getRealPath();
                         }
                         mPresenter.uploadImage(imagePath);

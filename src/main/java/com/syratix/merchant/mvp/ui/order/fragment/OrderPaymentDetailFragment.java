@@ -58,7 +58,7 @@ import picture.UIStyleBuilder;
 
 import app.factory.FragmentRouter;
 
-import multiimage.ImagePathSource;
+import com.syratix.merchant.widget.multiimage.ImagePathSource;
 import multiimage.ImageDisplayer;
 import multiimage.OnAddClickListener;
 import multiimage.OnImageClickListener;
@@ -76,7 +76,7 @@ import component.AppComponent;
 
 import app.di4.DaggerOrderPaymentComponent;
 
-import sdk.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import toast.ToastUtils;
 
@@ -388,7 +388,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
                             String path = media.getAvailablePath();
                             // Content URIs are swapped for the real path, so the upload receives a
                             // path rather than a URI.
-                            if (MimeTypeUtils.isContentUri(path)) {
+                            if (PictureMimeType.isContent(path)) {
                                 path = media.getRealPath();
                             }
                             pathList.add(path);

@@ -86,7 +86,7 @@ import app.di4.ProductCreateFragmentComponent;
 
 import app.dialog.MyDialog;
 
-import images.ImagePathSource;
+import com.syratix.merchant.widget.multiimage.ImagePathSource;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ import loader.ImageLoader;
 
 import log.Logger;
 
-import sdk.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.factory.FragmentRouter;
 
@@ -623,7 +623,7 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 			String availablePath = localMedia.getAvailablePath();
 			// When the path is a content URI, as isContent reports, the real file path is used in
 			// its place.
-			if (MimeTypeUtils.isContent(availablePath)) {
+			if (PictureMimeType.isContent(availablePath)) {
 				availablePath = localMedia.getRealPath();
 			}
 			imageList.add(availablePath);

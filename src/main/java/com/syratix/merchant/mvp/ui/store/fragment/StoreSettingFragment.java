@@ -67,7 +67,7 @@ import picker.PickerCropEngine;
 import picker.PickerImageEngine;
 import picker.UIStyleBuilder;
 
-import sdk.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import core.AppComponent;
 
@@ -367,7 +367,7 @@ public class StoreSettingFragment extends BaseFragment2<StoreManagePresenter> im
                     LocalMedia media = result.get(0);
                     String path = media.getAvailablePath();
                     // A content URI is swapped for the media's real path before the upload.
-                    if (MimeTypeUtils.isContentUri(path)) {
+                    if (PictureMimeType.isContent(path)) {
                         path = media.getRealPath();
                     }
 

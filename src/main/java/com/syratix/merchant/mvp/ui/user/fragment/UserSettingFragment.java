@@ -66,7 +66,7 @@ import picture.ImageCropEngine;
 import picture.ImageEngine;
 import picture.UIStyleBuilder;
 
-import sdk.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import util.ToastUtils;
 
@@ -428,7 +428,7 @@ public class UserSettingFragment
                         if (result != null && result.size() != 0) {
                             LocalMedia media = result.get(0);
                             String availablePath = media.getAvailablePath();
-                            String imagePath = MimeTypeUtils.isContentUri(availablePath)
+                            String imagePath = PictureMimeType.isContent(availablePath)
                                     ? media.getRealPath()
                                     : availablePath;
 

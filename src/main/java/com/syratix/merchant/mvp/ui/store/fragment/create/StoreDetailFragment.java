@@ -60,7 +60,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import sdk.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import selector.PictureCompressEngine;
 import selector.PictureCropEngine;
@@ -202,7 +202,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
                         LocalMedia media = result.get(0);
                         String imagePath = media.getAvailablePath();
                         // a content URI is replaced by the file's real path before uploading
-                        if (MimeTypeUtils.isContentUri(imagePath)) {
+                        if (PictureMimeType.isContent(imagePath)) {
                             imagePath = media.getRealPath();
                         }
                         mPresenter.uploadImage(imagePath);
