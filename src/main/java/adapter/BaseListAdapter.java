@@ -3,9 +3,9 @@ package adapter;
 import android.content.Context;
 import android.view.View;
 
-import annotation.IntRange;
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import navigator.NavigatorAdapter;
 import navigator.NavigatorIndicator;
@@ -61,7 +61,7 @@ public abstract class BaseListAdapter<T> extends NavigatorAdapter {
 
     public abstract NavigatorIndicator createEmptyView(Context context);
 
-    @NonNull2
+    @NonNull
     public List<T> getData() {
         return data;
     }

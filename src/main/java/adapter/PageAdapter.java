@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.IntRange;
-import annotation.LayoutRes;
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import image.ImageRequestBuilder;
 
@@ -34,7 +34,7 @@ public abstract class PageAdapter<T> extends androidx.viewpager.widget.PagerAdap
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull2 View view, @NonNull2 Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
     }
 
@@ -70,7 +70,7 @@ public abstract class PageAdapter<T> extends androidx.viewpager.widget.PagerAdap
 
     public abstract void bindItem(View view, T item);
 
-    @NonNull2
+    @NonNull
     public List<T> getData() {
         return data;
     }
@@ -96,7 +96,7 @@ public abstract class PageAdapter<T> extends androidx.viewpager.widget.PagerAdap
      */
 
     @Override
-    public void destroyItem(@NonNull2 ViewGroup container, int position, @NonNull2 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
@@ -108,9 +108,9 @@ public abstract class PageAdapter<T> extends androidx.viewpager.widget.PagerAdap
      * @return 返回一个表示当前View的Object对象
      */
 
-    @NonNull2
+    @NonNull
     @Override
-    public Object instantiateItem(@NonNull2 ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         T item = this.data.get(position);
         // The view is inflated without a parent and then added to container below. The layout
         // params of the XML root are therefore dropped.

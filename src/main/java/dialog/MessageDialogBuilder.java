@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import util.ViewAttrs;
 

@@ -15,8 +15,8 @@ import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialogView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import annotation.LayoutRes;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 import skin.SkinBuilder;
 import skin.SkinListener;

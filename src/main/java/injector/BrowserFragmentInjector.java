@@ -1,6 +1,6 @@
 package injector;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -17,7 +17,7 @@ import app.base2.PresenterMembersInjector;
  * Fills BrowserFragment's presenter, gson, rxPermissions and loadingDialog from the four providers
  * held here.
  */
-public final class BrowserFragmentInjector implements g_2<BrowserFragment> {
+public final class BrowserFragmentInjector implements MembersInjector<BrowserFragment> {
 
     public final Provider<BrowserPresenter> presenterProvider;
 
@@ -53,7 +53,7 @@ public final class BrowserFragmentInjector implements g_2<BrowserFragment> {
     /**
      * Returns a new injector on every call, holding the given providers.
      */
-    public static g_2<BrowserFragment> create(
+    public static MembersInjector<BrowserFragment> create(
             Provider<BrowserPresenter> mPresenterProvider,
             Provider<Gson> mGsonProvider,
             Provider<RxPermissions> mRxPermissionsProvider,

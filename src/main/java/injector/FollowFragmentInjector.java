@@ -2,7 +2,7 @@ package injector;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.MainFollowPresenter;
@@ -16,7 +16,7 @@ import app.base2.BaseFragmentMembersInjector;
  * Fills FollowFragment's presenter, adapter, itemDecoration and layoutManager from the four
  * providers held here.
  */
-public final class FollowFragmentInjector implements g_2<FollowFragment> {
+public final class FollowFragmentInjector implements MembersInjector<FollowFragment> {
 
     public final Provider<MainFollowPresenter> presenterProvider;
 
@@ -55,7 +55,7 @@ public final class FollowFragmentInjector implements g_2<FollowFragment> {
     /**
      * Returns a new injector on every call, holding the given providers.
      */
-    public static g_2<FollowFragment> create(
+    public static MembersInjector<FollowFragment> create(
             Provider<MainFollowPresenter> mPresenterProvider,
             Provider<SupportQuickAdapter> mAdapterProvider,
             Provider<RecyclerView.ItemDecoration> mItemDecorationProvider,

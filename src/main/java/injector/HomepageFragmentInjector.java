@@ -1,6 +1,6 @@
 package injector;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import imageloader.ImageLoader;
 
@@ -19,7 +19,7 @@ import app.base2.BaseFragmentMembersInjector;
  * Fills HomepageFragment's presenter, imageLoader, dynamicAdapter, loadingDialog and rxPermissions
  * from five providers.
  */
-public final class HomepageFragmentInjector implements g_2<HomepageFragment> {
+public final class HomepageFragmentInjector implements MembersInjector<HomepageFragment> {
 
     public final Provider<MainHomepagePresenter> presenterProvider;
 
@@ -62,7 +62,7 @@ public final class HomepageFragmentInjector implements g_2<HomepageFragment> {
      * Arguments follow the constructor's order: presenter, image loader, adapter, loading dialog
      * and then permissions.
      */
-    public static g_2<HomepageFragment> create(
+    public static MembersInjector<HomepageFragment> create(
             Provider<MainHomepagePresenter> mPresenterProvider,
             Provider<ImageLoader> mImageLoaderProvider,
             Provider<DynamicListAdapter> mAdapterProvider,

@@ -2,7 +2,7 @@ package injector;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.MainFragmentPresenter;
@@ -18,7 +18,7 @@ import app.base2.BaseFragmentMembersInjector;
  * Fills MainFragment's presenter, adapter, layoutManager and loadingDialog from the four providers
  * held here.
  */
-public final class MainFragmentInjector implements g_2<MainFragment> {
+public final class MainFragmentInjector implements MembersInjector<MainFragment> {
 
     public final Provider<MainFragmentPresenter> presenterProvider;
 
@@ -55,7 +55,7 @@ public final class MainFragmentInjector implements g_2<MainFragment> {
     /**
      * Returns a new injector on every call, holding the given providers.
      */
-    public static g_2<MainFragment> create(
+    public static MembersInjector<MainFragment> create(
             Provider<MainFragmentPresenter> mPresenterProvider,
             Provider<SupportQuickAdapter> mAdapterProvider,
             Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

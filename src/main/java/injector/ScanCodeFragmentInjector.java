@@ -1,6 +1,6 @@
 package injector;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.presenter.ScanCodePresenter;
@@ -16,7 +16,7 @@ import app.base2.PresenterMembersInjector;
  * Fills ScanCodeFragment's presenter, rxPermissions and loadingDialog from the three providers
  * held here.
  */
-public final class ScanCodeFragmentInjector implements g_2<ScanCodeFragment> {
+public final class ScanCodeFragmentInjector implements MembersInjector<ScanCodeFragment> {
 
     public final Provider<ScanCodePresenter> presenterProvider;
 
@@ -44,7 +44,7 @@ public final class ScanCodeFragmentInjector implements g_2<ScanCodeFragment> {
         injectLoadingDialog(instance, loadingDialogProvider.get());
     }
 
-    public static g_2<ScanCodeFragment> create(
+    public static MembersInjector<ScanCodeFragment> create(
             Provider<ScanCodePresenter> mPresenterProvider,
             Provider<RxPermissions> mRxPermissionsProvider,
             Provider<TipDialog> mLoadingDialogProvider) {

@@ -1,6 +1,6 @@
 package injector;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.syratix.merchant.mvp.presenter.ScanCodePresenter;
 import com.syratix.merchant.mvp.ui.main.fragment.ScanCodeResultFragment;
@@ -16,7 +16,7 @@ import app.base2.PresenterMembersInjector;
  * the scan code fragment, and whether both get one object depends on the provider.
  */
 public final class ScanCodeResultFragmentInjector
-        implements g_2<ScanCodeResultFragment> {
+        implements MembersInjector<ScanCodeResultFragment> {
 
     public final Provider<ScanCodePresenter> presenterProvider;
 
@@ -38,7 +38,7 @@ public final class ScanCodeResultFragmentInjector
         injectLoadingDialog(instance, loadingDialogProvider.get());
     }
 
-    public static g_2<ScanCodeResultFragment> create(
+    public static MembersInjector<ScanCodeResultFragment> create(
             Provider<ScanCodePresenter> mPresenterProvider, Provider<TipDialog> mLoadingDialogProvider) {
         return new ScanCodeResultFragmentInjector(mPresenterProvider, mLoadingDialogProvider);
     }

@@ -2,7 +2,7 @@ package injector2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
@@ -16,7 +16,7 @@ import app.base2.PresenterInjectorJ;
  * Fills a PrinterListDialog's presenter, adapter, layout manager and item decoration. Each
  * provider is called once per injectMembers call.
  */
-public final class PrinterListDialogMembersInjector implements g_2<PrinterListDialog> {
+public final class PrinterListDialogMembersInjector implements MembersInjector<PrinterListDialog> {
   public final Provider<PrinterPresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -35,7 +35,7 @@ public final class PrinterListDialogMembersInjector implements g_2<PrinterListDi
     this.itemDecorationProvider = mItemDecorationProvider;
   }
 
-  public static g_2<PrinterListDialog> create(
+  public static MembersInjector<PrinterListDialog> create(
       Provider<PrinterPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

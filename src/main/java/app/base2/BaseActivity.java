@@ -16,8 +16,8 @@ import com.jess.arms.mvp.b_2;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.syratix.commonres.widget.MyToolbar;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import g8.Cache;
 import g8.CacheType;

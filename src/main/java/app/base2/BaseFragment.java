@@ -13,8 +13,8 @@ import ci.BackHandleFragment;
 import com.jess.arms.mvp.b_2;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import g8.Cache;
 import g8.CacheType;

@@ -1,6 +1,6 @@
 package app.base2;
 
-import cg.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jess.arms.mvp.b_2;
 

@@ -162,7 +162,7 @@ public abstract class BaseWebFragment<P extends b_2> extends BaseFragment2<P> im
      */
     public abstract void onTitleReceived(WebView webView, String title);
 
-    public void initWebView(X5WebView webView, com.google.gson.e_2 gson) {
+    public void initWebView(X5WebView webView, com.google.gson.Gson gson) {
         if (webView == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonElement;
 import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
 
 import fg.d_2;
@@ -24,7 +24,7 @@ public interface CacheProviders {
                                                          d_2 dirtyType, h_2 cacheKey);
 
     @l_2(duration = 1L, timeUnit = TimeUnit.DAYS)
-    Observable<q_2<m_2>> loadJsonElement(Observable<m_2> lifecycle,
+    Observable<q_2<JsonElement>> loadJsonElement(Observable<JsonElement> lifecycle,
                                                          d_2 dirtyType, h_2 cacheKey);
 
 }

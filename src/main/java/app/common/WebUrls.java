@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import xc.UserManager;
+import manager.UserManager;
 
 /**
  * desc   : 提供相关的webUrl

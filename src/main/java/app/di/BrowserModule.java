@@ -6,13 +6,13 @@ import com.syratix.merchant.mvp.model.BrowserModel;
 
 import app.contract.WebServiceContract;
 
-@cg.h_2
+@dagger.Module
 public abstract class BrowserModule {
-  @cg.a_2
+  @dagger.Binds
   public abstract WebServiceContract.Model bindBrowserComponent(BrowserModel model);
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static p9.h_2 provideLoadingDialog(WebServiceContract.View2 view) {
     // Both the dialog builder and its loading text use getContext4(), so the view needs a context
     // before this is resolved.
@@ -23,7 +23,7 @@ public abstract class BrowserModule {
   }
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static RxPermissions provideRxPermissions(WebServiceContract.View2 view) {
     // Built from the host activity rather than a context, so the view must be attached to an
     // activity at resolution.

@@ -20,14 +20,14 @@ import dialog.TipDialog;
  * Provides the login screen's auth helper, share API, permissions and dialogs, each fully set up
  * before it is returned.
  */
-@cg.h_2
+@dagger.Module
 public abstract class LoginModule {
 
-    @cg.a_2
+    @dagger.Binds
     public abstract LoginContract.Model loginSubcomponentBuilder(LoginModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static PhoneNumberAuthHelper providePhoneNumberAuthHelper(LoginContract.View2 view) {
         // The auth SDK info and logger setting are applied before MerchantAuthHelper.init() runs,
         // and the helper is returned only after init.
@@ -41,7 +41,7 @@ public abstract class LoginModule {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static UMShareAPI provideUMShareApi(LoginContract.View2 view) {
         // The config is built and attached before the share API is handed out, so callers never
         // see it without authorization on user-info requests.
@@ -53,14 +53,14 @@ public abstract class LoginModule {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
         // Built from the host activity rather than a plain context.
         return new RxPermissions(view.getHostActivity());
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(LoginContract.View2 view) {
         // Uses the host activity because a dialog window needs an activity context to show.
         return new TipDialog.TypeBuilder(view.getHostActivity())
@@ -71,7 +71,7 @@ public abstract class LoginModule {
 
     // Popup asking the user to read and accept the agreement
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static q9.d_2 provideCaptchaDialog(LoginContract.View2 view) {
         // Wrap content in both directions, so the popup takes its size from the TextView added
         // below.

@@ -4,7 +4,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import app.contract.AppUpdateContract;
-import scope.Keep;
+import androidx.annotation.Keep;
 import com.syratix.merchant.mvp.model.MainModel;
 
 import dagger.Binds;

@@ -15,19 +15,19 @@ import dialog.TipDialog;
  * 描   述： 库存调用 -- 选择商品列表 DI注入工厂类
  ****************************************************/
 
-@cg.h_2
+@dagger.Module
 public abstract class MovementProductModule {
 
     /**
      * Abstract binding: a request for ProductMovementContract.Model is served by MovementModel, so
      * this method has no body and is never invoked.
      */
-    @cg.a_2
+    @dagger.Binds
     public abstract ProductMovementContract.Model bindModel(MovementModel model);
 
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(ProductMovementContract.View view) {
         // The loading text is resolved through the view's Context, so it follows that Context's
         // locale and configuration.
@@ -38,19 +38,19 @@ public abstract class MovementProductModule {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideAdapter() {
         return new MovementProductListAdapter(null);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(0, 5, 0, 5);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(ProductMovementContract.View view) {
         // Default LinearLayoutManager orientation: a vertical, non-reversed list.
         return new LinearLayoutManager(view.getContext());

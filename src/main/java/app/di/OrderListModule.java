@@ -16,20 +16,20 @@ import dialog.TipDialog;
  * Provides the list adapter, spacing, layout manager and loading dialog for StoreOrderContract
  * screens.
  */
-@cg.h_2
+@dagger.Module
 public abstract class OrderListModule {
 
-    @cg.a_2
+    @dagger.Binds
     public abstract StoreOrderContract.Model orderSubcomponentBuilder(OrderModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideOrderListAdapter() {
         return new OrderListAdapter(null);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         // These spacings are smaller than ProductListModule's 16, 10, 16, 10, so a change here
         // affects order lists only.
@@ -37,14 +37,14 @@ public abstract class OrderListModule {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View2 view) {
         // A LinearLayoutManager given only a context lays items out vertically and not reversed.
         return new LinearLayoutManager(view.getContext14());
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(StoreOrderContract.View2 view) {
         // The loading text is read through the same context that builds the dialog, so it uses
         // that context's resources.

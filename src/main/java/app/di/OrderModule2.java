@@ -2,9 +2,9 @@ package app.di;
 
 import scope.FragmentScope;
 import app.contract.StoreOrderContract;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.OrderModel;

@@ -11,18 +11,18 @@ import com.syratix.merchant.mvp.model.OrderModel;
 import com.syratix.merchant.mvp.ui.order.adapter.OrderPaymentTypeAdapter;
 import dialog.TipDialog;
 
-@cg.h_2
+@dagger.Module
 public abstract class OrderPaymentModule {
 
     /**
      * Abstract binding: StoreOrderContract.Model requests are served by OrderModel; no body, never
      * invoked.
      */
-    @cg.a_2
+    @dagger.Binds
     public abstract StoreOrderContract.Model bindModel(OrderModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(StoreOrderContract.View view) {
         return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
@@ -31,13 +31,13 @@ public abstract class OrderPaymentModule {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View view) {
         return new LinearLayoutManager(view.getContext());
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static OrderPaymentTypeAdapter provideAdapter() {
         // Returns the concrete OrderPaymentTypeAdapter type, so injection points must ask for that
         // type, not SupportQuickAdapter.
@@ -45,13 +45,13 @@ public abstract class OrderPaymentModule {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(0, 0, 0, 0);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RxPermissions provideRxPermissions(StoreOrderContract.View view) {
         // RxPermissions is built from the view's FragmentActivity rather than a plain Context,
         // since permission requests run through that activity.

@@ -11,9 +11,9 @@ import com.syratix.merchant.mvp.ui.order.adapter.OrderProductManageAdapter;
 import scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.StoreOrderContract;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dialog.TipDialog;
 
 /**

@@ -10,9 +10,9 @@ import com.syratix.merchant.mvp.ui.printer.adapter.PrinterAdapter;
 import scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.PrinterContract;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Printer list providers: the adapter is exposed as SupportQuickAdapter, with a vertical list

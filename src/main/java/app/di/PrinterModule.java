@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.model.PrinterModel;
 
 import scope.FragmentScope;
 import app.contract.PrinterContract;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dialog.TipDialog;
 
 /**

@@ -13,20 +13,20 @@ import app.contract.PrinterContract;
 /**
  * Provides the template adapter, spacing and layout manager for PrinterContract screens.
  */
-@cg.h_2
+@dagger.Module
 public abstract class PrinterTemplateModule {
 
-    @cg.a_2
+    @dagger.Binds
     public abstract PrinterContract.Model printerSubcomponentBuilder(PrinterModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideTemplateSelectAdapter() {
         return new PrinterTemplateSelectAdapter(null);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         // Same spacing as the order list's 0, 5, 0, 5 except that the second and fourth values are
         // 10.
@@ -34,7 +34,7 @@ public abstract class PrinterTemplateModule {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View2 view2) {
         // A LinearLayoutManager given only a context lays items out vertically and not reversed.
         return new LinearLayoutManager(view2.getContext15());

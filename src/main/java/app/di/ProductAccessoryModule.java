@@ -18,9 +18,9 @@ import com.syratix.merchant.upload.UploadConfig;
 
 import javax.inject.Named;
 
-@cg.h_2
+@dagger.Module
 public abstract class ProductAccessoryModule {
-    @cg.a_2
+    @dagger.Binds
     public abstract ProductEditContract.Model bindProductCreateView(ProductCreateModel userInfoModel);
 
     /**
@@ -29,7 +29,7 @@ public abstract class ProductAccessoryModule {
      */
     @FragmentScope
     @Named("accessory")
-    @cg.i_2
+    @dagger.Provides
     public static FlexboxLayoutManager provideAccessoryFlexboxLayoutManager(ProductEditContract.View view) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext16());
         //设置是否换行
@@ -49,7 +49,7 @@ public abstract class ProductAccessoryModule {
      */
     @FragmentScope
     @Named("accessory")
-    @cg.i_2
+    @dagger.Provides
     public static ProductAccessoryAdapter provideAccessoryAdapter() {
         return new ProductAccessoryAdapter(null);
     }
@@ -58,19 +58,19 @@ public abstract class ProductAccessoryModule {
      * RxPermissions needs an activity, not a plain Context, hence getFragmentActivity().
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static RxPermissions provideRxPermissions(ProductEditContract.View view) {
         return new RxPermissions(view.getFragmentActivity());
     }
 
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static UploadConfig provideUploadConfig(Application application) {
         return new UploadConfig(application, "product_android");
     }
 
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(ProductEditContract.View view) {
         // The builder and the loading text both use the fragment activity.
         return new TipDialog.TypeBuilder(view.getFragmentActivity())

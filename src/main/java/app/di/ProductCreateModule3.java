@@ -15,17 +15,17 @@ import upload.UploadConfig;
 /****************************************************
  * 描   述：     创建商品
  ****************************************************/
-@cg.h_2
+@dagger.Module
 public abstract class ProductCreateModule3 {
 
     /**
      * Binds ProductCreateModel as the ProductEditContract.Model; abstract, never invoked.
      */
-    @cg.a_2
+    @dagger.Binds
     public abstract ProductEditContract.Model bindModel(ProductCreateModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static UploadConfig provideProductConfig(Application application) {
         // Built from the Application, not the view's Context, with the fixed name
         // "product_android" passed to UploadConfig.
@@ -33,19 +33,19 @@ public abstract class ProductCreateModule3 {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideAdapter() {
         return new BrandListAdapter(null);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(16, 0, 16, 0);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static LinearLayoutManager provideLayoutManager(ProductEditContract.View view) {
         // Returns the concrete LinearLayoutManager, so injection points must request that type;
         // default orientation is vertical.

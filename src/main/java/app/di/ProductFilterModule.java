@@ -12,13 +12,13 @@ import app.contract.BrandFilterContract;
 
 import javax.inject.Named;
 
-@cg.h_2
+@dagger.Module
 public abstract class ProductFilterModule {
-  @cg.a_2
+  @dagger.Binds
   public abstract BrandFilterContract.Model bindProductFilterComponent(ProductFilterModel model);
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static p9.h_2 provideLoadingDialog(BrandFilterContract.View2 view) {
     // The same view context builds the dialog and resolves the dialog_loading text.
     return new p9.h_2.a_2(view.getContext())
@@ -29,7 +29,7 @@ public abstract class ProductFilterModule {
 
   @a8.b_2
   @Named("AttrList")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideAttrListAdapter() {
     // Each named method builds its own object, so two filters never share one adapter even when
     // both are ProductFilterAdapter.
@@ -38,7 +38,7 @@ public abstract class ProductFilterModule {
 
   @a8.b_2
   @Named("Brand")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideBrandAdapter() {
     return new ProductFilterAdapter(null);
   }
@@ -49,14 +49,14 @@ public abstract class ProductFilterModule {
    */
   @a8.b_2
   @Named("BrandList")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideBrandListAdapter() {
     return new ProductFilterBrandListAdapter(null);
   }
 
   @a8.b_2
   @Named("ClassifyColumnList")
-  @cg.i_2
+  @dagger.Provides
   public static ProductFilterClassifyColumnAdapter provideClassifyColumnAdapter() {
     // Declared as the concrete ProductFilterClassifyColumnAdapter, so its injection site must
     // request that type with this name, not SupportQuickAdapter.
@@ -65,7 +65,7 @@ public abstract class ProductFilterModule {
 
   @a8.b_2
   @Named("Classify")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideClassifyAdapter() {
     // Same adapter class as Brand, but the Classify name gives it a separate binding.
     return new ProductFilterAdapter(null);
@@ -73,91 +73,91 @@ public abstract class ProductFilterModule {
 
   @a8.b_2
   @Named("ClassifyList")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideClassifyListAdapter() {
     return new ProductFilterBrandListAdapter(null);
   }
 
   @a8.b_2
   @Named("CustomerRepurchase")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideCustomerRepurchaseAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("CustomerResale")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideCustomerResaleAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("CustomerSource")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideCustomerSourceAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("CustomerType")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideCustomerTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("Degree")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideDegreeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("InventoryType")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideInventoryTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("OrderStatusType")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideOrderStatusTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("OrderType")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideOrderTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("OverTimeType")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideOverTimeTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("ProductType")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideProductTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("Source")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideSourceAdapter() {
     return new ProductFilterAdapter(null);
   }
 
   @a8.b_2
   @Named("TargetUserType")
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideTargetUserTypeAdapter() {
     return new ProductFilterAdapter(null);
   }

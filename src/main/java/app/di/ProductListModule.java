@@ -14,20 +14,20 @@ import app.contract.ProductSearchContract;
 /**
  * Provides the adapters, spacing and layout manager for ProductSearchContract screens.
  */
-@cg.h_2
+@dagger.Module
 public abstract class ProductListModule {
 
-    @cg.a_2
+    @dagger.Binds
     public abstract ProductSearchContract.Model storeProductSubcomponentBuilder(StoreProductModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideProductListAdapter() {
         return new ProductListAdapter(null);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         // Wider spacing than the order list's 0, 5, 0, 5, so a change here affects product lists
         // only.
@@ -35,14 +35,14 @@ public abstract class ProductListModule {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View2 view) {
         // A LinearLayoutManager given only a context lays items out vertically and not reversed.
         return new LinearLayoutManager(view.getContext24());
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static StoreWarehouseSelectAdapter provideStoreWarehouseAdapter() {
         // Each call builds a new adapter, so any sharing has to come from the scope annotation
         // above.

@@ -7,16 +7,16 @@ import com.syratix.merchant.di.scope.FragmentScope;
 import dialog.TipDialog;
 import com.syratix.merchant.mvp.model.ProductModel;
 
-@cg.h_2
+@dagger.Module
 public abstract class ProductModule2 {
-    @cg.a_2
+    @dagger.Binds
     public abstract ProductDetailContract.Model bindProductView(ProductModel userInfoModel);
 
     /**
      * RxPermissions needs an activity rather than a plain Context, hence getFragmentActivity().
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static RxPermissions provideRxPermissions(ProductDetailContract.View view) {
         return new RxPermissions(view.getFragmentActivity());
     }
@@ -26,7 +26,7 @@ public abstract class ProductModule2 {
      * resources.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(ProductDetailContract.View view) {
         return new TipDialog.TypeBuilder(view.getContext13())
                 .setType(1)

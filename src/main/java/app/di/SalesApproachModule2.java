@@ -9,14 +9,14 @@ import dialog.TipDialog;
 /**
  * Provides only the loading dialog for SalesApproachContract screens.
  */
-@cg.h_2
+@dagger.Module
 public abstract class SalesApproachModule2 {
 
-    @cg.a_2
+    @dagger.Binds
     public abstract SalesApproachContract.Model salesApproachSubcomponentBuilder(StoreSalesApproachModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(SalesApproachContract.View2 view) {
         // The dialog and its loading text both come from getContext26(), so they share that
         // context's resources.

@@ -10,9 +10,9 @@ import com.syratix.merchant.mvp.ui.main.adapter.ProductAdapter;
 import app.contract.SearchProductContract;
 import adapter.SpaceItemDecoration;
 
-@cg.h_2
+@dagger.Module
 public abstract class SearchResultModule {
-  @cg.a_2
+  @dagger.Binds
   public abstract SearchProductContract.Model bindSearchResultComponent(SearchResultModel model);
 
   /**
@@ -20,13 +20,13 @@ public abstract class SearchResultModule {
    * ProductAdapter.
    */
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideProductAdapter() {
     return new ProductAdapter(null);
   }
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static RecyclerView.LayoutManager provideGridLayoutManager(SearchProductContract.View2 view,
       final SupportQuickAdapter adapter) {
     // Two spans per row, so every span size returned below must stay within 1 to 2.
@@ -49,7 +49,7 @@ public abstract class SearchResultModule {
   }
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static RecyclerView.ItemDecoration provideSpacingDecoration() {
     return new SpaceItemDecoration(5, 5, 5, 5);
   }

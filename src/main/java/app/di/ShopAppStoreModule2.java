@@ -8,9 +8,9 @@ import com.syratix.merchant.mvp.model.ShopAppStoreModel;
 
 import scope.FragmentScope;
 import app.contract.LoginContract2;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dialog.TipDialog;
 
 /**

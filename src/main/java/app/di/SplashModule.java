@@ -2,7 +2,7 @@ package app.di;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.contract.MainContract;
-import scope.Keep;
+import androidx.annotation.Keep;
 import com.syratix.merchant.mvp.model.SplashModel;
 
 import dagger.Binds;

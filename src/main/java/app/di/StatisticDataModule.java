@@ -10,9 +10,9 @@ import com.syratix.merchant.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.model.StoreStatisticDataModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StatisticDataAdapter;
 
-@cg.h_2
+@dagger.Module
 public abstract class StatisticDataModule {
-    @cg.a_2
+    @dagger.Binds
     public abstract StoreUserProfileContract.Model bindStatisticDataView(StoreStatisticDataModel statisticDataModel);
 
     /**
@@ -20,7 +20,7 @@ public abstract class StatisticDataModule {
      * StatisticDataAdapter.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideStatisticAdapter() {
         return new StatisticDataAdapter(null);
     }
@@ -29,7 +29,7 @@ public abstract class StatisticDataModule {
      * Bound as the base RecyclerView.ItemDecoration type.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(0, 0, 0, 0);
     }
@@ -38,7 +38,7 @@ public abstract class StatisticDataModule {
      * Built from only a context, so the list runs vertically.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(StoreUserProfileContract.View2 view) {
         return new LinearLayoutManager(view.getContext20());
     }

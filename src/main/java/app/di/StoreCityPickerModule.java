@@ -8,9 +8,9 @@ import com.syratix.merchant.mvp.model.StoreModel;
 
 import scope.FragmentScope;
 import app.contract.StoreContract;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dialog.TipDialog;
 
 /**

@@ -15,9 +15,9 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreCustomerSourceAdapter;
 
 import javax.inject.Named;
 
-@cg.h_2
+@dagger.Module
 public abstract class StoreCustomerModule2 {
-    @cg.a_2
+    @dagger.Binds
     public abstract CustomerContract.CustomerModel bindStoreCustomerView(StoreCustomerModel storeCustomerModel);
 
     /**
@@ -26,7 +26,7 @@ public abstract class StoreCustomerModule2 {
      */
     @FragmentScope
     @Named("Source")
-    @cg.i_2
+    @dagger.Provides
     public static FlexboxLayoutManager provideSourceFlexboxLayoutManager(CustomerContract.CustomerView view) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext23());
         //设置是否换行
@@ -46,7 +46,7 @@ public abstract class StoreCustomerModule2 {
      */
     @FragmentScope
     @Named("Source")
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideSourceAdapter() {
         return new StoreCustomerSourceAdapter(null);
     }
@@ -56,7 +56,7 @@ public abstract class StoreCustomerModule2 {
      * locale.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(CustomerContract.CustomerView view) {
         return new TipDialog.TypeBuilder(view.getContext23())
                 .setType(1)

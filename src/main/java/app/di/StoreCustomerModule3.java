@@ -12,30 +12,30 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreCustomerAdapter;
 /****************************************************
  * 描   述： 顾客列表
  ****************************************************/
-@cg.h_2
+@dagger.Module
 public abstract class StoreCustomerModule3 {
 
     /**
      * Binds StoreCustomerModel to CustomerContract.CustomerModel; abstract, never invoked.
      */
-    @cg.a_2
+    @dagger.Binds
     public abstract CustomerContract.CustomerModel bindModel(StoreCustomerModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(CustomerContract.CustomerView view) {
         // Vertical, non-reversed list by LinearLayoutManager default, using the view's Context.
         return new LinearLayoutManager(view.getContext());
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(0, 10, 0, 0);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideAdapter() {
         // A new StoreCustomerAdapter on each call, with null as its only argument.
         return new StoreCustomerAdapter(null);

@@ -10,9 +10,9 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreFollowerAdapter;
 import scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.FollowerContract;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Follower list providers. The adapter is exposed as SupportQuickAdapter and the list is vertical

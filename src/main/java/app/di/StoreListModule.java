@@ -10,14 +10,14 @@ import com.syratix.merchant.mvp.ui.main.adapter.StoreListAdapter;
 
 import app.contract.StoreAuthorizationContract;
 
-@cg.h_2
+@dagger.Module
 public abstract class StoreListModule {
 
-  @cg.a_2
+  @dagger.Binds
   public abstract StoreAuthorizationContract.Model bindMainFragmentComponent(MainFragmentModel model);
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static p9.h_2 provideLoadingDialog(StoreAuthorizationContract.View2 view) {
     // Both the dialog builder and its loading text use getContext7(), so the view needs a context
     // when this is resolved.
@@ -28,14 +28,14 @@ public abstract class StoreListModule {
   }
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideStoreListAdapter() {
     // Exposed as SupportQuickAdapter, so injection sites ask for that type, not StoreListAdapter.
     return new StoreListAdapter(null);
   }
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreAuthorizationContract.View2 view) {
     // Each call builds a new instance, because a LayoutManager can be attached to only one
     // RecyclerView.

@@ -10,9 +10,9 @@ import dialog.TipDialog;
 import com.syratix.merchant.mvp.model.StoreModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreProductTimeOverAdapter;
 
-@cg.h_2
+@dagger.Module
 public abstract class StoreProductModule2 {
-    @cg.a_2
+    @dagger.Binds
     public abstract StoreContract.StoreModel2 bindStoreView(StoreModel storeModel);
 
     /**
@@ -20,7 +20,7 @@ public abstract class StoreProductModule2 {
      * context's resources.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(StoreContract.StoreView view) {
         return new TipDialog.TypeBuilder(view.getContext22())
                 .setType(1)
@@ -33,7 +33,7 @@ public abstract class StoreProductModule2 {
      * must request.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static StoreProductTimeOverAdapter provideTimeOverAdapter() {
         return new StoreProductTimeOverAdapter(null);
     }
@@ -42,7 +42,7 @@ public abstract class StoreProductModule2 {
      * A LinearLayoutManager built from only a context lays items out vertically, top to bottom.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreContract.StoreView view) {
         return new LinearLayoutManager(view.getContext22());
     }

@@ -9,20 +9,20 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreProductModel;
 import com.syratix.merchant.mvp.ui.store.adapter.ProductPictureAdapter;
 
-@cg.h_2
+@dagger.Module
 public abstract class StoreProductModule3 {
 
-    @cg.a_2
+    @dagger.Binds
     public abstract ProductSearchContract.Model bindModel(StoreProductModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideAdapter() {
         return new ProductPictureAdapter(null);
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View view) {
         // Four spans per row; with the default vertical orientation, items fill rows of four, e.g.
         // 10 items take 3 rows.
@@ -30,7 +30,7 @@ public abstract class StoreProductModule3 {
     }
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         // The same value, 3, is passed for all four spacing arguments.
         return new SpaceItemDecoration(3, 3, 3, 3);

@@ -10,13 +10,13 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreRoleMenuAdapter;
 import app.contract.StoreRoleContract;
 import adapter.SpaceItemDecoration;
 
-@cg.h_2
+@dagger.Module
 public abstract class StoreRoleModule {
-  @cg.a_2
+  @dagger.Binds
   public abstract StoreRoleContract.Model bindStoreRoleComponent(StoreRoleModel model);
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static p9.h_2 provideLoadingDialog(StoreRoleContract.View2 view) {
     // The same view context builds the dialog and resolves the dialog_loading text, so the view
     // must already supply a context when this is resolved.
@@ -31,19 +31,19 @@ public abstract class StoreRoleModule {
    * SupportQuickAdapter.
    */
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static StoreRoleMenuAdapter provideRoleMenuAdapter() {
     return new StoreRoleMenuAdapter(null);
   }
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static RecyclerView.ItemDecoration provideSpacingDecoration() {
     return new SpaceItemDecoration(0, 0, 0, 0);
   }
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreRoleContract.View2 view) {
     // Each call builds a new instance, because a LayoutManager can be attached to only one
     // RecyclerView.

@@ -9,9 +9,9 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreRoleSelectAdapter;
 import scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.StoreRoleContract;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Store role select screen: a vertical list, a role select adapter and a spaced item decoration.

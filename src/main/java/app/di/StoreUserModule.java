@@ -5,14 +5,14 @@ import com.syratix.merchant.mvp.model.StoreUserModel;
 
 import app.contract.StoreUserContract;
 
-@cg.h_2
+@dagger.Module
 public abstract class StoreUserModule {
 
-  @cg.a_2
+  @dagger.Binds
   public abstract StoreUserContract.Model bindStoreUserComponent(StoreUserModel model);
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static p9.h_2 provideLoadingDialog(StoreUserContract.View2 view) {
     // The same view context builds the dialog and resolves the dialog_loading text, so a context
     // must exist when this is resolved.

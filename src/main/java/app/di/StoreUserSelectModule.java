@@ -9,9 +9,9 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreUserSelectAdapter;
 import scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.StoreUserContract;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Store user select list: a vertical LinearLayoutManager, an all-zero SpaceItemDecoration and an

@@ -10,13 +10,13 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreWarehouseSimpleAdapter;
 import app.contract.WarehouseContract;
 import adapter.SpaceItemDecoration;
 
-@cg.h_2
+@dagger.Module
 public abstract class StoreWarehouseModule {
-  @cg.a_2
+  @dagger.Binds
   public abstract WarehouseContract.Model bindStoreWarehouseComponent(StoreWarehouseModel model);
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static SupportQuickAdapter provideWarehouseAdapter() {
     // Exposed as SupportQuickAdapter, so consumers receive a StoreWarehouseSimpleAdapter without
     // naming its class.
@@ -24,13 +24,13 @@ public abstract class StoreWarehouseModule {
   }
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static RecyclerView.ItemDecoration provideSpacingDecoration() {
     return new SpaceItemDecoration(0, 0, 0, 0);
   }
 
   @a8.b_2
-  @cg.i_2
+  @dagger.Provides
   public static RecyclerView.LayoutManager provideLinearLayoutManager(WarehouseContract.View2 view) {
     // Each call builds a new instance, because a LayoutManager can be attached to only one
     // RecyclerView.

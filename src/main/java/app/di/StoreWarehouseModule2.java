@@ -9,14 +9,14 @@ import dialog.TipDialog;
 /**
  * Provides only the loading dialog for WarehouseContract screens.
  */
-@cg.h_2
+@dagger.Module
 public abstract class StoreWarehouseModule2 {
 
-    @cg.a_2
+    @dagger.Binds
     public abstract WarehouseContract.Model storeWarehouseSubcomponentBuilder(StoreWarehouseModel model);
 
     @a8.b_2
-    @cg.i_2
+    @dagger.Provides
     public static TipDialog provideLoadingDialog(WarehouseContract.View2 view) {
         // The dialog and its loading text both come from getContext28(), so they share that
         // context's resources.

@@ -10,9 +10,9 @@ import com.syratix.merchant.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.model.StoreWarehouseModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreWarehouseSelectAdapter;
 
-@cg.h_2
+@dagger.Module
 public abstract class StoreWarehouseModule4 {
-    @cg.a_2
+    @dagger.Binds
     public abstract WarehouseContract.Model bindStoreWarehouseView(StoreWarehouseModel storeWarehouseModel);
 
     /**
@@ -20,7 +20,7 @@ public abstract class StoreWarehouseModule4 {
      * StoreWarehouseSelectAdapter.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideWarehouseAdapter() {
         return new StoreWarehouseSelectAdapter(null);
     }
@@ -30,7 +30,7 @@ public abstract class StoreWarehouseModule4 {
      * request.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(0, 0, 0, 0);
     }
@@ -39,7 +39,7 @@ public abstract class StoreWarehouseModule4 {
      * Built from only a context, so the list runs vertically.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(WarehouseContract.View2 view) {
         return new LinearLayoutManager(view.getContext28());
     }

@@ -10,9 +10,9 @@ import com.syratix.merchant.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.model.MainFollowModel;
 import com.syratix.merchant.mvp.ui.main.adapter.UserFollowAdapter;
 
-@cg.h_2
+@dagger.Module
 public abstract class UserFollowModule {
-    @cg.a_2
+    @dagger.Binds
     public abstract UserStoreContract.Model bindMainFollowView(MainFollowModel statisticDataModel);
 
     /**
@@ -20,7 +20,7 @@ public abstract class UserFollowModule {
      * UserFollowAdapter.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static SupportQuickAdapter provideUserFollowAdapter() {
         return new UserFollowAdapter(null);
     }
@@ -29,7 +29,7 @@ public abstract class UserFollowModule {
      * Bound as the base RecyclerView.ItemDecoration type.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(0, 0, 0, 0);
     }
@@ -38,7 +38,7 @@ public abstract class UserFollowModule {
      * Built from only a context, so the list runs vertically.
      */
     @FragmentScope
-    @cg.i_2
+    @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(UserStoreContract.View2 view) {
         return new LinearLayoutManager(view.getContext5());
     }

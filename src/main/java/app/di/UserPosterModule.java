@@ -12,9 +12,9 @@ import com.syratix.merchant.mvp.ui.user.adapter.UserPosterAdapter;
 
 import scope.FragmentScope;
 import app.contract.SocialBindContract;
-import inject.Binds;
-import inject.Module;
-import inject.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dialog.TipDialog;
 
 /**

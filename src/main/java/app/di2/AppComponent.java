@@ -2,15 +2,15 @@ package app.di2;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.app.MyApplication;
 import com.syratix.merchant.app.MyRoomDatabase;
 
 import image.ImageLoader;
 
-import inject.BindsInstance;
-import inject.Component;
+import dagger.BindsInstance;
+import dagger.Component;
 
 import manager.AppManager;
 import manager.RepositoryManager;
@@ -47,7 +47,7 @@ public interface AppComponent {
 
     HttpCache dataService();
 
-    e_2 gson();
+    Gson gson();
 
     File cacheFile();
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.app.MyApplication;
@@ -10,9 +10,9 @@ import com.syratix.merchant.app.MyRoomDatabase;
 
 import image.ImageLoader;
 
-import dagger.internal.g_2;
-import dagger.internal.k_2;
-import dagger.internal.s_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import manager.AppManager;
 import manager.RepositoryManager;
@@ -61,7 +61,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<File> cacheFileProvider;
 
-  private Provider<e_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<File> filesFileProvider;
 
@@ -92,50 +92,50 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Application application) {
 
     // Every application-based factory below reads this, so it must come first.
-    this.applicationProvider = k_2.a(application);
+    this.applicationProvider = InstanceFactory.create(application);
 
     this.configurationProvider =
-        g_2.b(ConfigurationFactory.create());
+        DoubleCheck.provider(ConfigurationFactory.create());
 
     // Depends on configurationProvider, which is assigned on the line before.
     this.uploadManagerProvider =
-        g_2.b(UploadManagerFactory.create(applicationProvider, configurationProvider));
+        DoubleCheck.provider(UploadManagerFactory.create(applicationProvider, configurationProvider));
 
     this.roomDatabaseProvider =
-        g_2.b(MyRoomDatabaseFactory.create(applicationProvider));
+        DoubleCheck.provider(MyRoomDatabaseFactory.create(applicationProvider));
 
     this.repositoryProvider =
-        g_2.b(DataManagerFactory.create(applicationProvider));
+        DoubleCheck.provider(DataManagerFactory.create(applicationProvider));
 
     this.managerProvider =
-        g_2.b(ImageLoaderFactory.create(applicationProvider));
+        DoubleCheck.provider(ImageLoaderFactory.create(applicationProvider));
 
     // serviceProvider feeds the next five factories, so it must stay ahead of them.
     this.serviceProvider =
-        g_2.b(AppComponentFactory.create(applicationProvider));
+        DoubleCheck.provider(AppComponentFactory.create(applicationProvider));
 
     this.networkServiceProvider =
-        g_2.b(DataServiceFactory.create(serviceProvider));
+        DoubleCheck.provider(DataServiceFactory.create(serviceProvider));
 
     this.errorHandlerProvider =
-        g_2.b(ErrorHandlerFactory.create(serviceProvider));
+        DoubleCheck.provider(ErrorHandlerFactory.create(serviceProvider));
 
     this.imageLoaderProvider =
-        g_2.b(StatusManagerFactory.create(serviceProvider));
+        DoubleCheck.provider(StatusManagerFactory.create(serviceProvider));
 
     this.gsonProvider =
-        g_2.b(GsonFactory.create(serviceProvider));
+        DoubleCheck.provider(GsonFactory.create(serviceProvider));
 
     this.cacheFileProvider =
-        g_2.b(AppCacheDirFactory.create(serviceProvider));
+        DoubleCheck.provider(AppCacheDirFactory.create(serviceProvider));
 
     // Built from cacheFileProvider, so it must follow that assignment.
     this.filesFileProvider =
-        g_2.b(DataCacheDirFactory.create(cacheFileProvider));
+        DoubleCheck.provider(DataCacheDirFactory.create(cacheFileProvider));
 
     // Needs both filesFileProvider and gsonProvider, which is why it is the last assignment.
     this.dataServiceProvider =
-        g_2.b(HttpCacheFactory.create(filesFileProvider, gsonProvider));
+        DoubleCheck.provider(HttpCacheFactory.create(filesFileProvider, gsonProvider));
   }
 
   @Override
@@ -155,7 +155,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public e_2 gson() {
+  public Gson gson() {
     return gsonProvider.get();
   }
 
@@ -209,13 +209,13 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public DaggerAppComponentBuilder application(Application application) {
       // Keeps the last value passed; calling this again replaces it.
-      this.application = s_2.b(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
     public AppComponent build() {
-      s_2.a(application, Application.class);
+      Preconditions.checkBuilderRequirement(application, Application.class);
       // Application is the only external input; everything else is derived from it in
       // initialize().
       return new DaggerAppComponent(application);

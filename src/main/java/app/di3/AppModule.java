@@ -13,17 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import core.ComponentProvider;
 import component.AppComponent;
 
-@cg.h_2
+@dagger.Module
 abstract public class AppModule {
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static AppComponent provideAppComponent(Application application) {
         // Any Application that does not implement ComponentProvider fails this cast with
         // ClassCastException.
         return ((ComponentProvider) application).getAppComponent();
     }
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static AppManager provideDataManager(Application application) {
         return AppManager.getInstance();
     }
@@ -34,32 +34,32 @@ abstract public class AppModule {
      * ones.
      */
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static Gson provideGson(AppComponent appComponent) {
         return appComponent.getGson();
     }
 
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static ImageLoader provideStatusManager(AppComponent appComponent) {
         return appComponent.getImageLoader();
     }
 
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static PermissionDialogHelper provideImageLoader(Application application) {
         // init runs on each provision, but @Singleton limits provision to once per component.
         return PermissionDialogHelper.getInstance().init(application);
     }
 
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static RepositoryManager provideDataService(AppComponent appComponent) {
         return appComponent.getRepositoryManager();
     }
 
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static RxErrorHandler provideErrorHandler(AppComponent appComponent) {
         RxErrorHandler appComponent1 = appComponent.getErrorHandler();
         return appComponent1;

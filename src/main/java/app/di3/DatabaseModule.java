@@ -6,10 +6,10 @@ import com.syratix.merchant.app.MyRoomDatabase;
 
 import javax.inject.Singleton;
 
-@cg.h_2
+@dagger.Module
 public abstract class DatabaseModule {
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static MyRoomDatabase provideMyRoomDatabase(Application application){
         return MyRoomDatabase.getInstance(application);
     }

@@ -11,11 +11,11 @@ import cache.HttpCache;
 import converter.GsonConverter;
 import component.AppComponent;
 
-@cg.h_2
+@dagger.Module
 public abstract class NetworkModule {
 
       @Singleton
-      @cg.i_2
+      @dagger.Provides
       public static HttpCache provideHttpCache(@Named("DataCacheDirectory") File cacheDir, Gson gson) {
           // Entries go under the DataCache directory and are converted with the shared Gson. The
           // disk limit is 20 * 1024 * 1024L = 20971520 bytes.
@@ -34,7 +34,7 @@ public abstract class NetworkModule {
        * @return 网络请求数据缓存目录
        */
       @Singleton
-      @cg.i_2
+      @dagger.Provides
       @Named("DataCacheDirectory")
       public static File provideDataCacheDirectory(File cacheDir) {
           // Creates or reuses cacheDir/DataCache. The named qualifier keeps this File apart from
@@ -48,7 +48,7 @@ public abstract class NetworkModule {
        * @return 程序缓存目录
        */
       @Singleton
-      @cg.i_2
+      @dagger.Provides
       public static File provideAppCacheDir(AppComponent appComponent) {
           return appComponent.getCacheDir();
       }

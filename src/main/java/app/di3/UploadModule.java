@@ -7,10 +7,10 @@ import com.qiniu.android.storage.UploadManager;
 
 import javax.inject.Singleton;
 
-@cg.h_2
+@dagger.Module
 public abstract class UploadModule {
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static Configuration provideConfiguration(){
         // Both timeouts are 60. Resumable uploads run three tasks at once.
         Configuration config = new Configuration.Builder()
@@ -27,7 +27,7 @@ public abstract class UploadModule {
      * settings.
      */
     @Singleton
-    @cg.i_2
+    @dagger.Provides
     public static UploadManager provideUploadManager(Application application,Configuration config){
         UploadManager uploadManager = new UploadManager(config);
         return uploadManager;

@@ -9,15 +9,15 @@ import com.syratix.merchant.mvp.ui.user.fragment.AboutUsFragment;
  * AppConfigContract view.
  */
 @a8.b_2
-@cg.d_2(dependencies = y7.a_2.class, modules = UserCenterModule.class)
+@dagger.Component(dependencies = y7.a_2.class, modules = UserCenterModule.class)
 public interface AboutUsComponent {
     void inject(AboutUsFragment fragment);
 
-    @cg.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
         Builder appComponent(y7.a_2 appComponent);
 
-        @cg.b_2
+        @dagger.BindsInstance
         Builder view(AppConfigContract.View2 view);
 
         AboutUsComponent build();

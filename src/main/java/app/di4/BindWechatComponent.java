@@ -4,8 +4,8 @@ import com.syratix.merchant.mvp.ui.login.fragment.BindWechatFragment;
 
 import app.contract.LoginContract;
 import core.AppComponent;
-import injection.BindsInstance;
-import injection.Component;
+import dagger.BindsInstance;
+import dagger.Component;
 import modules.LoginModule;
 import scope.FragmentScope;
 

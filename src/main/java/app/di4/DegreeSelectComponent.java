@@ -10,15 +10,15 @@ import com.syratix.merchant.mvp.ui.product.fragment.attr.DegreeSelectFragment;
  * y7.a_2.
  */
 @a8.b_2
-@cg.d_2(dependencies = AppComponent.class, modules = ProductCreateModule2.class)
+@dagger.Component(dependencies = AppComponent.class, modules = ProductCreateModule2.class)
 public interface DegreeSelectComponent {
     void inject(DegreeSelectFragment fragment);
 
-    @cg.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        @cg.b_2
+        @dagger.BindsInstance
         Builder view(ProductEditContract.View2 view);
 
         DegreeSelectComponent build();

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.annotation.Keep;
+import androidx.annotation.Keep;
 import app.contract.AppUpdateContract;
 import app.di.MainModule;
 import app.di2.AppComponent;

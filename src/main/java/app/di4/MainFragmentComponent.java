@@ -9,13 +9,13 @@ import com.syratix.merchant.mvp.ui.main.fragment.MainFragment;
  * it depends on.
  */
 @a8.b_2
-@cg.d_2(dependencies = y7.a_2.class, modules = StoreListModule.class)
+@dagger.Component(dependencies = y7.a_2.class, modules = StoreListModule.class)
 public interface MainFragmentComponent {
     void inject(MainFragment fragment);
 
-    @cg.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
-        @cg.b_2
+        @dagger.BindsInstance
         Builder setView(StoreAuthorizationContract.View2 view);
 
         Builder setAppComponent(y7.a_2 appComponent);

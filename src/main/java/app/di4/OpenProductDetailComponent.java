@@ -9,15 +9,15 @@ import com.syratix.merchant.mvp.ui.open.fragment.OpenProductDetailFragment;
  * OpenProductDetailFragment.
  */
 @a8.b_2
-@cg.d_2(dependencies = y7.a_2.class, modules = ProductModule2.class)
+@dagger.Component(dependencies = y7.a_2.class, modules = ProductModule2.class)
 public interface OpenProductDetailComponent {
     void inject(OpenProductDetailFragment fragment);
 
-    @cg.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
         Builder appComponent(y7.a_2 appComponent);
 
-        @cg.b_2
+        @dagger.BindsInstance
         Builder view(ProductDetailContract.View2 view);
 
         OpenProductDetailComponent build();

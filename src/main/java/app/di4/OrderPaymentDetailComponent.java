@@ -3,8 +3,8 @@ package app.di4;
 import app.contract.StoreOrderContract;
 import app.di.OrderPaymentModule;
 import app.di2.AppComponent;
-import cg.b_2;
-import cg.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 import com.syratix.merchant.mvp.ui.order.fragment.OrderPaymentDetailFragment;
 import scope.FragmentScope;
 
@@ -13,7 +13,7 @@ import scope.FragmentScope;
  * exposes.
  */
 @FragmentScope
-@d_2(dependencies = AppComponent.class, modules = OrderPaymentModule.class)
+@Component(dependencies = AppComponent.class, modules = OrderPaymentModule.class)
 public interface OrderPaymentDetailComponent {
 
   /**
@@ -21,11 +21,11 @@ public interface OrderPaymentDetailComponent {
    */
   void inject(OrderPaymentDetailFragment fragment);
 
-  @d_2.a_2
+  @Component.a_2
   interface OrderPaymentDetailComponentBuilder {
     OrderPaymentDetailComponentBuilder appComponent(AppComponent appComponent);
 
-    @b_2
+    @BindsInstance
     OrderPaymentDetailComponentBuilder view(StoreOrderContract.View2 view);
 
     OrderPaymentDetailComponent build();

@@ -4,8 +4,8 @@ import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewWebFragment;
 
 import app.contract.PrinterContract;
 import core.AppComponent;
-import injection.BindsInstance;
-import injection.Component;
+import dagger.BindsInstance;
+import dagger.Component;
 import app.di.PrinterModule;
 import scope.FragmentScope;
 

@@ -9,13 +9,13 @@ import app.di.PrinterTemplateModule;
  * component before build().
  */
 @a8.b_2
-@cg.d_2(dependencies = y7.a_2.class, modules = PrinterTemplateModule.class)
+@dagger.Component(dependencies = y7.a_2.class, modules = PrinterTemplateModule.class)
 public interface PrinterTemplateListComponent {
     void inject(PrinterTemplateListFragment fragment);
 
-    @cg.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
-        @cg.b_2
+        @dagger.BindsInstance
         Builder setView(PrinterContract.View2 view);
 
         Builder setAppComponent(y7.a_2 appComponent);

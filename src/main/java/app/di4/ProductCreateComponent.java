@@ -1,8 +1,8 @@
 package app.di4;
 
 import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
-import cg.b_2;
-import cg.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 import app.contract.ProductEditContract;
 import app.di.ProductAccessoryModule;
 import myapp.MyAppComponent;
@@ -13,14 +13,14 @@ import scope.FragmentScope;
  * along with the edit view.
  */
 @FragmentScope
-@d_2(dependencies = MyAppComponent.class, modules = ProductAccessoryModule.class)
+@Component(dependencies = MyAppComponent.class, modules = ProductAccessoryModule.class)
 public interface ProductCreateComponent {
 
     void inject(ProductCreateFragment fragment);
 
-    @d_2.a_2
+    @Component.a_2
     interface Builder {
-        @b_2
+        @BindsInstance
         Builder view(ProductEditContract.View2 view);
 
         Builder appComponent(MyAppComponent appComponent);

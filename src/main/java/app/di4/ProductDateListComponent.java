@@ -9,16 +9,16 @@ import com.syratix.merchant.mvp.ui.store.fragment.product.ProductDateListFragmen
  * ProductSearchContract view.
  */
 @a8.b_2
-@cg.d_2(dependencies = y7.a_2.class, modules = ProductDateModule.class)
+@dagger.Component(dependencies = y7.a_2.class, modules = ProductDateModule.class)
 public interface ProductDateListComponent {
 
     void inject(ProductDateListFragment fragment);
 
-    @cg.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
         Builder appComponent(y7.a_2 appComponent);
 
-        @cg.b_2
+        @dagger.BindsInstance
         Builder view(ProductSearchContract.View2 view);
 
         ProductDateListComponent build();

@@ -3,8 +3,8 @@ package app.di4;
 import scope.FragmentScope;
 import app.contract.ProductDetailContract;
 import app.di.ProductModule2;
-import injection.BindsInstance;
-import injection.Component;
+import dagger.BindsInstance;
+import dagger.Component;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductOptionDialog;
 import component.AppComponent;
 

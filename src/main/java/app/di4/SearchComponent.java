@@ -3,8 +3,8 @@ package app.di4;
 import app.contract.SearchHistoryContract;
 import app.di.SearchModule;
 import app.di2.AppComponent;
-import cg.b_2;
-import cg.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 import com.syratix.merchant.mvp.ui.search.fragment.SearchFragment;
 import scope.FragmentScope;
 
@@ -12,7 +12,7 @@ import scope.FragmentScope;
  * Fragment-scoped component that combines SearchModule bindings with those AppComponent exposes.
  */
 @FragmentScope
-@d_2(dependencies = AppComponent.class, modules = SearchModule.class)
+@Component(dependencies = AppComponent.class, modules = SearchModule.class)
 public interface SearchComponent {
 
   /**
@@ -20,11 +20,11 @@ public interface SearchComponent {
    */
   void inject(SearchFragment fragment);
 
-  @d_2.a_2
+  @Component.a_2
   interface SearchComponentBuilder {
     SearchComponentBuilder appComponent(AppComponent appComponent);
 
-    @b_2
+    @BindsInstance
     SearchComponentBuilder view(SearchHistoryContract.View2 view);
 
     SearchComponent build();

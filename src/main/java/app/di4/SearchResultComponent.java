@@ -3,8 +3,8 @@ package app.di4;
 import app.contract.SearchProductContract;
 import app.di.SearchResultModule;
 import app.di2.AppComponent;
-import cg.b_2;
-import cg.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 import com.syratix.merchant.mvp.ui.search.fragment.SearchResultFragment;
 import scope.FragmentScope;
 
@@ -13,7 +13,7 @@ import scope.FragmentScope;
  * exposes.
  */
 @FragmentScope
-@d_2(dependencies = AppComponent.class, modules = SearchResultModule.class)
+@Component(dependencies = AppComponent.class, modules = SearchResultModule.class)
 public interface SearchResultComponent {
 
   /**
@@ -21,11 +21,11 @@ public interface SearchResultComponent {
    */
   void inject(SearchResultFragment fragment);
 
-  @d_2.a_2
+  @Component.a_2
   interface SearchResultComponentBuilder {
     SearchResultComponentBuilder appComponent(AppComponent appComponent);
 
-    @b_2
+    @BindsInstance
     SearchResultComponentBuilder view(SearchProductContract.View2 view);
 
     SearchResultComponent build();

@@ -4,8 +4,8 @@ import com.syratix.merchant.mvp.ui.shop.fragment.ShopAppStoreListFragment;
 
 import contract.ShopAppStoreContract;
 import core.AppComponent;
-import injection.BindsInstance;
-import injection.Component;
+import dagger.BindsInstance;
+import dagger.Component;
 import app.di.ShopAppStoreModule;
 import scope.FragmentScope;
 

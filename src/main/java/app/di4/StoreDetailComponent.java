@@ -10,13 +10,13 @@ import app.di2.MyAppComponent;
  * store view.
  */
 @a8.b_2
-@cg.d_2(dependencies = MyAppComponent.class, modules = StoreModule2.class)
+@dagger.Component(dependencies = MyAppComponent.class, modules = StoreModule2.class)
 public interface StoreDetailComponent {
     void inject(StoreDetailFragment fragment);
 
-    @cg.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
-        @cg.b_2
+        @dagger.BindsInstance
         Builder setView(StoreContract.StoreView view);
 
         Builder setAppComponent(MyAppComponent appComponent);

@@ -1,8 +1,8 @@
 package app.di4;
 
 import scope.FragmentScope;
-import injection.BindsInstance;
-import injection.Component;
+import dagger.BindsInstance;
+import dagger.Component;
 import com.syratix.merchant.mvp.ui.main.fragment.StoreFragment;
 import app.contract.UserMenuContract;
 import app.di.UserMenuModule;

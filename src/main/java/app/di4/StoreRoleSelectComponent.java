@@ -2,8 +2,8 @@ package app.di4;
 
 import app.contract.StoreRoleContract;
 import app.di.StoreRoleModule3;
-import cg.b_2;
-import cg.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreRoleSelectFragment;
 import component.AppComponent;
 import scope.FragmentScope;
@@ -13,7 +13,7 @@ import scope.FragmentScope;
  * exposes.
  */
 @FragmentScope
-@d_2(dependencies = AppComponent.class, modules = StoreRoleModule3.class)
+@Component(dependencies = AppComponent.class, modules = StoreRoleModule3.class)
 public interface StoreRoleSelectComponent {
 
   /**
@@ -21,11 +21,11 @@ public interface StoreRoleSelectComponent {
    */
   void inject(StoreRoleSelectFragment fragment);
 
-  @d_2.a_2
+  @Component.a_2
   interface StoreRoleSelectComponentBuilder {
     StoreRoleSelectComponentBuilder appComponent(AppComponent appComponent);
 
-    @b_2
+    @BindsInstance
     StoreRoleSelectComponentBuilder view(StoreRoleContract.View2 view);
 
     StoreRoleSelectComponent build();

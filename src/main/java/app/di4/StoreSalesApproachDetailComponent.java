@@ -2,8 +2,8 @@ package app.di4;
 
 import app.contract.SalesApproachContract;
 import app.di.SalesApproachModule2;
-import cg.b_2;
-import cg.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachDetailFragment;
 import component.AppComponent;
 import scope.FragmentScope;
@@ -13,7 +13,7 @@ import scope.FragmentScope;
  * exposes.
  */
 @FragmentScope
-@d_2(dependencies = AppComponent.class, modules = SalesApproachModule2.class)
+@Component(dependencies = AppComponent.class, modules = SalesApproachModule2.class)
 public interface StoreSalesApproachDetailComponent {
 
   /**
@@ -21,11 +21,11 @@ public interface StoreSalesApproachDetailComponent {
    */
   void inject(StoreSalesApproachDetailFragment fragment);
 
-  @d_2.a_2
+  @Component.a_2
   interface StoreSalesApproachDetailComponentBuilder {
     StoreSalesApproachDetailComponentBuilder appComponent(AppComponent appComponent);
 
-    @b_2
+    @BindsInstance
     StoreSalesApproachDetailComponentBuilder view(SalesApproachContract.View2 view);
 
     StoreSalesApproachDetailComponent build();

@@ -4,8 +4,8 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachSimpleListFr
 
 import app.contract.SalesApproachContract;
 import core.AppComponent;
-import injection.BindsInstance;
-import injection.Component;
+import dagger.BindsInstance;
+import dagger.Component;
 import modules.SalesApproachModule;
 import scope.FragmentScope;
 

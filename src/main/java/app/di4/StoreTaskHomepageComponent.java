@@ -9,13 +9,13 @@ import app.di.BrowserModule;
  * app component.
  */
 @a8.b_2
-@cg.d_2(dependencies = y7.a_2.class, modules = BrowserModule.class)
+@dagger.Component(dependencies = y7.a_2.class, modules = BrowserModule.class)
 public interface StoreTaskHomepageComponent {
     void inject(StoreTaskHomepageFragment fragment);
 
-    @cg.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
-        @cg.b_2
+        @dagger.BindsInstance
         Builder setView(WebServiceContract.View2 view);
 
         Builder setAppComponent(y7.a_2 appComponent);

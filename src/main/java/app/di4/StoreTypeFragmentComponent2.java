@@ -4,8 +4,8 @@ import scope.FragmentScope;
 import app.contract.StoreContract;
 import app.di.StoreModule2;
 import app.di2.AppComponent;
-import injection.BindsInstance;
-import injection.Component;
+import dagger.BindsInstance;
+import dagger.Component;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreTypeFragment;
 
 /**

@@ -9,15 +9,15 @@ import com.syratix.merchant.mvp.ui.user.fragment.UserAccountSettingFragment;
  * SocialBindContract view.
  */
 @a8.b_2
-@cg.d_2(dependencies = y7.a_2.class, modules = UserSettingModule.class)
+@dagger.Component(dependencies = y7.a_2.class, modules = UserSettingModule.class)
 public interface UserAccountSettingComponent {
     void inject(UserAccountSettingFragment fragment);
 
-    @cg.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
         Builder appComponent(y7.a_2 appComponent);
 
-        @cg.b_2
+        @dagger.BindsInstance
         Builder view(SocialBindContract.View2 view);
 
         UserAccountSettingComponent build();

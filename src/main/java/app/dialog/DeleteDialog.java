@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.syratix.merchant.R;
 
-import d.n0_2;
-import d.x0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 // 弹窗组件
 public class DeleteDialog {
@@ -58,27 +58,27 @@ public class DeleteDialog {
         return this;
     }
 
-    public DeleteDialog setTitle(@x0_2 final int titleId) {
+    public DeleteDialog setTitle(@StringRes final int titleId) {
         titleView.setText(titleId);
         return this;
     }
 
-    public DeleteDialog setTitle(@n0_2 final CharSequence title) {
+    public DeleteDialog setTitle(@Nullable final CharSequence title) {
         titleView.setText(title);
         return this;
     }
 
-    public DeleteDialog setMessage(@x0_2 final int messageId) {
+    public DeleteDialog setMessage(@StringRes final int messageId) {
         messageView.setText(messageId);
         return this;
     }
 
-    public DeleteDialog setMessage(@n0_2 final CharSequence message) {
+    public DeleteDialog setMessage(@Nullable final CharSequence message) {
         messageView.setText(message);
         return this;
     }
 
-    public DeleteDialog setNegativeButton(@x0_2 final int textId, final DialogInterface.OnClickListener listener) {
+    public DeleteDialog setNegativeButton(@StringRes final int textId, final DialogInterface.OnClickListener listener) {
         this.setNegativeButton(context.getText(textId), listener);
         return this;
     }
@@ -94,7 +94,7 @@ public class DeleteDialog {
         return this;
     }
 
-    public DeleteDialog setDeleteButton(@x0_2 final int textId, final DialogInterface.OnClickListener listener) {
+    public DeleteDialog setDeleteButton(@StringRes final int textId, final DialogInterface.OnClickListener listener) {
         this.setDeleteButton(context.getText(textId), listener);
         return this;
     }

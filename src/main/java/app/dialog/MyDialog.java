@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.syratix.merchant.R;
 
-import d.n0_2;
-import d.x0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 // 弹窗组件
 public class MyDialog {
@@ -58,27 +58,27 @@ public class MyDialog {
         return this;
     }
 
-    public MyDialog setTitle(@x0_2 final int titleId) {
+    public MyDialog setTitle(@StringRes final int titleId) {
         titleView.setText(titleId);
         return this;
     }
 
-    public MyDialog setTitle(@n0_2 final CharSequence title) {
+    public MyDialog setTitle(@Nullable final CharSequence title) {
         titleView.setText(title);
         return this;
     }
 
-    public MyDialog setMessage(@x0_2 final int messageId) {
+    public MyDialog setMessage(@StringRes final int messageId) {
         messageView.setText(messageId);
         return this;
     }
 
-    public MyDialog setMessage(@n0_2 final CharSequence message) {
+    public MyDialog setMessage(@Nullable final CharSequence message) {
         messageView.setText(message);
         return this;
     }
 
-    public MyDialog setNegativeButton(@x0_2 final int textId, final DialogInterface.OnClickListener listener) {
+    public MyDialog setNegativeButton(@StringRes final int textId, final DialogInterface.OnClickListener listener) {
         this.setNegativeButton(context.getText(textId), listener);
         return this;
     }
@@ -94,7 +94,7 @@ public class MyDialog {
         return this;
     }
 
-    public MyDialog setPositiveButton(@x0_2 final int textId, final DialogInterface.OnClickListener listener) {
+    public MyDialog setPositiveButton(@StringRes final int textId, final DialogInterface.OnClickListener listener) {
         this.setPositiveButton(context.getText(textId), listener);
         return this;
     }

@@ -5,21 +5,21 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.d_2;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 // 弹窗组件
 public class ThemedDialog extends d_2 {
 
-    public ThemedDialog(@l0_2 Context context) {
+    public ThemedDialog(@NonNull Context context) {
         super(context);
     }
 
-    public ThemedDialog(@l0_2 Context context, int themeResId) {
+    public ThemedDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    public ThemedDialog(@l0_2 Context context, boolean cancelable, @n0_2 DialogInterface.OnCancelListener cancelListener) {
+    public ThemedDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.syratix.merchant.R;
 
-import d.n0_2;
-import d.x0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 // 弹窗组件
 public class TipsDialog {
@@ -55,27 +55,27 @@ public class TipsDialog {
         return this;
     }
 
-    public TipsDialog setTitle(@x0_2 final int titleId) {
+    public TipsDialog setTitle(@StringRes final int titleId) {
         titleView.setText(titleId);
         return this;
     }
 
-    public TipsDialog setTitle(@n0_2 final CharSequence title) {
+    public TipsDialog setTitle(@Nullable final CharSequence title) {
         titleView.setText(title);
         return this;
     }
 
-    public TipsDialog setMessage(@x0_2 final int messageId) {
+    public TipsDialog setMessage(@StringRes final int messageId) {
         messageView.setText(messageId);
         return this;
     }
 
-    public TipsDialog setMessage(@n0_2 final CharSequence message) {
+    public TipsDialog setMessage(@Nullable final CharSequence message) {
         messageView.setText(message);
         return this;
     }
 
-    public TipsDialog setPositiveButton(@x0_2 final int textId, final DialogInterface.OnClickListener listener) {
+    public TipsDialog setPositiveButton(@StringRes final int textId, final DialogInterface.OnClickListener listener) {
         this.setPositiveButton(context.getText(textId), listener);
         return this;
     }

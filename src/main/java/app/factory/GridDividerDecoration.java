@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.ColorResId;
-import annotation.ColorValue;
-import annotation.DimenResId;
+import androidx.annotation.ColorRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DimenRes;
 import resources.ColorResolver;
 
 /**
@@ -246,7 +246,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             return new GridDividerDecoration(horizontalSpacing, verticalSpacing, dividerColor, showLastLine);
         }
 
-        public Builder setDividerColor(@ColorValue int v) {
+        public Builder setDividerColor(@ColorInt int v) {
             dividerColor = v;
             return this;
         }
@@ -256,7 +256,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
          * @param v 颜色资源 id
          * @return 构建器本身
          */
-        public Builder setDividerRes(@ColorResId int v) {
+        public Builder setDividerRes(@ColorRes int v) {
             // The color resource is resolved at call time through the builder's context.
             setDividerColor(ColorResolver.getColor(context, v));
             return this;
@@ -278,7 +278,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
          * @param v 尺寸资源 id
          * @return 构建器本身
          */
-        public Builder setHorizontalSpacingRes(@DimenResId int v) {
+        public Builder setHorizontalSpacingRes(@DimenRes int v) {
             // getDimensionPixelSize rounds, keeping any nonzero dimension at least 1 px.
             horizontalSpacing = resources.getDimensionPixelSize(v);
             return this;
@@ -310,7 +310,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
          * @param v 尺寸资源 id
          * @return 构建器本身
          */
-        public Builder setVerticalSpacingRes(@DimenResId int v) {
+        public Builder setVerticalSpacingRes(@DimenRes int v) {
             verticalSpacing = resources.getDimensionPixelSize(v);
             return this;
         }

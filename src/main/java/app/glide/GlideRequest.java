@@ -20,12 +20,12 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import d.CheckResult;
-import d.DrawableRes;
-import d.FloatRange;
-import d.IntRange;
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import d.RawRes;
 
 import java.io.File;

@@ -13,10 +13,10 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import d.CheckResult;
-import d.DrawableRes;
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import d.RawRes;
 
 import java.io.File;

@@ -7,19 +7,19 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.user.UserMenu;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 public class UserMenuAdapter2 extends SupportQuickAdapter<UserMenu, MyViewHolder> {
 
-    public UserMenuAdapter2(@n0_2 List<UserMenu> data) {
+    public UserMenuAdapter2(@Nullable List<UserMenu> data) {
         super(R.layout.item_main_user_menu_child, data);
     }
 
     @Override
-    public void convert(@l0_2 MyViewHolder helper, UserMenu item) {
+    public void convert(@NonNull MyViewHolder helper, UserMenu item) {
         helper.loadImageWithPlaceholder(R.id.iv_cover, item.getIcon(), R.drawable.img_placeholder)
                 .loadImageById(R.id.iv_cover_tag, item.getMarkIcon())
                 .setText(R.id.tv_name, item.getName())

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.PresenterMembersInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.ProductCreatePresenter;

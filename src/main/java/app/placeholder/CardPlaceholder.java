@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 卡片占位图
@@ -82,7 +82,7 @@ public class CardPlaceholder extends PlaceholderDrawer {
     }
 
     @Override
-    public void initPaint(@NonNull2 Context context, @NonNull2 Paint paint) {
+    public void initPaint(@NonNull Context context, @NonNull Paint paint) {
         paint.setColor(Color.GRAY);
     }
 

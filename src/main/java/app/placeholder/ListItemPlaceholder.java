@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 列表项占位图
@@ -68,7 +68,7 @@ public class ListItemPlaceholder extends PlaceholderDrawer {
     }
 
     @Override
-    public void initPaint(@NonNull2 Context context, @NonNull2 Paint paint) {
+    public void initPaint(@NonNull Context context, @NonNull Paint paint) {
         paint.setColor(Color.GRAY);
     }
 

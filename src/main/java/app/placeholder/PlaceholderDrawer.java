@@ -10,7 +10,7 @@ import android.graphics.Paint;
 
 import com.tylersuehr.esr.EmptyStateRecyclerView;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 占位图抽象类
@@ -56,7 +56,7 @@ public abstract class PlaceholderDrawer
      *
      * @param animator animator
      */
-    public void configureAnimator(@NonNull2 ValueAnimator animator) {
+    public void configureAnimator(@NonNull ValueAnimator animator) {
         // Each sweep through the greys takes 900 ms, then reverses, repeating until the animator
         // is cancelled.
         animator.setDuration(ANIMATION_DURATION);
@@ -118,8 +118,8 @@ public abstract class PlaceholderDrawer
      * @param context context
      * @param paint paint
      */
-    public abstract void initPaint(@NonNull2 Context context,
-                                      @NonNull2 Paint paint);
+    public abstract void initPaint(@NonNull Context context,
+                                      @NonNull Paint paint);
 
     /**
      * getItemHeight

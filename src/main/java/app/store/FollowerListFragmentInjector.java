@@ -14,7 +14,7 @@ import app.base2.q_2;
  * Fills the presenter, adapter, layout manager and item decoration of a FollowerListFragment from
  * four providers.
  */
-public final class FollowerListFragmentInjector implements cg.g_2<FollowerListFragment> {
+public final class FollowerListFragmentInjector implements dagger.MembersInjector<FollowerListFragment> {
   public final Provider<StoreFollowerPresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -38,7 +38,7 @@ public final class FollowerListFragmentInjector implements cg.g_2<FollowerListFr
     itemDecorationProvider = mItemDecorationProvider;
   }
 
-  public static cg.g_2<FollowerListFragment> create(
+  public static dagger.MembersInjector<FollowerListFragment> create(
       Provider<StoreFollowerPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

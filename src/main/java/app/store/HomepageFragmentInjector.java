@@ -11,7 +11,7 @@ import app.base2.l_2;
  * Sets a HomepageFragment's presenter and image loader. Construction only keeps the providers, and
  * each provider's get() runs once per injectMembers call.
  */
-public final class HomepageFragmentInjector implements cg.g_2<HomepageFragment> {
+public final class HomepageFragmentInjector implements dagger.MembersInjector<HomepageFragment> {
   public final Provider<StorePresenter> presenterProvider;
 
   public final Provider<c8.c_2> imageLoaderProvider;
@@ -22,7 +22,7 @@ public final class HomepageFragmentInjector implements cg.g_2<HomepageFragment> 
     imageLoaderProvider = mImageLoaderProvider;
   }
 
-  public static cg.g_2<HomepageFragment> create(
+  public static dagger.MembersInjector<HomepageFragment> create(
       Provider<StorePresenter> mPresenterProvider, Provider<c8.c_2> mImageLoaderProvider) {
     return new HomepageFragmentInjector(mPresenterProvider, mImageLoaderProvider);
   }

@@ -14,7 +14,7 @@ import app.base2.q_2;
  * Injects presenter, adapter, layout manager and item decoration into an OtherStoreListFragment.
  * It uses StoreManagePresenter, as the blacklist and contacts injectors do.
  */
-public final class OtherStoreListFragmentInjector implements cg.g_2<OtherStoreListFragment> {
+public final class OtherStoreListFragmentInjector implements dagger.MembersInjector<OtherStoreListFragment> {
   public final Provider<StoreManagePresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -37,7 +37,7 @@ public final class OtherStoreListFragmentInjector implements cg.g_2<OtherStoreLi
     itemDecorationProvider = mItemDecorationProvider;
   }
 
-  public static cg.g_2<OtherStoreListFragment> create(
+  public static dagger.MembersInjector<OtherStoreListFragment> create(
       Provider<StoreManagePresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

@@ -11,7 +11,7 @@ import app.base2.q_2;
  * Sets the presenter and loading dialog of a StoreBlacklistFragment, with the same two-member
  * shape as the contacts injector.
  */
-public final class StoreBlacklistFragmentInjector implements cg.g_2<StoreBlacklistFragment> {
+public final class StoreBlacklistFragmentInjector implements dagger.MembersInjector<StoreBlacklistFragment> {
   public final Provider<StoreManagePresenter> presenterProvider;
 
   public final Provider<p9.h_2> loadingDialogProvider;
@@ -23,7 +23,7 @@ public final class StoreBlacklistFragmentInjector implements cg.g_2<StoreBlackli
     loadingDialogProvider = mLoadingDialogProvider;
   }
 
-  public static cg.g_2<StoreBlacklistFragment> create(
+  public static dagger.MembersInjector<StoreBlacklistFragment> create(
       Provider<StoreManagePresenter> mPresenterProvider,
       Provider<p9.h_2> mLoadingDialogProvider) {
     return new StoreBlacklistFragmentInjector(mPresenterProvider, mLoadingDialogProvider);

@@ -11,7 +11,7 @@ import app.base2.q_2;
  * Sets the presenter and loading dialog of a StoreContactsFragment, sharing StoreManagePresenter
  * with the blacklist injector.
  */
-public final class StoreContactsFragmentInjector implements cg.g_2<StoreContactsFragment> {
+public final class StoreContactsFragmentInjector implements dagger.MembersInjector<StoreContactsFragment> {
   public final Provider<StoreManagePresenter> presenterProvider;
 
   public final Provider<p9.h_2> loadingDialogProvider;
@@ -23,7 +23,7 @@ public final class StoreContactsFragmentInjector implements cg.g_2<StoreContacts
     loadingDialogProvider = mLoadingDialogProvider;
   }
 
-  public static cg.g_2<StoreContactsFragment> create(
+  public static dagger.MembersInjector<StoreContactsFragment> create(
       Provider<StoreManagePresenter> mPresenterProvider,
       Provider<p9.h_2> mLoadingDialogProvider) {
     return new StoreContactsFragmentInjector(mPresenterProvider, mLoadingDialogProvider);

@@ -5,7 +5,7 @@ import app.base2.PresenterMembersInjector;
 import com.syratix.merchant.mvp.presenter.StoreManagePresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreContactsSettingFragment;
 
-import cg.g_2;
+import dagger.MembersInjector;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills the presenter and loadingDialog of a StoreContactsSettingFragment from the two providers
  * held here.
  */
-public final class StoreContactsSettingFragmentInjector implements g_2<StoreContactsSettingFragment> {
+public final class StoreContactsSettingFragmentInjector implements MembersInjector<StoreContactsSettingFragment> {
   public final Provider<StoreManagePresenter> presenterProvider;
 
   public final Provider<TipDialog> loadingDialogProvider;
@@ -33,7 +33,7 @@ public final class StoreContactsSettingFragmentInjector implements g_2<StoreCont
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
-  public static g_2<StoreContactsSettingFragment> create(
+  public static MembersInjector<StoreContactsSettingFragment> create(
       Provider<StoreManagePresenter> mPresenterProvider,
       Provider<TipDialog> mLoadingDialogProvider) {
     return new StoreContactsSettingFragmentInjector(mPresenterProvider, mLoadingDialogProvider);

@@ -24,17 +24,17 @@ public class StoreCreateActivity extends k_2 {
     }
 
     @Override
-    public void s3(@d.l0_2 y7.a_2 appComponent) {
+    public void s3(@androidx.annotation.NonNull y7.a_2 appComponent) {
 
     }
 
     @Override
-    public View K2(@d.l0_2 LayoutInflater inflater, @d.n0_2 ViewGroup container, @d.n0_2 Bundle savedInstanceState) {
+    public View K2(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create, container, false);
     }
 
     @Override
-    public void y2(@d.n0_2 Bundle savedInstanceState) {
+    public void y2(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.y2(savedInstanceState);
         // The intro fragment is added to fl_container only when W3 finds no LoginFragment, and
         // only after super.y2 has run.
@@ -44,12 +44,12 @@ public class StoreCreateActivity extends k_2 {
     }
 
     @Override
-    public void k0(@d.n0_2 Bundle savedInstanceState) {
+    public void k0(@androidx.annotation.Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void N1(@d.n0_2 Object data) {
+    public void N1(@androidx.annotation.Nullable Object data) {
 
     }
 

@@ -6,7 +6,7 @@ import com.syratix.merchant.mvp.presenter.StoreCustomerPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerDetailFragment;
 
 import app.base2.PresenterMembersInjector;
-import cg.g_2;
+import dagger.MembersInjector;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * StoreCustomerDetailFragment. The layout manager is typed as FlexboxLayoutManager, not a plain
  * RecyclerView.LayoutManager.
  */
-public final class StoreCustomerDetailFragmentInjector implements g_2<StoreCustomerDetailFragment> {
+public final class StoreCustomerDetailFragmentInjector implements MembersInjector<StoreCustomerDetailFragment> {
   public final Provider<StoreCustomerPresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> sourceAdapterProvider;
@@ -45,7 +45,7 @@ public final class StoreCustomerDetailFragmentInjector implements g_2<StoreCusto
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
-  public static g_2<StoreCustomerDetailFragment> create(
+  public static MembersInjector<StoreCustomerDetailFragment> create(
       Provider<StoreCustomerPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mSourceAdapterProvider,
       Provider<FlexboxLayoutManager> mSourceLayoutManageProvider,

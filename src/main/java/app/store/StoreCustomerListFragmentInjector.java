@@ -8,7 +8,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.StoreCustomerPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerListFragment;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Injects presenter, adapter, layoutManager and itemDecoration into a StoreCustomerListFragment.
  * All four come from providers stored unchecked at construction.
  */
-public final class StoreCustomerListFragmentInjector implements g_2<StoreCustomerListFragment> {
+public final class StoreCustomerListFragmentInjector implements MembersInjector<StoreCustomerListFragment> {
   public final Provider<StoreCustomerPresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -45,7 +45,7 @@ public final class StoreCustomerListFragmentInjector implements g_2<StoreCustome
     injectItemDecoration(instance, itemDecorationProvider.get());
   }
 
-  public static g_2<StoreCustomerListFragment> create(
+  public static MembersInjector<StoreCustomerListFragment> create(
       Provider<StoreCustomerPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

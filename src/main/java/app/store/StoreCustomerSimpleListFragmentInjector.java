@@ -8,7 +8,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.StoreCustomerPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerSimpleListFragment;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Injector for StoreCustomerSimpleListFragment, with the same four members and provider types as
  * the customer list injector.
  */
-public final class StoreCustomerSimpleListFragmentInjector implements g_2<StoreCustomerSimpleListFragment> {
+public final class StoreCustomerSimpleListFragmentInjector implements MembersInjector<StoreCustomerSimpleListFragment> {
   public final Provider<StoreCustomerPresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -49,7 +49,7 @@ public final class StoreCustomerSimpleListFragmentInjector implements g_2<StoreC
     injectItemDecoration(instance, itemDecorationProvider.get());
   }
 
-  public static g_2<StoreCustomerSimpleListFragment> create(
+  public static MembersInjector<StoreCustomerSimpleListFragment> create(
       Provider<StoreCustomerPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

@@ -6,7 +6,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.StorePosterFragment;
 
 import app.base2.PresenterMembersInjector;
 import c8.c_2;
-import cg.g_2;
+import dagger.MembersInjector;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Injects presenter, imageLoader, loadingDialog and rxPermissions into a StorePosterFragment. The
  * presenter here is a DialogSharePresenter.
  */
-public final class StorePosterFragmentInjector implements g_2<StorePosterFragment> {
+public final class StorePosterFragmentInjector implements MembersInjector<StorePosterFragment> {
   public final Provider<DialogSharePresenter> presenterProvider;
 
   public final Provider<c_2> imageLoaderProvider;
@@ -43,7 +43,7 @@ public final class StorePosterFragmentInjector implements g_2<StorePosterFragmen
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 
-  public static g_2<StorePosterFragment> create(
+  public static MembersInjector<StorePosterFragment> create(
       Provider<DialogSharePresenter> mPresenterProvider, Provider<c_2> mImageLoaderProvider,
       Provider<TipDialog> mLoadingDialogProvider, Provider<RxPermissions> mRxPermissionsProvider) {
     return new StorePosterFragmentInjector(mPresenterProvider, mImageLoaderProvider, mLoadingDialogProvider, mRxPermissionsProvider);

@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreWarehouseSelectAdapter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreProductChoiceFragment;
 
 import app.base2.PresenterMembersInjector;
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Injects presenter, two adapters, layoutManager and itemDecoration into a
  * StoreProductChoiceFragment.
  */
-public final class StoreProductChoiceFragmentInjector implements g_2<StoreProductChoiceFragment> {
+public final class StoreProductChoiceFragmentInjector implements MembersInjector<StoreProductChoiceFragment> {
   public final Provider<StoreProductPresenter> presenterProvider;
 
   public final Provider<StoreWarehouseSelectAdapter> warehouseAdapterProvider;
@@ -55,7 +55,7 @@ public final class StoreProductChoiceFragmentInjector implements g_2<StoreProduc
     injectItemDecoration(instance, itemDecorationProvider.get());
   }
 
-  public static g_2<StoreProductChoiceFragment> create(
+  public static MembersInjector<StoreProductChoiceFragment> create(
       Provider<StoreProductPresenter> mPresenterProvider,
       Provider<StoreWarehouseSelectAdapter> mWarehouseAdapterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,

@@ -14,7 +14,7 @@ import app.base2.q_2;
  * Injects five members into a StoreRoleDetailFragment: presenter, menu adapter, layout manager,
  * item decoration and loading dialog.
  */
-public final class StoreRoleDetailFragmentInjector implements cg.g_2<StoreRoleDetailFragment> {
+public final class StoreRoleDetailFragmentInjector implements dagger.MembersInjector<StoreRoleDetailFragment> {
   public final Provider<StoreRolePresenter> presenterProvider;
 
   public final Provider<StoreRoleMenuAdapter> adapterProvider;
@@ -42,7 +42,7 @@ public final class StoreRoleDetailFragmentInjector implements cg.g_2<StoreRoleDe
     loadingDialogProvider = mLoadingDialogProvider;
   }
 
-  public static cg.g_2<StoreRoleDetailFragment> create(
+  public static dagger.MembersInjector<StoreRoleDetailFragment> create(
       Provider<StoreRolePresenter> mPresenterProvider,
       Provider<StoreRoleMenuAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

@@ -14,7 +14,7 @@ import app.base2.q_2;
  * Injects presenter, adapter, layout manager and item decoration into a StoreRoleListFragment. It
  * shares StoreRolePresenter with the role detail and role select injectors.
  */
-public final class StoreRoleListFragmentInjector implements cg.g_2<StoreRoleListFragment> {
+public final class StoreRoleListFragmentInjector implements dagger.MembersInjector<StoreRoleListFragment> {
   public final Provider<StoreRolePresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -37,7 +37,7 @@ public final class StoreRoleListFragmentInjector implements cg.g_2<StoreRoleList
     itemDecorationProvider = mItemDecorationProvider;
   }
 
-  public static cg.g_2<StoreRoleListFragment> create(
+  public static dagger.MembersInjector<StoreRoleListFragment> create(
       Provider<StoreRolePresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

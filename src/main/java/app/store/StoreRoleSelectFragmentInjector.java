@@ -14,7 +14,7 @@ import app.base2.q_2;
  * Fills presenter, adapter, layout manager and item decoration of a StoreRoleSelectFragment. Its
  * adapter is the specific StoreRoleSelectAdapter, not SupportQuickAdapter.
  */
-public final class StoreRoleSelectFragmentInjector implements cg.g_2<StoreRoleSelectFragment> {
+public final class StoreRoleSelectFragmentInjector implements dagger.MembersInjector<StoreRoleSelectFragment> {
   public final Provider<StoreRolePresenter> presenterProvider;
 
   public final Provider<StoreRoleSelectAdapter> adapterProvider;
@@ -37,7 +37,7 @@ public final class StoreRoleSelectFragmentInjector implements cg.g_2<StoreRoleSe
     itemDecorationProvider = mItemDecorationProvider;
   }
 
-  public static cg.g_2<StoreRoleSelectFragment> create(
+  public static dagger.MembersInjector<StoreRoleSelectFragment> create(
       Provider<StoreRolePresenter> mPresenterProvider,
       Provider<StoreRoleSelectAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

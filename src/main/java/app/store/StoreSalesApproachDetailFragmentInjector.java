@@ -5,7 +5,7 @@ import app.base2.PresenterMembersInjector;
 import com.syratix.merchant.mvp.presenter.StoreSalesApproachPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachDetailFragment;
 
-import cg.g_2;
+import dagger.MembersInjector;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets the presenter and loadingDialog of a StoreSalesApproachDetailFragment. The providers are
  * stored without null checks, so a null one fails only in injectMembers.
  */
-public final class StoreSalesApproachDetailFragmentInjector implements g_2<StoreSalesApproachDetailFragment> {
+public final class StoreSalesApproachDetailFragmentInjector implements MembersInjector<StoreSalesApproachDetailFragment> {
   public final Provider<StoreSalesApproachPresenter> presenterProvider;
 
   public final Provider<TipDialog> loadingDialogProvider;
@@ -33,7 +33,7 @@ public final class StoreSalesApproachDetailFragmentInjector implements g_2<Store
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
-  public static g_2<StoreSalesApproachDetailFragment> create(
+  public static MembersInjector<StoreSalesApproachDetailFragment> create(
       Provider<StoreSalesApproachPresenter> mPresenterProvider,
       Provider<TipDialog> mLoadingDialogProvider) {
     return new StoreSalesApproachDetailFragmentInjector(mPresenterProvider, mLoadingDialogProvider);

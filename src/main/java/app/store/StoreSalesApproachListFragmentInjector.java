@@ -8,7 +8,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.StoreSalesApproachPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachListFragment;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * StoreSalesApproachListFragment. Each field has a public static setter, so it can be set on its
  * own.
  */
-public final class StoreSalesApproachListFragmentInjector implements g_2<StoreSalesApproachListFragment> {
+public final class StoreSalesApproachListFragmentInjector implements MembersInjector<StoreSalesApproachListFragment> {
   public final Provider<StoreSalesApproachPresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -51,7 +51,7 @@ public final class StoreSalesApproachListFragmentInjector implements g_2<StoreSa
     injectItemDecoration(instance, itemDecorationProvider.get());
   }
 
-  public static g_2<StoreSalesApproachListFragment> create(
+  public static MembersInjector<StoreSalesApproachListFragment> create(
       Provider<StoreSalesApproachPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

@@ -8,7 +8,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.StoreSalesApproachPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachSimpleListFragment;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * StoreSalesApproachSimpleListFragment. Each assignment overwrites whatever the fragment already
  * holds.
  */
-public final class StoreSalesApproachSimpleListFragmentInjector implements g_2<StoreSalesApproachSimpleListFragment> {
+public final class StoreSalesApproachSimpleListFragmentInjector implements MembersInjector<StoreSalesApproachSimpleListFragment> {
   public final Provider<StoreSalesApproachPresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -51,7 +51,7 @@ public final class StoreSalesApproachSimpleListFragmentInjector implements g_2<S
    * Returns the interface type, so callers see only injectMembers. The static setters stay
    * reachable through this class.
    */
-  public static g_2<StoreSalesApproachSimpleListFragment> create(
+  public static MembersInjector<StoreSalesApproachSimpleListFragment> create(
       Provider<StoreSalesApproachPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

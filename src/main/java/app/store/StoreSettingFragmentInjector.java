@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreSettingFragment;
 
 import app.base2.PresenterMembersInjector;
 import c8.c_2;
-import cg.g_2;
+import dagger.MembersInjector;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Injects five members of a StoreSettingFragment: presenter, rxPermissions, imageLoader,
  * loadingDialog, and the picker stored in cityPicker.
  */
-public final class StoreSettingFragmentInjector implements g_2<StoreSettingFragment> {
+public final class StoreSettingFragmentInjector implements MembersInjector<StoreSettingFragment> {
   public final Provider<StoreManagePresenter> presenterProvider;
 
   public final Provider<RxPermissions> rxPermissionsProvider;
@@ -48,7 +48,7 @@ public final class StoreSettingFragmentInjector implements g_2<StoreSettingFragm
     injectJDCityPicker(instance, jdCityPickerProvider.get());
   }
 
-  public static g_2<StoreSettingFragment> create(
+  public static MembersInjector<StoreSettingFragment> create(
       Provider<StoreManagePresenter> mPresenterProvider,
       Provider<RxPermissions> mRxPermissionsProvider, Provider<c_2> mImageLoaderProvider,
       Provider<TipDialog> mLoadingDialogProvider, Provider<JDCityPicker> mJDCityPickerProvider) {

@@ -5,7 +5,7 @@ import com.syratix.merchant.mvp.presenter.BrowserPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreTaskHomepageFragment;
 
 import app.base2.PresenterMembersInjector;
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Sets the presenter and gson of a StoreTaskHomepageFragment. The presenter type here is
  * BrowserPresenter, not a store presenter.
  */
-public final class StoreTaskHomepageFragmentInjector implements g_2<StoreTaskHomepageFragment> {
+public final class StoreTaskHomepageFragmentInjector implements MembersInjector<StoreTaskHomepageFragment> {
   public final Provider<BrowserPresenter> presenterProvider;
 
   public final Provider<Gson> gsonProvider;
@@ -31,7 +31,7 @@ public final class StoreTaskHomepageFragmentInjector implements g_2<StoreTaskHom
     injectGson(instance, gsonProvider.get());
   }
 
-  public static g_2<StoreTaskHomepageFragment> create(
+  public static MembersInjector<StoreTaskHomepageFragment> create(
       Provider<BrowserPresenter> mPresenterProvider, Provider<Gson> mGsonProvider) {
     return new StoreTaskHomepageFragmentInjector(mPresenterProvider, mGsonProvider);
   }

@@ -4,7 +4,7 @@ import com.syratix.merchant.mvp.presenter.StoreUserPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreUserDetailFragment;
 
 import app.base2.PresenterMembersInjector;
-import cg.g_2;
+import dagger.MembersInjector;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Sets the presenter and loadingDialog of a StoreUserDetailFragment from the two providers,
  * presenter first.
  */
-public final class StoreUserDetailFragmentInjector implements g_2<StoreUserDetailFragment> {
+public final class StoreUserDetailFragmentInjector implements MembersInjector<StoreUserDetailFragment> {
   public final Provider<StoreUserPresenter> presenterProvider;
 
   public final Provider<TipDialog> loadingDialogProvider;
@@ -31,9 +31,9 @@ public final class StoreUserDetailFragmentInjector implements g_2<StoreUserDetai
   }
 
   /**
-   * Does the same as the constructor but returns g_2, so callers need not know this class.
+   * Does the same as the constructor but returns MembersInjector, so callers need not know this class.
    */
-  public static g_2<StoreUserDetailFragment> create(
+  public static MembersInjector<StoreUserDetailFragment> create(
       Provider<StoreUserPresenter> mPresenterProvider, Provider<TipDialog> mLoadingDialogProvider) {
     return new StoreUserDetailFragmentInjector(mPresenterProvider, mLoadingDialogProvider);
   }

@@ -11,7 +11,7 @@ import app.base2.q_2;
  * Sets only the presenter and loading dialog of a StoreWarehouseDetailFragment. No list members
  * are involved.
  */
-public final class StoreWarehouseDetailFragmentInjector implements cg.g_2<StoreWarehouseDetailFragment> {
+public final class StoreWarehouseDetailFragmentInjector implements dagger.MembersInjector<StoreWarehouseDetailFragment> {
   public final Provider<StoreWarehousePresenter> presenterProvider;
 
   public final Provider<p9.h_2> loadingDialogProvider;
@@ -23,7 +23,7 @@ public final class StoreWarehouseDetailFragmentInjector implements cg.g_2<StoreW
     loadingDialogProvider = mLoadingDialogProvider;
   }
 
-  public static cg.g_2<StoreWarehouseDetailFragment> create(
+  public static dagger.MembersInjector<StoreWarehouseDetailFragment> create(
       Provider<StoreWarehousePresenter> mPresenterProvider,
       Provider<p9.h_2> mLoadingDialogProvider) {
     return new StoreWarehouseDetailFragmentInjector(mPresenterProvider, mLoadingDialogProvider);

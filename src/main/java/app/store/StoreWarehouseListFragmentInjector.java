@@ -14,7 +14,7 @@ import app.base2.q_2;
  * Fills presenter, adapter, layout manager and item decoration of a StoreWarehouseListFragment. It
  * has the same shape as the simple-list injector but targets a separate fragment type.
  */
-public final class StoreWarehouseListFragmentInjector implements cg.g_2<StoreWarehouseListFragment> {
+public final class StoreWarehouseListFragmentInjector implements dagger.MembersInjector<StoreWarehouseListFragment> {
   public final Provider<StoreWarehousePresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -37,7 +37,7 @@ public final class StoreWarehouseListFragmentInjector implements cg.g_2<StoreWar
     itemDecorationProvider = mItemDecorationProvider;
   }
 
-  public static cg.g_2<StoreWarehouseListFragment> create(
+  public static dagger.MembersInjector<StoreWarehouseListFragment> create(
       Provider<StoreWarehousePresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

@@ -15,7 +15,7 @@ import app.base2.q_2;
  * StoreWarehouseSimpleListFragment. It shares StoreWarehousePresenter with the warehouse list and
  * detail injectors.
  */
-public final class StoreWarehouseSimpleListFragmentInjector implements cg.g_2<StoreWarehouseSimpleListFragment> {
+public final class StoreWarehouseSimpleListFragmentInjector implements dagger.MembersInjector<StoreWarehouseSimpleListFragment> {
   public final Provider<StoreWarehousePresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -38,7 +38,7 @@ public final class StoreWarehouseSimpleListFragmentInjector implements cg.g_2<St
     itemDecorationProvider = mItemDecorationProvider;
   }
 
-  public static cg.g_2<StoreWarehouseSimpleListFragment> create(
+  public static dagger.MembersInjector<StoreWarehouseSimpleListFragment> create(
       Provider<StoreWarehousePresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.xuexiang.xupdate.entity.DownloadEntity;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 
@@ -12,6 +12,6 @@ public interface DownloadHandler {
     /**
      * All three arguments are annotated as required, so callers must not pass null.
      */
-    boolean interceptDownload(@NonNull2 Context context, @NonNull2 File folder, @NonNull2 DownloadEntity downloadEntity);
+    boolean interceptDownload(@NonNull Context context, @NonNull File folder, @NonNull DownloadEntity downloadEntity);
     void cancel();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.xuexiang.xupdate.entity.DownloadEntity;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public class ApkUpdateInstaller implements DownloadHandler {
      * entity or failed check shows a toast and returns false.
      */
     @Override
-    public boolean interceptDownload(@NonNull2 Context context, @NonNull2 File apkFile, @NonNull2 DownloadEntity entity) {
+    public boolean interceptDownload(@NonNull Context context, @NonNull File apkFile, @NonNull DownloadEntity entity) {
         if (isFileValid(entity, apkFile)) {
             return installApk(context, apkFile);
         } else {
@@ -35,7 +35,7 @@ public class ApkUpdateInstaller implements DownloadHandler {
         }
     }
 
-    public boolean isFileValid(DownloadEntity entity, @NonNull2 File apkFile) {
+    public boolean isFileValid(DownloadEntity entity, @NonNull File apkFile) {
         // A null entity counts as invalid and is not an error.
         return entity != null && entity.O(apkFile);
     }

@@ -1,7 +1,7 @@
 package app.view;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.view.callback.Callback2;
 import app.view.delegate.AttributeReader;
 import app.view.delegate.Measurer;
@@ -51,7 +51,7 @@ public class ViewFacade {
     /**
      * getState
      */
-    @NonNull2
+    @NonNull
     public ViewState getState() {
         // Replaces a cleared field here only; the renderer and the initializer keep the instance
         // they were built with.
@@ -65,14 +65,14 @@ public class ViewFacade {
      * draw
      * @param canvas canvas
      */
-    public void draw(@NonNull2 Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         renderer.draw(canvas);
     }
 
     /**
      * init
      */
-    public void init(@NonNull2 Context context, @Nullable AttributeSet attrs) {
+    public void init(@NonNull Context context, @Nullable AttributeSet attrs) {
         initializer.read(context, attrs);
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 

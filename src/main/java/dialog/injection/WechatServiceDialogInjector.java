@@ -1,7 +1,7 @@
 package dialog.injection;
 
 import image.ImageLoader;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.presenter.DialogUserServicePresenter;

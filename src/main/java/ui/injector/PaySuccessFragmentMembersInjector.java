@@ -2,7 +2,7 @@ package ui.injector;
 
 import image.ImageLoader;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.syratix.merchant.mvp.presenter.PayPresenter;
 import com.syratix.merchant.mvp.ui.pay.fragment.PaySuccessFragment;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.PresenterMembersInjector;
 
-import cg.MembersInjector;
+import dagger.MembersInjector;
 
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.OrderPresenter;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.PresenterMembersInjector;
 
-import cg.MembersInjector;
+import dagger.MembersInjector;
 
 import c8.ImageLoader;
 

@@ -1,6 +1,6 @@
 package app.product.injection;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -1,6 +1,6 @@
 package app.product.injection;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateSuccessFragment;

@@ -14,8 +14,8 @@ import imageloader.ImageLoader;
 
 import com.syratix.commonres.R;
 
-import annotation.DrawableRes;
-import annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 
 import imageconfig.ImageRequestBuilder;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syratix.commonres.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 支持最大高度的RecyclerView

@@ -12,8 +12,8 @@ import android.util.DisplayMetrics;
 
 import com.tylersuehr.esr.EmptyStateRecyclerView;
 
-import annotation.DrawableRes;
-import annotation.NonNull;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 
 /**
  * 默认的Empty状态实现,自定义资源

@@ -13,8 +13,8 @@ import android.util.DisplayMetrics;
 import com.tylersuehr.esr.EmptyStateRecyclerView;
 import com.syratix.commonres.R;
 
-import annotation.DrawableRes;
-import annotation.NonNull;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 
 /**
  * 默认的错误状态实现

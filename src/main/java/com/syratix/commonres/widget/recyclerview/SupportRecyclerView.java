@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.tylersuehr.esr.EmptyStateRecyclerView;
 
-import annotation.DrawableRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 支持错误状态空状态的recycleview

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
 
-import user.UserSession;
+import manager.UserManager;
 
 @Route(path = "/app/replace/login")
 public class LoginPathReplaceService implements PathReplaceService {
@@ -20,7 +20,7 @@ public class LoginPathReplaceService implements PathReplaceService {
     public String forString(String path) {
         // While logged out, the three invite pages redirect to the login page and other paths pass
         // unchanged. A null path throws here.
-        if (!UserSession.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             switch (path) {
                 case "/invite/detail":
                 case "/invite/poster":

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.model;
 
 import scope.FragmentScope;
 
-import reactive.NonNull;
+import androidx.annotation.NonNull;
 
 import app.contract.KeyValueContract;
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.Keep;
+import androidx.annotation.Keep;
 
 import app.contract.AppUpdateContract;
 

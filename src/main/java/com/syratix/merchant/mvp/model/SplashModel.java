@@ -8,7 +8,7 @@ import api.CommonApi;
 import app.api.FileService;
 import app.api.MerchantApi;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -48,7 +48,7 @@ public class SplashModel extends BaseModel implements MainContract.MainModel2 {
         return mRepositoryManager.a(CommonApi.class).getAds(String.valueOf(18))
                 .map(new Function<BaseJson<List<AdBean>>, AdBean>() {
                     @Override
-                    public AdBean apply(@NonNull2 BaseJson<List<AdBean>> listBaseJson) throws Exception {
+                    public AdBean apply(@NonNull BaseJson<List<AdBean>> listBaseJson) throws Exception {
                         // RxJava 2 cannot emit null, so a null envelope, null list or empty list
                         // yields a blank AdBean. Only element 0 is used, even when the list holds
                         // more.

@@ -6,7 +6,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import account.UserManager;
+import manager.UserManager;
 import app.contract.WebServiceContract;
 import app.retry.RetryWithDelay;
 import app.common.ImageSaver;
@@ -21,7 +21,7 @@ import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.model.entity.store.SimpleStore;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import helper.PermissionHelper;
 import helper.RxLifecycleUtils;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lang.NonNull;
+import androidx.annotation.NonNull;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -64,11 +64,11 @@ public class BrowserPresenter
     }
 
     public boolean isLoggedIn() {
-        return UserManager.getInstance().hasUser();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     public boolean isStoreLoggedIn() {
-        return UserManager.getInstance().hasStore();
+        return UserManager.getInstance().hasStoreSession();
     }
 
     /**
@@ -95,7 +95,7 @@ public class BrowserPresenter
                                              // The cached store is replaced before the view is
                                              // notified, so onWebLoaded already sees the new
                                              // value.
-                                             UserManager.getInstance().setStore(store);
+                                             UserManager.getInstance().setCurrentStore(store);
                                              if (isNotify) {
                                                  mRootView.onWebLoaded();
                                              }

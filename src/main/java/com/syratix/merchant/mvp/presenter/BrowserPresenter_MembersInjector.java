@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills errorHandler and gson on an existing BrowserPresenter. BrowserPresenter_Factory calls the
  * same static setters.
  */
-public final class BrowserPresenter_MembersInjector implements g_2<BrowserPresenter> {
+public final class BrowserPresenter_MembersInjector implements MembersInjector<BrowserPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<Gson> gsonProvider;
@@ -31,7 +31,7 @@ public final class BrowserPresenter_MembersInjector implements g_2<BrowserPresen
     injectGson(instance, gsonProvider.get());
   }
 
-  public static g_2<BrowserPresenter> create(
+  public static MembersInjector<BrowserPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Gson> mGsonProvider) {
     return new BrowserPresenter_MembersInjector(mErrorHandlerProvider, mGsonProvider);

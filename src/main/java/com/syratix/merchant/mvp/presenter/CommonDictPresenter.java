@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import lang.NonNull;
+import androidx.annotation.NonNull;
 
 import app.common.ErrorMessages;
 import app.contract.KeyValueContract;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the errorHandler field on a CommonDictPresenter that has already been constructed.
  */
-public final class CommonDictPresenterMembersInjector implements g_2<CommonDictPresenter> {
+public final class CommonDictPresenterMembersInjector implements MembersInjector<CommonDictPresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public CommonDictPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
   }
 
-  public static g_2<CommonDictPresenter> create(
+  public static MembersInjector<CommonDictPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new CommonDictPresenterMembersInjector(mErrorHandlerProvider);}
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lang.NonNull;
+import androidx.annotation.NonNull;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import app.contract.ShareImageContract;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a DialogSharePresenter through its constructor, then sets the error handler field on it.
  */
-public final class DialogSharePresenterFactory implements h_2<DialogSharePresenter> {
+public final class DialogSharePresenterFactory implements Factory<DialogSharePresenter> {
   public final Provider<ShareImageContract.Model> modelProvider;
 
   public final Provider<ShareImageContract.View> rootViewProvider;

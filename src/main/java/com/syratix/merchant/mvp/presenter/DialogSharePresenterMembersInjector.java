@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the error handler on a DialogSharePresenter that was constructed elsewhere.
  */
 public final class DialogSharePresenterMembersInjector
-    implements g_2<DialogSharePresenter> {
+    implements MembersInjector<DialogSharePresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public DialogSharePresenterMembersInjector(
@@ -18,7 +18,7 @@ public final class DialogSharePresenterMembersInjector
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static g_2<DialogSharePresenter> create(
+  public static MembersInjector<DialogSharePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new DialogSharePresenterMembersInjector(errorHandlerProvider);
   }

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import user.UserManager;
+import manager.UserManager;
 
 /**
  * Presenter for the login fragment. Every request uses the same chain: network work on io, loading
@@ -354,7 +354,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 SimpleUser simpleUser) {
+                    public void onNext(@NonNull SimpleUser simpleUser) {
                         // The token passed in is saved, not a token from the response.
                         UserManager.getInstance().saveUser(token, simpleUser.getId(), simpleUser);
                         mRootView.onRegisterSuccess(simpleUser);

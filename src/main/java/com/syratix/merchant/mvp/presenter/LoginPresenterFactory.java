@@ -4,7 +4,7 @@ import app.contract.LoginContract;
 
 import com.umeng.socialize.UMShareAPI;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LoginPresenter from a model and a view, then sets the error handler and share API
  * fields.
  */
-public final class LoginPresenterFactory implements h_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public final Provider<LoginContract.Model> modelProvider;
 
   public final Provider<LoginContract.View> rootViewProvider;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.umeng.socialize.UMShareAPI;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the error handler and share API on a LoginPresenter that already exists.
  * LoginPresenterFactory reuses the static setters below.
  */
-public final class LoginPresenterMembersInjector implements g_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<UMShareAPI> umShareApiProvider;
@@ -30,7 +30,7 @@ public final class LoginPresenterMembersInjector implements g_2<LoginPresenter> 
     instance.shareApi = umShareApiProvider.get();
   }
 
-  public static g_2<LoginPresenter> create(
+  public static MembersInjector<LoginPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UMShareAPI> umShareApiProvider) {
     return new LoginPresenterMembersInjector(errorHandlerProvider, umShareApiProvider);

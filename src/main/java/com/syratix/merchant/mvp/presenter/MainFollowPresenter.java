@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.common.ErrorMessages;
 
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import scope.FragmentScope;
 
-import user.UserManager;
+import manager.UserManager;
 
 import utils.RxLifecycleUtils;
 

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import app.contract.UserStoreContract;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MainFollowPresenter from a UserStoreContract model and view, then sets its error
  * handler.
  */
-public final class MainFollowPresenterFactory implements h_2<MainFollowPresenter> {
+public final class MainFollowPresenterFactory implements Factory<MainFollowPresenter> {
   public final Provider<UserStoreContract.Model> modelProvider;
 
   public final Provider<UserStoreContract.View> rootViewProvider;

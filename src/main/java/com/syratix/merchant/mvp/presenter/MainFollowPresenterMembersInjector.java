@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets only the error handler on a MainFollowPresenter that already exists.
  */
 public final class MainFollowPresenterMembersInjector
-    implements g_2<MainFollowPresenter> {
+    implements MembersInjector<MainFollowPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public MainFollowPresenterMembersInjector(
@@ -18,7 +18,7 @@ public final class MainFollowPresenterMembersInjector
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static g_2<MainFollowPresenter> create(
+  public static MembersInjector<MainFollowPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new MainFollowPresenterMembersInjector(errorHandlerProvider);
   }

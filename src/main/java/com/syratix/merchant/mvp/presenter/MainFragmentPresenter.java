@@ -1,8 +1,8 @@
 package com.syratix.merchant.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.text.TextUtils;
 
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import scope.FragmentScope;
 
-import user.UserManager;
+import manager.UserManager;
 
 import utils.RxLifecycleUtils;
 
@@ -112,7 +112,7 @@ public class MainFragmentPresenter extends BasePresenter<StoreAuthorizationContr
                         BaseStore store = storeAuthorization.getStore();
                         // The ticket and store are saved before the view is told, so the view can
                         // read them back through UserManager.
-                        UserManager.getInstance().saveStore(ticket, store.getId(), store);
+                        UserManager.getInstance().saveAuthorization(ticket, store.getId(), store);
                         mRootView.onStoreSelected(ticket, store);
                     }
 

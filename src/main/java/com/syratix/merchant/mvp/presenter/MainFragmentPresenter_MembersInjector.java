@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the one injectable field of an existing MainFragmentPresenter. Construction happens
  * elsewhere.
  */
-public final class MainFragmentPresenter_MembersInjector implements g_2<MainFragmentPresenter> {
+public final class MainFragmentPresenter_MembersInjector implements MembersInjector<MainFragmentPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public MainFragmentPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
   }
 
-  public static g_2<MainFragmentPresenter> create(
+  public static MembersInjector<MainFragmentPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new MainFragmentPresenter_MembersInjector(mErrorHandlerProvider);
   }

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
     }
 
     public boolean isStoreVerified() {
-        return UserManager.getInstance().isStoreVerified();
+        return UserManager.getInstance().hasStoreSession();
     }
 
     public SimpleUser getUser() {
@@ -132,7 +132,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                 .compose(RxLifecycleUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<String>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 List<String> t) {
+                    public void onNext(@NonNull List<String> t) {
                         mRootView.showSuccess(null);
                     }
 
@@ -198,7 +198,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                 .doOnSubscribe(this::startRefreshOnSubscribe)
                 .map(new Function<HomepageDynamic, List<HomepageDynamic>>() {
                     @Override
-                    public List<HomepageDynamic> apply(@NonNull2 HomepageDynamic dynamic) throws Exception {
+                    public List<HomepageDynamic> apply(@NonNull HomepageDynamic dynamic) throws Exception {
                         // Wraps the single result in a list so the view gets the same shape as
                         // paged loads.
                         List<HomepageDynamic> dynamics = new ArrayList<>();
@@ -213,7 +213,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                 .compose(RxLifecycleUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<HomepageDynamic>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 List<HomepageDynamic> dynamics) {
+                    public void onNext(@NonNull List<HomepageDynamic> dynamics) {
                         mRootView.showDynamics(dynamics);
                         mRootView.showEmpty();
                     }
@@ -253,7 +253,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                 .compose(RxLifecycleUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<HomepageDynamic>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 List<HomepageDynamic> dynamics) {
+                    public void onNext(@NonNull List<HomepageDynamic> dynamics) {
                         // The first page replaces the list, and an empty first page shows the
                         // no-data text instead.
                         if (parm.getPage() == 1) {

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets errorHandler on an existing MainHomepagePresenter.
  */
-public final class MainHomepagePresenterMembersInjector implements g_2<MainHomepagePresenter> {
+public final class MainHomepagePresenterMembersInjector implements MembersInjector<MainHomepagePresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public MainHomepagePresenterMembersInjector(
@@ -17,7 +17,7 @@ public final class MainHomepagePresenterMembersInjector implements g_2<MainHomep
     this.mErrorHandlerProvider = mErrorHandlerProvider;
   }
 
-  public static g_2<MainHomepagePresenter> create(
+  public static MembersInjector<MainHomepagePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new MainHomepagePresenterMembersInjector(mErrorHandlerProvider);}
 

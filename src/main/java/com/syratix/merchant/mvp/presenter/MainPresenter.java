@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.Keep;
+import androidx.annotation.Keep;
 
 import android.app.Application;
 import android.net.Uri;
@@ -91,7 +91,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
     }
 
     public boolean isStoreVerified() {
-        return UserManager.getInstance().isStoreVerified();
+        return UserManager.getInstance().hasStoreSession();
     }
 
     public boolean checkUtilState() {
@@ -218,7 +218,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                     @Override
                     public void onNext(SimpleUser res) {
-                        UserManager.getInstance().saveUser(res);
+                        UserManager.getInstance().setUser(res);
                         if(res.getNoBindStore()>0){
                             mRootView.onUpdateDownloaded();
                         }
@@ -243,7 +243,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
                     .subscribe(new ErrorHandleSubscriber<UserSigBean>(errorHandler) {
                         @Override
                         public void onNext(UserSigBean userSigBean) {
-                            UserManager.getInstance().saveUserSig(userSigBean.getUserSig());
+                            UserManager.getInstance().setUserSig(userSigBean.getUserSig());
                             loginIm(userId, userSigBean.getUserSig());
                         }
 

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.umeng.socialize.UMShareAPI;
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import aj.NonNull2;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -35,7 +35,7 @@ import app.retry.RetryWithDelay;
 
 import app.common.ErrorMessages;
 
-import xc.UserManager;
+import manager.UserManager;
 
 /**
  * Presenter for the store main screen. It loads popup ads, the banner and the menu list, and reads
@@ -65,7 +65,7 @@ public class MainStorePresenter extends BasePresenter<UserMenuContract.Model, Us
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<AdBean>>(rxErrorHandler) {
                     @Override
-                    public void onNext(@NonNull2 List<AdBean> adBeans) {
+                    public void onNext(@NonNull List<AdBean> adBeans) {
                         mRootView.showAds(adBeans);
                     }
 
@@ -175,7 +175,7 @@ public class MainStorePresenter extends BasePresenter<UserMenuContract.Model, Us
                     }
 
                     @Override
-                    public void onNext(@NonNull2 List<UserMenuGroup> types) {
+                    public void onNext(@NonNull List<UserMenuGroup> types) {
                         // An empty result clears the list with null and shows the no-data text
                         // instead of leaving the old menus on screen.
                         if (types != null && types.size() > 0) {
@@ -207,7 +207,7 @@ public class MainStorePresenter extends BasePresenter<UserMenuContract.Model, Us
     }
 
     public boolean isShopFeatureEnabled() {
-        return UserManager.getInstance().isShopFeatureEnabled();
+        return UserManager.getInstance().hasStoreSession();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import app.contract.UserMenuContract;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a MainStorePresenter from a UserMenuContract model and view, then sets its error handler.
  */
-public final class MainStorePresenterFactory implements h_2<MainStorePresenter> {
+public final class MainStorePresenterFactory implements Factory<MainStorePresenter> {
   public final Provider<UserMenuContract.Model> modelProvider;
 
   public final Provider<UserMenuContract.View> rootViewProvider;

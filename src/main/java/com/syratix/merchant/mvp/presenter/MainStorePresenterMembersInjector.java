@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets only the error handler on a MainStorePresenter that already exists.
  */
-public final class MainStorePresenterMembersInjector implements g_2<MainStorePresenter> {
+public final class MainStorePresenterMembersInjector implements MembersInjector<MainStorePresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public MainStorePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static g_2<MainStorePresenter> create(
+  public static MembersInjector<MainStorePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new MainStorePresenterMembersInjector(errorHandlerProvider);
   }

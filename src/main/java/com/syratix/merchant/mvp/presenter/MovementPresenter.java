@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import aj.NonNull2;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -21,7 +21,7 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import a8.FragmentScope;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import i8.RxLifecycleUtils;
 
@@ -40,7 +40,7 @@ import app.retry.RetryWithDelay;
 
 import app.common.ErrorMessages;
 
-import xc.UserManager;
+import manager.UserManager;
 
 /**
  * Presenter for product movements: creating a movement, listing movements and searching products
@@ -83,7 +83,7 @@ public class MovementPresenter extends BasePresenter<ProductMovementContract.Mod
                     }
 
                     @Override
-                    public void onNext(@NonNull2 BaseJson baseJson) {
+                    public void onNext(@NonNull BaseJson baseJson) {
                         mRootView.showMovement(null);
                     }
 
@@ -162,7 +162,7 @@ public class MovementPresenter extends BasePresenter<ProductMovementContract.Mod
                     }
 
                     @Override
-                    public void onNext(@NonNull2 SimpleProduct product) {
+                    public void onNext(@NonNull SimpleProduct product) {
                         mRootView.showProduct(product);
                     }
                 });
@@ -194,7 +194,7 @@ public class MovementPresenter extends BasePresenter<ProductMovementContract.Mod
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<ProductMovement>>(rxErrorHandler) {
                     @Override
-                    public void onNext(@NonNull2 List<ProductMovement> types) {
+                    public void onNext(@NonNull List<ProductMovement> types) {
                         if (pageIndex == 1) {
                             if (types != null && types.size() > 0) {
                                 mRootView.showMovements(types);
@@ -284,7 +284,7 @@ public class MovementPresenter extends BasePresenter<ProductMovementContract.Mod
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<MovementProduct>>(rxErrorHandler) {
                     @Override
-                    public void onNext(@NonNull2 List<MovementProduct> types) {
+                    public void onNext(@NonNull List<MovementProduct> types) {
                         if (parm.getPage() == 1) {
                             if (types != null && types.size() > 0) {
                                 mRootView.showMovementProducts(types);

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets only the error handler of an existing MovementPresenter.
  */
-public final class MovementPresenter_MembersInjector implements g_2<MovementPresenter> {
+public final class MovementPresenter_MembersInjector implements MembersInjector<MovementPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public MovementPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
   }
 
-  public static g_2<MovementPresenter> create(
+  public static MembersInjector<MovementPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new MovementPresenter_MembersInjector(mErrorHandlerProvider);
   }

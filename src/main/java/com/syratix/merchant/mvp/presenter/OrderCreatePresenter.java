@@ -4,7 +4,7 @@ import a8.b_2;
 
 import android.text.TextUtils;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.qiniu.android.http.ResponseInfo;
@@ -40,11 +40,11 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.retry.RetryWithDelay;
 
-import session.UserManager;
+import manager.UserManager;
 
 import app.common.ErrorMessages;
 import util.FileNames;
@@ -96,7 +96,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                     }
 
                     @Override
-                    public void onNext(@NonNull2 BaseOrder baseOrder) {
+                    public void onNext(@NonNull BaseOrder baseOrder) {
                         mRootView.showOrder(baseOrder);
                     }
                 });
@@ -135,7 +135,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .compose(j_2.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OptionPermission>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullArg OptionPermission permission) {
+                    public void onNext(@NonNull OptionPermission permission) {
                         mRootView.showPermissionState(permission);
                     }
 
@@ -170,7 +170,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                     }
 
                     @Override
-                    public void onNext(@NonNull2 SimpleOrder simpleOrder) {
+                    public void onNext(@NonNull SimpleOrder simpleOrder) {
                         mRootView.showSimpleOrder(simpleOrder);
                     }
                 });
@@ -225,7 +225,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .compose(j_2.d(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<SimpleProduct>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 SimpleProduct simpleProduct) {
+                    public void onNext(@NonNull SimpleProduct simpleProduct) {
                         mRootView.showProduct(simpleProduct);
                     }
 
@@ -256,7 +256,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                     }
 
                     @Override
-                    public void onNext(@NonNull2 StoreUser storeUser) {
+                    public void onNext(@NonNull StoreUser storeUser) {
                         mRootView.showStoreUser(storeUser);
                     }
                 });
@@ -294,7 +294,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .subscribeOn(Schedulers.io())
                 .map(new Function<FileUploadParm, ImageResource>() {
                     @Override
-                    public ImageResource apply(@NonNull2 FileUploadParm fileUploadParm) throws Exception {
+                    public ImageResource apply(@NonNull FileUploadParm fileUploadParm) throws Exception {
                         ImageResource resource = new ImageResource();
                         String uploadHost = fileUploadParm.getHost();
                         String upToken = fileUploadParm.getUpToken();
@@ -322,7 +322,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .compose(j_2.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ImageResource>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 ImageResource imageResource) {
+                    public void onNext(@NonNull ImageResource imageResource) {
                         mRootView.showImage(imageResource);
                     }
 
@@ -344,7 +344,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .subscribeOn(Schedulers.io())
                 .map(new Function<FileUploadParm, List<ImageResource>>() {
                     @Override
-                    public List<ImageResource> apply(@NonNull2 FileUploadParm fileUploadParm) throws Exception {
+                    public List<ImageResource> apply(@NonNull FileUploadParm fileUploadParm) throws Exception {
                         String uploadHost = fileUploadParm.getHost();
                         String upToken = fileUploadParm.getUpToken();
                         String filePath = fileUploadParm.getFilePath();

@@ -4,7 +4,7 @@ import app.contract.StoreOrderContract;
 
 import com.qiniu.android.storage.UploadManager;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds an OrderCreatePresenter, then sets the error handler and upload manager fields.
  */
-public final class OrderCreatePresenterFactory implements h_2<OrderCreatePresenter> {
+public final class OrderCreatePresenterFactory implements Factory<OrderCreatePresenter> {
   public final Provider<StoreOrderContract.Model> modelProvider;
 
   public final Provider<StoreOrderContract.View> rootViewProvider;

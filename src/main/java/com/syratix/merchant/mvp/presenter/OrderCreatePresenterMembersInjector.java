@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.qiniu.android.storage.UploadManager;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the error handler and upload manager on an OrderCreatePresenter that already exists.
  */
 public final class OrderCreatePresenterMembersInjector
-    implements g_2<OrderCreatePresenter> {
+    implements MembersInjector<OrderCreatePresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<UploadManager> uploadManagerProvider;
@@ -30,7 +30,7 @@ public final class OrderCreatePresenterMembersInjector
     instance.uploadManager = uploadManagerProvider.get();
   }
 
-  public static g_2<OrderCreatePresenter> create(
+  public static MembersInjector<OrderCreatePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UploadManager> uploadManagerProvider) {
     return new OrderCreatePresenterMembersInjector(errorHandlerProvider, uploadManagerProvider);

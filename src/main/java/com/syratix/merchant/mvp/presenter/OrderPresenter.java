@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -29,7 +29,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreOrderStatistics;
 import com.syratix.merchant.mvp.model.entity.store.StoreOrderStatisticsGroup;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import support.NonNullArg;
+import androidx.annotation.NonNull;
 
 import cache.Cache;
 
@@ -92,7 +92,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     }
 
     public boolean isLogin() {
-        return UserManager.getInstance().isLogin();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                     }
 
                     @Override
-                    public void onNext(@NonNullArg OptionPermission optionPermission) {
+                    public void onNext(@NonNull OptionPermission optionPermission) {
                         mRootView.showSaleOrderPermission(optionPermission);
                     }
                 });
@@ -134,7 +134,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                     }
 
                     @Override
-                    public void onNext(@NonNullArg OptionPermission optionPermission) {
+                    public void onNext(@NonNull OptionPermission optionPermission) {
                         mRootView.showOptionPermission(optionPermission);
                     }
                 });
@@ -236,7 +236,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<SimpleOrder>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 List<SimpleOrder> orderList) {
+                    public void onNext(@NonNull List<SimpleOrder> orderList) {
                         // Reads the page from param when the result arrives, not when the request
                         // started. A refresh that changes param in between decides which branch
                         // runs. Page 1 replaces the list; later pages append, and the list is
@@ -502,7 +502,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                     }
 
                     @Override
-                    public void onNext(@NonNull2 SimpleOrder order) {
+                    public void onNext(@NonNull SimpleOrder order) {
                         mRootView.showSimpleOrder(order);
                     }
                 });
@@ -532,7 +532,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                     }
 
                     @Override
-                    public void onNext(@NonNull2 SimpleProduct product) {
+                    public void onNext(@NonNull SimpleProduct product) {
                         mRootView.showProduct(product);
                     }
                 });
@@ -579,7 +579,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                     }
 
                     @Override
-                    public void onNext(@NonNull2 BaseJson baseJson) {
+                    public void onNext(@NonNull BaseJson baseJson) {
                         // The view is told the action is done before the server message is shown.
                         mRootView.onActionDone();
                         mRootView.showSuccess(baseJson.getMsg());
@@ -606,7 +606,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                     }
 
                     @Override
-                    public void onNext(@NonNull2 BaseJson baseJson) {
+                    public void onNext(@NonNull BaseJson baseJson) {
                         mRootView.showSuccess(baseJson.getMsg());
                     }
                 });
@@ -713,7 +713,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                     showOrderListLoading(param, disposable);
                 }).map(new Function<List<SimpleOrder>, List<SimpleOrder>>() {
             @Override
-            public List<SimpleOrder> apply(@NonNull2 List<SimpleOrder> simpleOrders) throws Exception {
+            public List<SimpleOrder> apply(@NonNull List<SimpleOrder> simpleOrders) throws Exception {
                 // Only null is handled. Orders are passed through without copying sell times onto
                 // products, unlike the sale-order page.
                 return simpleOrders == null ? new ArrayList<>() : simpleOrders;
@@ -735,7 +735,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                     }
 
                     @Override
-                    public void onNext(@NonNull2 List<SimpleOrder> orderList) {
+                    public void onNext(@NonNull List<SimpleOrder> orderList) {
                         // Same page and empty handling as the other paged loaders.
                         if (param.getPage() == 1) {
                             mRootView.showOrders(orderList);

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import g8.a_2;
 
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Fills errorHandler and mCache on an OrderPresenter that has already been constructed.
  */
-public final class OrderPresenterMembersInjector implements g_2<OrderPresenter> {
+public final class OrderPresenterMembersInjector implements MembersInjector<OrderPresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<a_2<String, Object>> mCacheProvider;
@@ -29,7 +29,7 @@ public final class OrderPresenterMembersInjector implements g_2<OrderPresenter> 
     instance.mCache = mCacheProvider.get();
   }
 
-  public static g_2<OrderPresenter> create(
+  public static MembersInjector<OrderPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<a_2<String, Object>> mCacheProvider) {
     return new OrderPresenterMembersInjector(mErrorHandlerProvider, mCacheProvider);}

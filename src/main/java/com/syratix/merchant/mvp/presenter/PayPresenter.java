@@ -27,11 +27,11 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.retry.RetryWithDelay;
 
-import session.UserManager;
+import manager.UserManager;
 
 import app.common.ErrorMessages;
 
@@ -235,8 +235,8 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                 .compose(j_2.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleStore>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 SimpleStore simpleStore) {
-                        UserManager.getInstance().setStore(simpleStore);
+                    public void onNext(@NonNull SimpleStore simpleStore) {
+                        UserManager.getInstance().setCurrentStore(simpleStore);
                     }
 
                     @Override

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import app.contract.PaymentContract;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a PayPresenter from a PaymentContract model and view, then sets its error handler.
  */
-public final class PayPresenterFactory implements h_2<PayPresenter> {
+public final class PayPresenterFactory implements Factory<PayPresenter> {
   public final Provider<PaymentContract.Model> modelProvider;
 
   public final Provider<PaymentContract.View> rootViewProvider;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets only the error handler on a PayPresenter that already exists.
  */
-public final class PayPresenterMembersInjector implements g_2<PayPresenter> {
+public final class PayPresenterMembersInjector implements MembersInjector<PayPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public PayPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static g_2<PayPresenter> create(
+  public static MembersInjector<PayPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new PayPresenterMembersInjector(errorHandlerProvider);
   }

@@ -6,7 +6,7 @@ import app.common.ErrorMessages;
 import app.contract.PrinterContract;
 import app.retry.RetryWithDelay;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 

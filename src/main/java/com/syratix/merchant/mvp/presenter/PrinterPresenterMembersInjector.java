@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets only the error handler field on a PrinterPresenter that already exists.
  */
 public final class PrinterPresenterMembersInjector
-    implements g_2<PrinterPresenter> {
+    implements MembersInjector<PrinterPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   /**
@@ -20,7 +20,7 @@ public final class PrinterPresenterMembersInjector
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static g_2<PrinterPresenter> create(
+  public static MembersInjector<PrinterPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new PrinterPresenterMembersInjector(errorHandlerProvider);
   }

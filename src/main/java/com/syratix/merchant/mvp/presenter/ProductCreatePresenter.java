@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -28,7 +28,7 @@ import com.syratix.merchant.mvp.model.entity.product.ProductCreateParm;
 import com.syratix.merchant.mvp.model.entity.store.OptionPermission;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import utils.PermissionHelper;
 import utils.RxLifecycleUtils;
@@ -50,7 +50,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import upload.UploadHelper;
 
-import user.UserManager;
+import manager.UserManager;
 
 import log.Logger;
 
@@ -94,7 +94,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                 .doOnSubscribe(disposable -> mRootView.showLoadingPage())
                 .map(new Function<ProductCreateParm, ProductCreateParm>() {
                     @Override
-                    public ProductCreateParm apply(@NonNull2 ProductCreateParm parm) throws Exception {
+                    public ProductCreateParm apply(@NonNull ProductCreateParm parm) throws Exception {
                         // Each image's pic value is copied into url, which showImages reads. A
                         // null or empty list is returned unchanged.
                         List<ImageResource> imageResources = parm.getPicList();
@@ -111,7 +111,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<ProductCreateParm>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 ProductCreateParm productCreateParm) {
+                    public void onNext(@NonNull ProductCreateParm productCreateParm) {
                         mRootView.onDataLoaded();
                         mRootView.showProductCreated(productCreateParm);
                         mRootView.showImages(productCreateParm.getPicList());
@@ -138,7 +138,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                 .subscribeOn(Schedulers.io())
                 .map(new Function<FileUploadParm, FileUploadParm>() {
                     @Override
-                    public FileUploadParm apply(@NonNull2 FileUploadParm fileUploadParm) throws Exception {
+                    public FileUploadParm apply(@NonNull FileUploadParm fileUploadParm) throws Exception {
                         // This runs in map before observeOn, which keeps the blocking frame grab
                         // off the main thread, as extractVideoFrame requires.
                         Bitmap bitmap = extractVideoFrame(videoUrl);
@@ -167,7 +167,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                     }
 
                     @Override
-                    public void onNext(@NonNull2 FileUploadParm fileUploadParm) {
+                    public void onNext(@NonNull FileUploadParm fileUploadParm) {
                         mRootView.showUploadResult(videoUrl, fileUploadParm.getLocalPath(), fileUploadParm.getUpToken());
                     }
                 });
@@ -252,7 +252,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
     }
 
     public boolean isLoggedIn() {
-        return UserManager.getInstance().isLogin();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     public void loadKeyValueList() {
@@ -266,7 +266,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<KeyValueBean>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 List<KeyValueBean> keyValueBeans) {
+                    public void onNext(@NonNull List<KeyValueBean> keyValueBeans) {
                         // The list is appended even when empty, and then the no-data message is
                         // shown.
                         mRootView.appendKeyValues(keyValueBeans);
@@ -404,7 +404,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                 .map(new Function<FileUploadParm,ImageResource>(){
 
                     @Override
-                    public ImageResource apply(@NonNull2 FileUploadParm uploadParm) throws Exception {
+                    public ImageResource apply(@NonNull FileUploadParm uploadParm) throws Exception {
                         String baseUrl = uploadParm.getHost();
                         String upToken = uploadParm.getUpToken();
                         String imageKey = uploadParm.getFilePath() + FileUtils.generateFileName(coverPath, getCurrentUser().getId());
@@ -448,7 +448,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                 .map(new Function<FileUploadParm,List<ImageResource>>(){
 
                     @Override
-                    public List<ImageResource> apply(@NonNull2 FileUploadParm imageParm) throws Exception {
+                    public List<ImageResource> apply(@NonNull FileUploadParm imageParm) throws Exception {
                         String baseUrl = imageParm.getHost();
                         String upToken = imageParm.getUpToken();
                         String imagePath = imageParm.getFilePath();
@@ -538,7 +538,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<ProductCreateParm>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 ProductCreateParm productCreateParm) {
+                    public void onNext(@NonNull ProductCreateParm productCreateParm) {
                         mRootView.showProductForm(productCreateParm);
                     }
 

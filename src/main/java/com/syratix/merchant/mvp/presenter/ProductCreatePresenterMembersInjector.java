@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.qiniu.android.storage.UploadManager;
 
@@ -16,7 +16,7 @@ import upload.b_2;
  * Fills the four fields that the constructor does not take. The model and view are never touched
  * here.
  */
-public final class ProductCreatePresenterMembersInjector implements g_2<ProductCreatePresenter> {
+public final class ProductCreatePresenterMembersInjector implements MembersInjector<ProductCreatePresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<File> mCacheFileProvider;
@@ -44,7 +44,7 @@ public final class ProductCreatePresenterMembersInjector implements g_2<ProductC
     instance.dataHelper = mTXUGCPublishProvider.get();
   }
 
-  public static g_2<ProductCreatePresenter> create(
+  public static MembersInjector<ProductCreatePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<File> mCacheFileProvider,
       Provider<UploadManager> mUploadManagerProvider,
       Provider<b_2> mTXUGCPublishProvider) {

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets gson, rxErrorHandler and mCache on an existing ProductFilterPresenter.
  */
-public final class ProductFilterPresenterMembersInjector implements g_2<ProductFilterPresenter> {
+public final class ProductFilterPresenterMembersInjector implements MembersInjector<ProductFilterPresenter> {
   public final Provider<Gson> mGsonProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class ProductFilterPresenterMembersInjector implements g_2<ProductF
     instance.mCache = mCacheProvider.get();
   }
 
-  public static g_2<ProductFilterPresenter> create(Provider<Gson> mGsonProvider,
+  public static MembersInjector<ProductFilterPresenter> create(Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<a_2<String, Object>> mCacheProvider) {
     return new ProductFilterPresenterMembersInjector(mGsonProvider, mErrorHandlerProvider, mCacheProvider);}

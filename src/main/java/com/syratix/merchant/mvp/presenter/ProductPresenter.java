@@ -44,7 +44,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import app.retry.RetryWithDelay;
 
-import user.UserManager;
+import manager.UserManager;
 
 /**
  * Presenter for the product detail screen. Each public action starts one request, shows loading
@@ -61,7 +61,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     public boolean isLoggedIn() {
-        return UserManager.getInstance().isLogin();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     /**

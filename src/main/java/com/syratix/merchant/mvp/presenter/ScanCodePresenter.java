@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.text.TextUtils;
 
@@ -126,14 +126,14 @@ public class ScanCodePresenter extends BasePresenter<ProductActionContract.Model
     }
 
     public boolean hasUserSession() {
-        return UserManager.getInstance().hasUserSession();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     public BaseStore getCurrentStore() {
-        return UserManager.getInstance().getCurrentStore();
+        return UserManager.getInstance().getStore();
     }
 
     public SimpleUser getCurrentUser() {
-        return UserManager.getInstance().getCurrentUser();
+        return UserManager.getInstance().getUser();
     }
 }

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the error handler and history adapter on an existing SearchPresenter.
  * SearchPresenter_Factory uses the same static setters.
  */
-public final class SearchPresenter_MembersInjector implements g_2<SearchPresenter> {
+public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<SupportQuickAdapter> historyAdapterProvider;
@@ -31,7 +31,7 @@ public final class SearchPresenter_MembersInjector implements g_2<SearchPresente
     injectHistoryAdapter(instance, historyAdapterProvider.get());
   }
 
-  public static g_2<SearchPresenter> create(
+  public static MembersInjector<SearchPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<SupportQuickAdapter> historyAdapterProvider) {
     return new SearchPresenter_MembersInjector(mErrorHandlerProvider, historyAdapterProvider);

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets rxErrorHandler on an existing SearchResultPresenter.
  */
-public final class SearchResultPresenterMembersInjector implements g_2<SearchResultPresenter> {
+public final class SearchResultPresenterMembersInjector implements MembersInjector<SearchResultPresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public SearchResultPresenterMembersInjector(
@@ -17,7 +17,7 @@ public final class SearchResultPresenterMembersInjector implements g_2<SearchRes
     this.mErrorHandlerProvider = mErrorHandlerProvider;
   }
 
-  public static g_2<SearchResultPresenter> create(
+  public static MembersInjector<SearchResultPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new SearchResultPresenterMembersInjector(mErrorHandlerProvider);}
 

@@ -22,8 +22,8 @@ import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.model.entity.store.ShopAppStore;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import annotation.NonNull;
-import nullness.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import utils.PermissionHelper;
 import utils.RxLifecycleUtils;
@@ -264,15 +264,15 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
     }
 
     public boolean hasUserSession() {
-        return UserManager.getInstance().hasUserSession();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     public BaseStore getCurrentStore() {
-        return UserManager.getInstance().getCurrentStore();
+        return UserManager.getInstance().getStore();
     }
 
     public SimpleUser getCurrentUser() {
-        return UserManager.getInstance().getCurrentUser();
+        return UserManager.getInstance().getUser();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.Keep;
+import androidx.annotation.Keep;
 
 import android.Manifest;
 import android.app.Application;
@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.common.AppPreferences;
 import app.contract.MainContract;
-import user.UserManager;
+import manager.UserManager;
 
 import com.blankj.utilcode.util.b0_2;
 import com.jess.arms.mvp.BasePresenter;

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import f8.d_2;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four fields of an already constructed SplashPresenter. SplashPresenter_Factory calls
  * the same static setters, so a change to one assignment applies to both paths.
  */
-public final class SplashPresenter_MembersInjector implements g_2<SplashPresenter> {
+public final class SplashPresenter_MembersInjector implements MembersInjector<SplashPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<File> cacheFileProvider;
@@ -45,7 +45,7 @@ public final class SplashPresenter_MembersInjector implements g_2<SplashPresente
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static g_2<SplashPresenter> create(
+  public static MembersInjector<SplashPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<File> cacheFileProvider,
       Provider<d_2> mAppManagerProvider,

@@ -35,14 +35,14 @@ import retry.RetryWithDelay;
 
 import logging.Logger;
 
-import session.SessionManager;
+import manager.UserManager;
 
 import scope.PresenterScope;
 
 import util.ErrorMessageUtils;
 import util.ImageKeyUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import contract.StoreContract;
 
@@ -112,7 +112,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     public BaseStore getCachedStore() {
         // Never returns null: with no bound store an empty BaseStore comes back, so callers can
         // read fields without a null check.
-        BaseStore store = SessionManager.getInstance().getStore();
+        BaseStore store = UserManager.getInstance().getStore();
         return store == null? new BaseStore(): store;
     }
 
@@ -281,7 +281,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                     // session in onAuthorized already sees the new ticket and store.
                     String ticket = authorization.getTicket();
                     BaseStore store = authorization.getStore();
-                    SessionManager.getInstance().saveAuthorization(ticket, store.getId(), store);
+                    UserManager.getInstance().saveAuthorization(ticket, store.getId(), store);
                     mRootView.onAuthorized(ticket, store);
                 }
 
@@ -322,7 +322,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                 @Override
                 public void onNext(@Nullable SimpleStore store) {
                     mRootView.showSimpleStore(store);
-                    SessionManager.getInstance().updateStore(store);
+                    UserManager.getInstance().setCurrentStore(store);
                 }
 
                 @Override
@@ -400,7 +400,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                     // onAuthorized runs before onSuccess.
                     String ticket = authorization.getTicket();
                     BaseStore store = authorization.getStore();
-                    SessionManager.getInstance().saveAuthorization(ticket, store.getId(), store);
+                    UserManager.getInstance().saveAuthorization(ticket, store.getId(), store);
                     mRootView.onAuthorized(ticket, store);
                     mRootView.onSuccess(null);
                 }
@@ -436,7 +436,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                 @Override
                 public void onNext(@Nullable BaseStore baseStore) {
                     // The returned store replaces the session copy before the view hears of it.
-                    SessionManager.getInstance().updateStore(baseStore);
+                    UserManager.getInstance().setCurrentStore(baseStore);
                     mRootView.onStoreSaved(baseStore);
                     mRootView.onSuccess(null);
                 }
@@ -629,7 +629,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
      */
     public SimpleUser getCurrentUser() {
 
-        SimpleUser user = SessionManager.getInstance().getUser();
+        SimpleUser user = UserManager.getInstance().getUser();
 
         // Never returns null: with no session user an empty SimpleUser comes back, so uploadImage
         // can read its id without a null check.
@@ -640,13 +640,13 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
      * 是否已经登录
      */
     public boolean isLoggedIn() {
-        return SessionManager.getInstance().isLoggedIn();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     /**
      * 商户是否已经绑定
      */
     public boolean isStoreBound() {
-        return SessionManager.getInstance().isStoreBound();
+        return UserManager.getInstance().hasStoreSession();
     }
 }

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.text.TextUtils;
 
@@ -27,7 +27,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreCustomerStatistics;
 import com.syratix.merchant.mvp.model.entity.store.StoreCustomerStatisticsGroup;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cache.Cache;
 

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import app.contract.CustomerContract;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import g8.a_2;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a StoreCustomerPresenter, then sets its error handler and its cache field.
  */
-public final class StoreCustomerPresenterFactory implements h_2<StoreCustomerPresenter> {
+public final class StoreCustomerPresenterFactory implements Factory<StoreCustomerPresenter> {
   public final Provider<CustomerContract.CustomerModel> modelProvider;
 
   public final Provider<CustomerContract.CustomerView> rootViewProvider;

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.common.ErrorMessages;
 import app.contract.FollowerContract;
@@ -76,7 +76,7 @@ public class StoreFollowerPresenter extends BasePresenter<FollowerContract.Follo
                     }
 
                     @Override
-                    public void onNext(@NonNull2 List<StoreFollower> followers) {
+                    public void onNext(@NonNull List<StoreFollower> followers) {
                         if (pageIndex == 1) {
                             if (followers != null && followers.size() > 0) {
                                 // A non-empty first page resets paging. An empty first page leaves

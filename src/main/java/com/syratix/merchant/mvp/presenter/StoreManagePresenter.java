@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -16,7 +16,7 @@ import log.Logger;
 
 import app.retry.RetryWithDelay;
 
-import user.UserManager;
+import manager.UserManager;
 
 import util.PermissionHelper;
 
@@ -87,7 +87,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
      * stored in UserManager.
      */
     public BaseStore getCurrentStore() {
-        final BaseStore store = UserManager.getInstance().getCurrentStore();
+        final BaseStore store = UserManager.getInstance().getStore();
         return store == null ? new BaseStore() : store;
     }
 
@@ -96,7 +96,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     public boolean hasStore() {
-        return UserManager.getInstance().hasStore();
+        return UserManager.getInstance().hasStoreSession();
     }
 
     /**
@@ -104,7 +104,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
      * stored in UserManager.
      */
     public SimpleUser getCurrentUser() {
-        final SimpleUser user = UserManager.getInstance().getCurrentUser();
+        final SimpleUser user = UserManager.getInstance().getUser();
         return user == null ? new SimpleUser() : user;
     }
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.qiniu.android.storage.UploadManager;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills errorHandler and uploadManager on an existing StoreManagePresenter.
  * StoreManagePresenter_Factory shares these static setters.
  */
-public final class StoreManagePresenter_MembersInjector implements g_2<StoreManagePresenter> {
+public final class StoreManagePresenter_MembersInjector implements MembersInjector<StoreManagePresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<UploadManager> uploadManagerProvider;
@@ -32,7 +32,7 @@ public final class StoreManagePresenter_MembersInjector implements g_2<StoreMana
     injectUploadManager(instance, uploadManagerProvider.get());
   }
 
-  public static g_2<StoreManagePresenter> create(
+  public static MembersInjector<StoreManagePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<UploadManager> mUploadManagerProvider) {
     return new StoreManagePresenter_MembersInjector(mErrorHandlerProvider, mUploadManagerProvider);

@@ -357,11 +357,11 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
     }
 
     public boolean canManageStore() {
-        return UserManager.getInstance().isManageStore();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     public boolean canViewStore() {
-        return UserManager.getInstance().isViewStore();
+        return UserManager.getInstance().hasStoreSession();
     }
 
 

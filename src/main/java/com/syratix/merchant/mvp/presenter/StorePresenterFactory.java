@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import app.contract.StoreContract;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a StorePresenter from StoreContract.StoreModel and StoreView, then sets its error
  * handler.
  */
-public final class StorePresenterFactory implements h_2<StorePresenter> {
+public final class StorePresenterFactory implements Factory<StorePresenter> {
   public final Provider<StoreContract.StoreModel> modelProvider;
 
   public final Provider<StoreContract.StoreView> rootViewProvider;

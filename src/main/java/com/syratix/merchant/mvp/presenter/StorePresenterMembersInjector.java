@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets only the error handler on a StorePresenter that already exists.
  */
-public final class StorePresenterMembersInjector implements g_2<StorePresenter> {
+public final class StorePresenterMembersInjector implements MembersInjector<StorePresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public StorePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static g_2<StorePresenter> create(
+  public static MembersInjector<StorePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new StorePresenterMembersInjector(errorHandlerProvider);
   }

@@ -13,7 +13,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.utils.MediaUtils;
@@ -36,7 +36,7 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import compat.PermissionCompat;
 
-import support.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import cache.Cache;
 
@@ -59,7 +59,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import account.UserManager;
+import manager.UserManager;
 
 /**
  * Presenter for a store's products: filtered lists, statistics and search.
@@ -986,7 +986,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
     }
 
     public boolean isManager() {
-        return UserManager.getInstance().isManager();
+        return UserManager.getInstance().hasStoreSession();
     }
 
     public BaseStore currentStore() {

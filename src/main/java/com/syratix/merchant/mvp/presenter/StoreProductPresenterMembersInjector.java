@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import g8.a_2;
 
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Fills errorHandler and mCache on an already constructed StoreProductPresenter.
  */
-public final class StoreProductPresenterMembersInjector implements g_2<StoreProductPresenter> {
+public final class StoreProductPresenterMembersInjector implements MembersInjector<StoreProductPresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<a_2<String, Object>> mCacheProvider;
@@ -29,7 +29,7 @@ public final class StoreProductPresenterMembersInjector implements g_2<StoreProd
     instance.mCache = mCacheProvider.get();
   }
 
-  public static g_2<StoreProductPresenter> create(
+  public static MembersInjector<StoreProductPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<a_2<String, Object>> mCacheProvider) {
     return new StoreProductPresenterMembersInjector(mErrorHandlerProvider, mCacheProvider);}

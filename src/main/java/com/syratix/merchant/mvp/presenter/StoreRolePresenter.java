@@ -18,7 +18,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreRoleGroup;
 import com.syratix.merchant.mvp.model.entity.store.StoreRoleMenu;
 import com.syratix.merchant.mvp.model.entity.store.StoreRoleMenuGroup;
 
-import d.l0_2;
+import androidx.annotation.NonNull;
 
 import i8.j_2;
 
@@ -134,7 +134,7 @@ public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, S
                 .compose(j_2.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OptionPermission>(errorHandler) {
                     @Override
-                    public void onNext(@l0_2 OptionPermission permission) {
+                    public void onNext(@NonNull OptionPermission permission) {
                         mRootView.bindPermission(permission);
                     }
 

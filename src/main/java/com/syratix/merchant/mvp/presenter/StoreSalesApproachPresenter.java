@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import nullity.NonNull2;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -19,7 +19,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreSalesApproach;
 import com.syratix.merchant.mvp.model.entity.store.StoreSalesApproachGroup;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import utils.RxLifecycleUtils;
 
@@ -248,7 +248,7 @@ public class StoreSalesApproachPresenter extends BasePresenter<SalesApproachCont
                     }
 
                     @Override
-                    public void onNext(@NonNull2 StoreUser storeUser) {
+                    public void onNext(@NonNull StoreUser storeUser) {
                         mRootView.showStoreUser(storeUser);
                     }
                 });

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injects just the error handler. For this presenter the target field is named rxErrorHandler,
  * while some other presenters use errorHandler.
  */
-public final class StoreSalesApproachPresenterMembersInjector implements g_2<StoreSalesApproachPresenter> {
+public final class StoreSalesApproachPresenterMembersInjector implements MembersInjector<StoreSalesApproachPresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public StoreSalesApproachPresenterMembersInjector(
@@ -18,7 +18,7 @@ public final class StoreSalesApproachPresenterMembersInjector implements g_2<Sto
     this.mErrorHandlerProvider = mErrorHandlerProvider;
   }
 
-  public static g_2<StoreSalesApproachPresenter> create(
+  public static MembersInjector<StoreSalesApproachPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new StoreSalesApproachPresenterMembersInjector(mErrorHandlerProvider);}
 

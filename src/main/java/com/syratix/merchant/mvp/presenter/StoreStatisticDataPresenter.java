@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import nullity.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.common.ErrorMessages;
 
@@ -65,7 +65,7 @@ public class StoreStatisticDataPresenter extends BasePresenter<StoreUserProfileC
                     }
 
                     @Override
-                    public void onNext(@NonNull2 StoreUser storeUser) {
+                    public void onNext(@NonNull StoreUser storeUser) {
                         mRootView.showStoreUser(storeUser);
                     }
                 });

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets rxErrorHandler on an existing StoreStatisticDataPresenter.
  */
-public final class StoreStatisticDataPresenterMembersInjector implements g_2<StoreStatisticDataPresenter> {
+public final class StoreStatisticDataPresenterMembersInjector implements MembersInjector<StoreStatisticDataPresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public StoreStatisticDataPresenterMembersInjector(
@@ -17,7 +17,7 @@ public final class StoreStatisticDataPresenterMembersInjector implements g_2<Sto
     this.mErrorHandlerProvider = mErrorHandlerProvider;
   }
 
-  public static g_2<StoreStatisticDataPresenter> create(
+  public static MembersInjector<StoreStatisticDataPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new StoreStatisticDataPresenterMembersInjector(mErrorHandlerProvider);}
 

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.text.TextUtils;
 
@@ -22,7 +22,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 import com.syratix.merchant.mvp.model.entity.store.StoreUserCommon;
 import com.syratix.merchant.mvp.model.entity.store.StoreUserGroup;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import utils.RxLifecycleUtils;
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets only the error handler of an existing StoreUserPresenter. StoreUserPresenter_Factory also
  * uses this setter.
  */
-public final class StoreUserPresenter_MembersInjector implements g_2<StoreUserPresenter> {
+public final class StoreUserPresenter_MembersInjector implements MembersInjector<StoreUserPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public StoreUserPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
   }
 
-  public static g_2<StoreUserPresenter> create(
+  public static MembersInjector<StoreUserPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new StoreUserPresenter_MembersInjector(mErrorHandlerProvider);
   }

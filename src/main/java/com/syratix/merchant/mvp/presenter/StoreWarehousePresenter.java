@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -19,7 +19,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouseCommon;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouseGroup;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import rx.RxLifecycleUtils;
 

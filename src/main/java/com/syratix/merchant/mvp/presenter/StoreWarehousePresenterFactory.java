@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import app.contract.WarehouseContract;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a StoreWarehousePresenter from a model and a view, then sets its error handler.
  */
 public final class StoreWarehousePresenterFactory
-    implements h_2<StoreWarehousePresenter> {
+    implements Factory<StoreWarehousePresenter> {
   public final Provider<WarehouseContract.Model> modelProvider;
 
   public final Provider<WarehouseContract.View> rootViewProvider;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets only the error handler on a StoreWarehousePresenter that already exists.
  */
 public final class StoreWarehousePresenterMembersInjector
-    implements g_2<StoreWarehousePresenter> {
+    implements MembersInjector<StoreWarehousePresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public StoreWarehousePresenterMembersInjector(
@@ -18,7 +18,7 @@ public final class StoreWarehousePresenterMembersInjector
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static g_2<StoreWarehousePresenter> create(
+  public static MembersInjector<StoreWarehousePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new StoreWarehousePresenterMembersInjector(errorHandlerProvider);
   }

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import account.UserManager;
+import manager.UserManager;
 
 /**
  * Presenter for the user centre: update check, user reload, and read-only accessors over

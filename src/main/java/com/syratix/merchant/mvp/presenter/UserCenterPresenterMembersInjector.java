@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import scope.FragmentScope;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.mvp.model.entity.common.FileUploadParm;

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.qiniu.android.storage.UploadManager;
 import com.umeng.socialize.UMShareAPI;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * this class. The rest go through UserSettingPresenterMembersInjector, which the factory also
  * uses.
  */
-public final class UserSettingAvatarPresenter_MembersInjector implements g_2<UserSettingAvatarPresenter> {
+public final class UserSettingAvatarPresenter_MembersInjector implements MembersInjector<UserSettingAvatarPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<Application> applicationProvider;
@@ -53,7 +53,7 @@ public final class UserSettingAvatarPresenter_MembersInjector implements g_2<Use
     injectUploadManager(instance, uploadManagerProvider.get());
   }
 
-  public static g_2<UserSettingAvatarPresenter> create(
+  public static MembersInjector<UserSettingAvatarPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<UMShareAPI> mUMShareAPIProvider,

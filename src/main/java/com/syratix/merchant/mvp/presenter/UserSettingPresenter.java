@@ -4,7 +4,7 @@ import app.contract.SocialBindContract;
 
 import scope.FragmentScope;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 import android.os.Environment;
@@ -271,11 +271,11 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
     }
 
     public boolean isInviteFriendEnabled() {
-        return UserManager.getInstance().isInviteFriendEnabled();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     public boolean isAlbumCodeEnabled() {
-        return UserManager.getInstance().isAlbumCodeEnabled();
+        return UserManager.getInstance().hasStoreSession();
     }
 
     /**
@@ -321,7 +321,7 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                     @Override
                     public void onNext(SimpleUser user) {
-                        UserManager.getInstance().saveUser(user);
+                        UserManager.getInstance().setUser(user);
                     }
 
                     @Override
@@ -397,8 +397,8 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull2 SimpleUser simpleUser) {
-                        UserManager.getInstance().saveUser(simpleUser);
+                    public void onNext(@NonNull SimpleUser simpleUser) {
+                        UserManager.getInstance().setUser(simpleUser);
                         mRootView.onBindComplete();
                     }
 
@@ -426,7 +426,7 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
                     @Override
                     public void onNext(BaseJson s) {
                         SimpleUser user = getCurrentUser();
-                        UserManager.getInstance().clearUser();
+                        UserManager.getInstance().logout();
                         mRootView.onSnsSelected(snsType);
                     }
 
@@ -473,7 +473,7 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
                                 user.setAvatar(value);
                                 break;
                         }
-                        UserManager.getInstance().saveUser(user);
+                        UserManager.getInstance().setUser(user);
                         mRootView.showUserProfile(user);
                     }
 

@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import cg.g_2;
+import dagger.MembersInjector;
 
 import com.umeng.socialize.UMShareAPI;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injectable fields of a UserSettingPresenter that already exists. It never
  * constructs the presenter itself.
  */
-public final class UserSettingPresenterMembersInjector implements g_2<UserSettingPresenter> {
+public final class UserSettingPresenterMembersInjector implements MembersInjector<UserSettingPresenter> {
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<Application> applicationProvider;
@@ -48,7 +48,7 @@ public final class UserSettingPresenterMembersInjector implements g_2<UserSettin
     instance.cacheFile = cacheFileProvider.get();
   }
 
-  public static g_2<UserSettingPresenter> create(
+  public static MembersInjector<UserSettingPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<UMShareAPI> umShareApiProvider,

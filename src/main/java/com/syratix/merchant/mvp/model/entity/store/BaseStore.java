@@ -23,6 +23,8 @@ public class BaseStore implements MultiItemEntity, Serializable {
      */
     private int expand;
     private String id;
+    /* 当前用户是否为店铺管理员，1 为是 */
+    private int isAdmin;
     private int isAttention;
     private int level;
     private String logo;
@@ -67,6 +69,14 @@ public class BaseStore implements MultiItemEntity, Serializable {
     public String getProductNum() {
         return productNum;
     }
+
+    /**
+     * Reads 0 when the store data carries no isAdmin value.
+     */
+    public int getIsAdmin() {
+        return isAdmin;
+    }
+
     public int getIsAttention() {
         return isAttention;
     }

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.syratix.merchant.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base2.BaseDialogFragment;
 

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the dialog's three text views and two buttons. unbind() reverses this and may run only

@@ -25,8 +25,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.presenter.LoginPresenter;
 import com.syratix.merchant.widget.text.TimeButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import utils.RxLifecycleUtils;
 import utils.ToastUtils;

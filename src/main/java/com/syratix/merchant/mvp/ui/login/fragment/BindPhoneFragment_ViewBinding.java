@@ -11,8 +11,8 @@ import com.ruffian.library.widget.RTextView;
 import com.syratix.merchant.R;
 import com.syratix.merchant.widget.text.TimeButton;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the phone fields and both buttons, keeping the buttons as typed fields for enabling.

@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Routes clicks on the WeChat-bind button to target.onClick with debouncing. unbind may run once;

@@ -13,8 +13,8 @@ import com.ruffian.library.widget.RTextView;
 import com.syratix.merchant.R;
 import com.syratix.merchant.widget.text.TimeButton;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Looks up each required view, fills the fragment's fields and sends clicks to target.onClick

@@ -39,8 +39,8 @@ import com.syratix.merchant.mvp.presenter.LoginPresenter;
 import com.syratix.merchant.mvp.ui.user.fragment.UserBrowserFragment;
 import com.syratix.merchant.widget.text.TimeButton;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
@@ -94,12 +94,12 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public View onCreateView2(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container, @n0_2 Bundle savedInstanceState) {
+    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_login_phone, container, false);
     }
 
     @Override
-    public void initData(@n0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
     }
 
@@ -285,7 +285,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public void onLazyInit(@n0_2 Bundle savedInstanceState) {
+    public void onLazyInit(@Nullable Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
     }
 
@@ -295,13 +295,13 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public void onCreate(@n0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setGestureEnabled(false);
     }
 
     @Override
-    public void setupFragmentComponent(@l0_2 y7.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull y7.a_2 appComponent) {
         DaggerLoginComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -311,7 +311,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public void onDataReceived(@n0_2 Object data) {
+    public void onDataReceived(@Nullable Object data) {
 
     }
 
@@ -346,7 +346,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public void showToast(@l0_2 String message) {
+    public void showToast(@NonNull String message) {
         i8.a_2.w(getContext(), message);
     }
 

@@ -13,8 +13,8 @@ import com.ruffian.library.widget.RTextView;
 import com.syratix.merchant.R;
 import com.syratix.merchant.widget.text.TimeButton;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the six views of PhoneLoginFragment and sends clicks on the three buttons to its onClick.
@@ -29,7 +29,7 @@ public class PhoneLoginFragment_ViewBinding implements Unbinder {
 
   public View btnUserProtocolView;
 
-  @c1_2
+  @UiThread
   public PhoneLoginFragment_ViewBinding(final PhoneLoginFragment target, View source) {
     this.target = target;
 
@@ -71,7 +71,7 @@ public class PhoneLoginFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PhoneLoginFragment target = this.target;
     // A second unbind throws instead of silently doing nothing.

@@ -33,8 +33,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.presenter.LoginPresenter;
 import com.syratix.merchant.mvp.ui.main.dialog.WechatServiceDialog;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
@@ -82,12 +82,12 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public View onCreateView2(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container, @n0_2 Bundle savedInstanceState) {
+    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_login_bind_invitation_verify, container, false);
     }
 
     @Override
-    public void initData(@n0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The arguments must carry the LoginParm. A fragment created without newInstance has no
         // arguments, and this line fails.
         loginParm = (LoginParm) getArguments().getSerializable("object");
@@ -166,13 +166,13 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public void onCreate(@n0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setGestureEnabled(false);
     }
 
     @Override
-    public void setupFragmentComponent(@l0_2 y7.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull y7.a_2 appComponent) {
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
@@ -182,7 +182,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public void onDataReceived(@n0_2 Object data) {
+    public void onDataReceived(@Nullable Object data) {
 
     }
 
@@ -207,7 +207,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public void onLazyInit(@n0_2 Bundle savedInstanceState) {
+    public void onLazyInit(@Nullable Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
     }
 
@@ -217,7 +217,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public void showToast(@l0_2 String message) {
+    public void showToast(@NonNull String message) {
         i8.a_2.w(getContext(), message);
     }
 

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.widget.RTextView;
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the code field and submit button, and sends clicks on three buttons to onClick. The
@@ -27,7 +27,7 @@ public class VerifyInvitationFragment_ViewBinding implements Unbinder {
 
   public View btnServiceWechatView;
 
-  @c1_2
+  @UiThread
   public VerifyInvitationFragment_ViewBinding(final VerifyInvitationFragment target, View source) {
     this.target = target;
 
@@ -63,7 +63,7 @@ public class VerifyInvitationFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     VerifyInvitationFragment target = this.target;
     // A second unbind throws instead of silently doing nothing.

@@ -3,8 +3,8 @@ package com.syratix.merchant.mvp.ui.main.activity;
 import android.content.Context;
 import android.view.View;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 

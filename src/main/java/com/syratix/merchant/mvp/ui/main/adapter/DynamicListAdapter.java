@@ -11,8 +11,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.homepage.HomepageDynamic;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public class DynamicListAdapter extends SupportQuickAdapter<HomepageDynamic, MyV
     public final SparseBooleanArray expandStates = new SparseBooleanArray(); // 折叠和展开状态
     public NineGridViewClickAdapter.ItemImageClickListener itemImageClickListener;
 
-    public DynamicListAdapter(@n0_2 List<HomepageDynamic> data) {
+    public DynamicListAdapter(@Nullable List<HomepageDynamic> data) {
         super(R.layout.item_main_product_super, data);
     }
 
     @Override
-    public void convert(@l0_2 MyViewHolder helper, HomepageDynamic item) {
+    public void convert(@NonNull MyViewHolder helper, HomepageDynamic item) {
         // The position is the key into expandStates, so a recycled row shows the state of the item
         // it now holds.
         int pos = helper.getAdapterPosition();
@@ -63,7 +63,7 @@ public class DynamicListAdapter extends SupportQuickAdapter<HomepageDynamic, MyV
     }
 
     @Override
-    public void setNewData(@e_2 @n0_2 List<HomepageDynamic> data) {
+    public void setNewData(@e_2 @Nullable List<HomepageDynamic> data) {
         super.setNewData(data);
         // Runs after the data swap so that no old position keeps its expanded state.
         expandStates.clear();

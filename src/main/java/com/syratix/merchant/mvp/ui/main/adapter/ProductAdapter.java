@@ -5,8 +5,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import app.common.PriceFormatter;
  */
 public class ProductAdapter extends SupportQuickAdapter<BaseProduct, MyViewHolder> {
 
-    public ProductAdapter(@n0_2 List<BaseProduct> data) {
+    public ProductAdapter(@Nullable List<BaseProduct> data) {
         super(R.layout.item_common_product, data);
     }
 
     @Override
-    public void convert(@l0_2 MyViewHolder helper, BaseProduct item) {
+    public void convert(@NonNull MyViewHolder helper, BaseProduct item) {
         double salePrice = PriceFormatter.parseDouble(item.getSalePrice());
         double shopPrice = PriceFormatter.parseDouble(item.getShopPrice());
         // A sale price of 1.0 or less shows the no-quote text.

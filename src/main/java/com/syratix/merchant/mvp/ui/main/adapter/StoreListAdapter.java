@@ -12,7 +12,7 @@ import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 
 import app.constant.StatusCodes;
 
-import d.l0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class StoreListAdapter extends SupportMultiItemQuickAdapter<BaseStore, My
     }
 
     @Override
-    public void convert(@l0_2 MyViewHolder helper, BaseStore item) {
+    public void convert(@NonNull MyViewHolder helper, BaseStore item) {
         int type = helper.getItemViewType();
 
         if (type == 1) {

@@ -5,8 +5,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.user.UserStore;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ public class UserFollowAdapter extends SupportQuickAdapter<UserStore, MyViewHold
     /**
      * One row per followed store: its logo, its name, and two counts taken straight from the item.
      */
-    public UserFollowAdapter(@n0_2 List<UserStore> data) {
+    public UserFollowAdapter(@Nullable List<UserStore> data) {
         super(R.layout.item_main_follow, data);
     }
 
     @Override
-    public void convert(@l0_2 MyViewHolder helper, UserStore item) {
+    public void convert(@NonNull MyViewHolder helper, UserStore item) {
         helper.loadImageWithPlaceholder(R.id.iv_avatar, item.getStoreLogo(), R.drawable.img_placeholder)
                 .setText(R.id.tv_name, item.getStoreName())
                 .setText(R.id.tv_count_new, item.getCreateNum())

@@ -17,8 +17,8 @@ import com.youth.banner.listener.OnBannerListener;
 
 import app.constant.StatusCodes;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class UserMenuAdapter extends SupportMultiItemQuickAdapter<UserMenuGroup,
     public BaseQuickAdapter.OnItemClickListener itemClickListener;
     public OnBannerListener<AdBean> bannerListener;
 
-    public UserMenuAdapter(@n0_2 List<UserMenuGroup> data) {
+    public UserMenuAdapter(@Nullable List<UserMenuGroup> data) {
         super(data);
         // Type 1 is a single menu entry with an icon and a name. Type 0 is a titled group with
         // nested menus and an optional ad banner.
@@ -43,7 +43,7 @@ public class UserMenuAdapter extends SupportMultiItemQuickAdapter<UserMenuGroup,
     }
 
     @Override
-    public void convert(@l0_2 MyViewHolder helper, UserMenuGroup item) {
+    public void convert(@NonNull MyViewHolder helper, UserMenuGroup item) {
         int itemType = helper.getItemViewType();
 
         if (itemType == 1) {

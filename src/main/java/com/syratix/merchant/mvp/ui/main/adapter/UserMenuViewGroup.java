@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.user.UserMenu;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -26,15 +26,15 @@ public class UserMenuViewGroup extends FrameLayout {
     public RecyclerView recyclerView;
     public UserMenuAdapter2 menuAdapter;
 
-    public UserMenuViewGroup(@l0_2 Context context) {
+    public UserMenuViewGroup(@NonNull Context context) {
         this(context, null);
     }
 
-    public UserMenuViewGroup(@l0_2 Context context, @n0_2 AttributeSet attrs) {
+    public UserMenuViewGroup(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public UserMenuViewGroup(@l0_2 Context context, @n0_2 AttributeSet attrs, int defStyleAttr) {
+    public UserMenuViewGroup(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Attaching to this view must happen before findViewById, or the list is not found.
         LayoutInflater.from(context).inflate(R.layout.view_main_user_menu, this, true);
@@ -56,7 +56,7 @@ public class UserMenuViewGroup extends FrameLayout {
         menuAdapter.setNewData(data);
     }
 
-    public void setOnItemClickListener(@n0_2 BaseQuickAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(@Nullable BaseQuickAdapter.OnItemClickListener listener) {
         menuAdapter.setOnItemClickListener(listener);
     }
 }

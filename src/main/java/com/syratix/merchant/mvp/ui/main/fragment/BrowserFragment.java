@@ -59,8 +59,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.presenter.BrowserPresenter;
 import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     @Inject
     public TipDialog loadingDialog;
     @Inject
-    public com.google.gson.e_2 gson;
+    public com.google.gson.Gson gson;
 
 
     /**
@@ -300,7 +300,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public View onCreateView4(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView4(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_browser, container, false);
         ImmersionBar.setTitleBarMarginTop(activity, view.findViewById(R.id.appbar_layout));
         return view;
@@ -365,7 +365,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public void setupComponent(@NonNull2 AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         BrowserComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -389,13 +389,13 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public void release(@NonNull2 RefreshLayout refreshLayout) {
+    public void release(@NonNull RefreshLayout refreshLayout) {
         // The argument is ignored, so this is also called directly with null to reload currentUrl.
         loadWebUrl(currentUrl);
     }
 
     @Override
-    public void showToast2(@NonNull2 String message) {
+    public void showToast2(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.syratix.commonres.widget.MyToolbar;
 import com.syratix.merchant.R;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Result page that shows the given title in both the toolbar and the body, and closes itself on
@@ -38,7 +38,7 @@ public class CommonSuccessFragment extends BaseFragment2 implements View.OnClick
     public TextView tvTitle;
 
     @Override
-    public View onCreateView4(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView4(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_page_success, container, false);
     }
 
@@ -51,7 +51,7 @@ public class CommonSuccessFragment extends BaseFragment2 implements View.OnClick
      * No dependencies are injected into this page.
      */
     @Override
-    public void setupComponent(@NonNull2 AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class CommonSuccessFragment_ViewBinding implements Unbinder {
   public CommonSuccessFragment target;

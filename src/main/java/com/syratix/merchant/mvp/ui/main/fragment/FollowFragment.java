@@ -26,8 +26,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.model.entity.user.UserStore;
 import com.syratix.merchant.mvp.presenter.MainFollowPresenter;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import i8.ToastUtils;
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.MySwipeRefreshLayout;
 import com.syratix.merchant.R;
 
-import d.CallSuper;
+import androidx.annotation.CallSuper;
 import d.UiThread;
 
 public class FollowFragment_ViewBinding implements Unbinder {

@@ -55,8 +55,8 @@ import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.StorePosterFragment;
 import com.youth.banner.listener.OnBannerListener;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import i8.ToastUtils;
 

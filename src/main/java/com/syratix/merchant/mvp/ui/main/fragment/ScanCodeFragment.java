@@ -36,8 +36,8 @@ import app.contract.ProductActionContract;
 
 import core.AppComponent;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.di4.DaggerScanCodeFragmentComponent;
 
@@ -127,7 +127,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public void setupComponent(@l0_2 AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
 
         DaggerScanCodeFragmentComponent.builder()
                 .appComponent(appComponent)
@@ -137,7 +137,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public void initData(@n0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // A missing argument falls back to standalone mode.
         requestCode = getArguments().getInt("code", NO_REQUEST_CODE);
@@ -148,8 +148,8 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public View createView(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container,
-                             @n0_2 Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_scan_code, container, false);
     }
@@ -174,7 +174,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public void onLazyInit(@e_2 @n0_2 Bundle savedInstanceState) {
+    public void onLazyInit(@e_2 @Nullable Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
 
         // The camera permission is checked on first display and again on every page reset, so
@@ -224,7 +224,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public void onDataLoaded(@n0_2 Object o) {
+    public void onDataLoaded(@Nullable Object o) {
 
     }
 
@@ -246,7 +246,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public void showToast(@l0_2 String message) {
+    public void showToast(@NonNull String message) {
 
         ToastUtils.show(mContext, message);
     }

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.king.zxing.ViewfinderView;
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds ScanCodeFragment's views. All three are required, so a layout lacking any of these ids
@@ -20,7 +20,7 @@ import d.i_2;
 public class ScanCodeFragment_ViewBinding implements Unbinder {
   public ScanCodeFragment target;
 
-  @c1_2
+  @UiThread
   public ScanCodeFragment_ViewBinding(ScanCodeFragment target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class ScanCodeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ScanCodeFragment target = this.target;
     // Unbinding twice throws.

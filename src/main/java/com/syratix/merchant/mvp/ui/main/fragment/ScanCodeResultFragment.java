@@ -23,8 +23,8 @@ import app.contract.ProductActionContract;
 
 import core.AppComponent;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.di4.ScanCodeResultComponentImpl;
 
@@ -60,7 +60,7 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     }
 
     @Override
-    public void setupComponent(@l0_2 AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
 
         ScanCodeResultComponentImpl.builder()
                 .appComponent(appComponent)
@@ -70,7 +70,7 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     }
 
     @Override
-    public void initData(@n0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Null when the fragment was created without newInstance.
         resultText = getArguments().getString("object");
@@ -85,8 +85,8 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     }
 
     @Override
-    public View createView(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container,
-                             @n0_2 Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
          return inflater.inflate(R.layout.fragment_scan_code_result, container, false);
     }
 
@@ -102,7 +102,7 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     }
 
     @Override
-    public void onDataLoaded(@n0_2 Object o) {
+    public void onDataLoaded(@Nullable Object o) {
 
     }
 
@@ -124,7 +124,7 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     }
 
     @Override
-    public void showToast(@l0_2 String message) {
+    public void showToast(@NonNull String message) {
 
         ToastUtils.show(mContext, message);
     }

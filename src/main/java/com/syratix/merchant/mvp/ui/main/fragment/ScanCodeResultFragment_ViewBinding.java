@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds ScanCodeResultFragment's views. tv_content and btn_back are both required.
@@ -20,7 +20,7 @@ public class ScanCodeResultFragment_ViewBinding implements Unbinder {
 
   public View viewBack;
 
-  @c1_2
+  @UiThread
   public ScanCodeResultFragment_ViewBinding(final ScanCodeResultFragment target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class ScanCodeResultFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ScanCodeResultFragment target = this.target;
     // Unbinding twice throws.

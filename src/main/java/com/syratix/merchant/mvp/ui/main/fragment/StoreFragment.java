@@ -49,8 +49,8 @@ import app.contract.UserMenuContract;
 
 import core.AppComponent;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.di4.StoreFragmentComponent;
 
@@ -118,7 +118,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public void setupComponent(@l0_2 AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
 
         StoreFragmentComponent.builder()
                 .appComponent(appComponent)
@@ -128,7 +128,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public void initData(@n0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Adapters and listeners must be attached before the header and menus are filled.
         initViews();
@@ -144,8 +144,8 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public View createView(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container,
-                             @n0_2 Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main_store, container, false);
         // Pushes the toolbar below the status bar, because the page draws behind it.
         ImmersionBar.setTitleBarMarginTop(activity, rootView.findViewById(R.id.toolbar));
@@ -153,7 +153,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public void onDataLoaded(@n0_2 Object o) {
+    public void onDataLoaded(@Nullable Object o) {
 
     }
 
@@ -386,7 +386,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public void showToast(@l0_2 String message) {
+    public void showToast(@NonNull String message) {
 
         ToastUtils.show(getContext(), message);
     }
@@ -432,7 +432,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public void onLazyInit(@n0_2 Bundle savedInstanceState) {
+    public void onLazyInit(@Nullable Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
 
         // 广告海报

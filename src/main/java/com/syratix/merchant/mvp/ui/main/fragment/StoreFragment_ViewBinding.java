@@ -15,8 +15,8 @@ import com.syratix.commonres.widget.MySwipeRefreshLayout;
 import com.syratix.merchant.R;
 import com.youth.banner.Banner;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the StoreFragment layout's views to the fragment's fields and routes their clicks to

@@ -35,8 +35,8 @@ import com.syratix.merchant.mvp.ui.user.fragment.FeedbackFragment;
 import com.syratix.merchant.mvp.ui.user.fragment.FollowListFragment;
 import com.syratix.merchant.mvp.ui.user.fragment.UserSettingFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import javax.inject.Inject;
 

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.SupportImageView;
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class UserFragment_ViewBinding implements Unbinder {
   public UserFragment target;

@@ -39,8 +39,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.presenter.PayPresenter;
 import com.syratix.merchant.mvp.ui.pay.fragment.PaySuccessFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import component.AppComponent;
 

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the count labels, the list and the two buttons of MovementCreateProductFragment. One

@@ -31,8 +31,8 @@ import com.syratix.commonres.widget.toast.TipToast;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.presenter.MovementPresenter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import util.ToastUtils;
 

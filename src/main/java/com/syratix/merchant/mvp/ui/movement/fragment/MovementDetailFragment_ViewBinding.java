@@ -10,8 +10,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syratix.arms.supportwidget.webview.x5.X5WebView;
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class MovementDetailFragment_ViewBinding implements Unbinder {
   public MovementDetailFragment target;

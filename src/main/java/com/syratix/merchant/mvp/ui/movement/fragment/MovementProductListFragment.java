@@ -29,8 +29,8 @@ import com.syratix.merchant.mvp.model.entity.product.MovementProduct;
 import com.syratix.merchant.mvp.model.entity.search.SearchParm;
 import com.syratix.merchant.mvp.presenter.MovementPresenter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import util.ToastUtils;
 

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.MySwipeRefreshLayout;
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class MovementProductListFragment_ViewBinding implements Unbinder {
   public MovementProductListFragment target;

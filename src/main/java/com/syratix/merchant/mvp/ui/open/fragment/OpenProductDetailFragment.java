@@ -40,8 +40,8 @@ import com.syratix.merchant.mvp.ui.product.dialog.ProductBidDialog;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialog;
 import com.syratix.merchant.mvp.ui.product.dialog.StoreSocialCardDialog;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.LoadingDialog;
 

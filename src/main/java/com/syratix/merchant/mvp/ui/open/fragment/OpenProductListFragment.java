@@ -34,8 +34,8 @@ import com.syratix.merchant.mvp.model.entity.common.ShareChildBean;
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.LoadingDialog;
 

@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.MySwipeRefreshLayout;
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * 待发货订单
@@ -30,7 +30,7 @@ public class OrderConsignListFragment_ViewBinding implements Unbinder {
 
   public View viewBtnFilter;
 
-  @c1_2
+  @UiThread
   public OrderConsignListFragment_ViewBinding(final OrderConsignListFragment target, View source) {
     this.target = target;
 
@@ -62,7 +62,7 @@ public class OrderConsignListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Read into a local before clearing, so the views below can still be reset after the field is
     // nulled.

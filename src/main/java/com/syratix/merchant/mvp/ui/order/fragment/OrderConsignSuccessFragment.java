@@ -20,8 +20,8 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.presenter.OrderPresenter;
 import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.di4.DaggerOrderConsignSuccessComponent;
 
@@ -60,12 +60,12 @@ public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> i
   }
 
   @Override
-  public View initView(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container, @n0_2 Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_order_consign_success, container, false);
   }
 
   @Override
-  public void initData(@n0_2 Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
 
   }
 
@@ -84,12 +84,12 @@ public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> i
   }
 
   @Override
-  public void showData(@n0_2 Object value) {
+  public void showData(@Nullable Object value) {
 
   }
 
   @Override
-  public void setupComponent(@l0_2 a_2 appComponent) {
+  public void setupComponent(@NonNull a_2 appComponent) {
     // Fills dataManager and loadingDialog. showLoading() and hideLoading() dereference
     // loadingDialog directly, so this must run before either is called.
     DaggerOrderConsignSuccessComponent.builder()
@@ -117,7 +117,7 @@ public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> i
   }
 
   @Override
-  public void showMessage(@l0_2 String message) {
+  public void showMessage(@NonNull String message) {
     ToastUtils.show(getContext(), message);
   }
 

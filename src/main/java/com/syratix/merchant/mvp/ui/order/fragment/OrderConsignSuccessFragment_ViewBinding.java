@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class OrderConsignSuccessFragment_ViewBinding implements Unbinder {
   public OrderConsignSuccessFragment target;
@@ -20,7 +20,7 @@ public class OrderConsignSuccessFragment_ViewBinding implements Unbinder {
   public View viewBtnHomepage;
   public View viewBtnPrint;
 
-  @c1_2
+  @UiThread
   public OrderConsignSuccessFragment_ViewBinding(final OrderConsignSuccessFragment target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class OrderConsignSuccessFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // A second unbind() throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -71,8 +71,8 @@ import app.common.PriceFormatter;
 
 import app.contract.StoreOrderContract;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.di4.DaggerOrderCreateComponent;
 
@@ -141,9 +141,9 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     @Override
-    public View initView(@l0_2 LayoutInflater inflater,
-                         @n0_2 ViewGroup container,
-                         @n0_2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater,
+                         @Nullable ViewGroup container,
+                         @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_order_create, container, false);
     }
 
@@ -153,7 +153,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
      * calls getPaymentForm().setTotalPrice.
      */
     @Override
-    public void onInitView(@n0_2 Bundle savedInstanceState) {
+    public void onInitView(@Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
         String productId = args.getString("id");
         setToolbar(R.id.toolbar);
@@ -668,7 +668,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     @Override
-    public void injectDependencies(@l0_2 a_2 appComponent) {
+    public void injectDependencies(@NonNull a_2 appComponent) {
         DaggerOrderCreateComponent.builder()
                 .appComponent(ComponentUtils.obtainAppComponent(getActivity()))
                 .view(this)
@@ -677,7 +677,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     @Override
-    public void showData(@n0_2 Object data) {
+    public void showData(@Nullable Object data) {
 
     }
 
@@ -730,7 +730,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     @Override
-    public void showToast(@l0_2 String message) {
+    public void showToast(@NonNull String message) {
         ToastUtils.showShort(getContext(), message);
     }
 

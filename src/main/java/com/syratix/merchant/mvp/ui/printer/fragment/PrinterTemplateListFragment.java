@@ -30,8 +30,8 @@ import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 
 import component.AppComponent;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import util.ToastUtils;
 
@@ -102,13 +102,13 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     public PrinterTemplateBean selectedTemplate;
 
     @Override
-    public View createContentView(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container, @n0_2 Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_printer_template_list, container, false);
     }
 
     @Override
-    public void onInitViews(@n0_2 Bundle saveInstanceState) {
+    public void onInitViews(@Nullable Bundle saveInstanceState) {
 
         // Arguments always come from newInstance, so the flag is present. It is read before the
         // toolbar and the list are set up from it.
@@ -129,7 +129,7 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void onEmptyData(@n0_2 Object message) {
+    public void onEmptyData(@Nullable Object message) {
 
     }
 
@@ -307,7 +307,7 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void injectDependencies(@l0_2 AppComponent appComponent) {
+    public void injectDependencies(@NonNull AppComponent appComponent) {
 
         DaggerPrinterTemplateListComponent.builder()
                 .appComponent(appComponent)
@@ -322,7 +322,7 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void showToast(@l0_2 String msg) {
+    public void showToast(@NonNull String msg) {
 
         ToastUtils.show(getContext(), msg);
     }

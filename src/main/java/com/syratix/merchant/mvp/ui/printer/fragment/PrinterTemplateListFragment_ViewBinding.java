@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.MySwipeRefreshLayout;
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views and click handlers declared by the annotations on PrinterTemplateListFragment.
@@ -25,7 +25,7 @@ public class PrinterTemplateListFragment_ViewBinding implements Unbinder {
     public View btnToolbarRightView;
     public View addTemplateView;
 
-    @c1_2
+    @UiThread
     public PrinterTemplateListFragment_ViewBinding(final PrinterTemplateListFragment target, View source) {
         this.target = target;
 
@@ -55,7 +55,7 @@ public class PrinterTemplateListFragment_ViewBinding implements Unbinder {
         });
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         PrinterTemplateListFragment target = this.target;

@@ -34,8 +34,8 @@ import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 
 import component.AppComponent;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
@@ -81,13 +81,13 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     public String templateId;
 
     @Override
-    public View createContentView(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container, @n0_2 Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_printer_template_web, container, false);
     }
 
     @Override
-    public void onInitViews(@n0_2 Bundle savedInstanceState) {
+    public void onInitViews(@Nullable Bundle savedInstanceState) {
 
         // This is null when the arguments carry no "id". It must be read before the page address
         // is built.
@@ -117,7 +117,7 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     }
 
     @Override
-    public void onEmptyData(@n0_2 Object message) {
+    public void onEmptyData(@Nullable Object message) {
 
     }
 
@@ -262,7 +262,7 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     }
 
     @Override
-    public void injectDependencies(@l0_2 AppComponent appComponent) {
+    public void injectDependencies(@NonNull AppComponent appComponent) {
 
         PrinterTemplateWebComponent2.builder()
                 .appComponent(appComponent)
@@ -309,7 +309,7 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     }
 
     @Override
-    public void showToast(@l0_2 String msg) {
+    public void showToast(@NonNull String msg) {
 
         ToastUtils.show(mContext, msg);
     }

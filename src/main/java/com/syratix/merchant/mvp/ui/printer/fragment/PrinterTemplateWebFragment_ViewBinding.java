@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.syratix.arms.supportwidget.webview.x5.X5WebView;
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the web view and progress bar. Both are required, so binding fails if the layout lacks
@@ -19,7 +19,7 @@ import d.i_2;
 public class PrinterTemplateWebFragment_ViewBinding implements Unbinder {
     public PrinterTemplateWebFragment target;
 
-    @c1_2
+    @UiThread
     public PrinterTemplateWebFragment_ViewBinding(PrinterTemplateWebFragment target, View source) {
         this.target = target;
 
@@ -27,7 +27,7 @@ public class PrinterTemplateWebFragment_ViewBinding implements Unbinder {
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         PrinterTemplateWebFragment target = this.target;

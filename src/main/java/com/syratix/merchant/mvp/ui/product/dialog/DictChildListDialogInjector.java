@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each provider is read once per injectMembers call.
  */
 public final class DictChildListDialogInjector
-    implements cg.g_2<DictChildListDialog> {
+    implements dagger.MembersInjector<DictChildListDialog> {
   public final Provider<CommonDictPresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -47,7 +47,7 @@ public final class DictChildListDialogInjector
       injectItemDecoration(instance, itemDecorationProvider.get());
   }
 
-  public static cg.g_2<DictChildListDialog> create(
+  public static dagger.MembersInjector<DictChildListDialog> create(
       Provider<CommonDictPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets a ProductPresenter and the loadingDialog field on PlatformSocialCardDialog. Both providers
  * are queried on every injectMembers call.
  */
-public final class PlatformSocialCardDialogInjector implements cg.g_2<PlatformSocialCardDialog> {
+public final class PlatformSocialCardDialogInjector implements dagger.MembersInjector<PlatformSocialCardDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
   public final Provider<p9.h_2> loadingDialogProvider;
@@ -25,7 +25,7 @@ public final class PlatformSocialCardDialogInjector implements cg.g_2<PlatformSo
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
-  public static cg.g_2<PlatformSocialCardDialog> create(
+  public static dagger.MembersInjector<PlatformSocialCardDialog> create(
       Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
     return new PlatformSocialCardDialogInjector(mPresenterProvider, mLoadingDialogProvider);
   }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplies ProductBidDialog with its presenter and loadingDialog. Each provider's get() runs once
  * per injection.
  */
-public final class ProductBidDialogInjector implements cg.g_2<ProductBidDialog> {
+public final class ProductBidDialogInjector implements dagger.MembersInjector<ProductBidDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
   public final Provider<p9.h_2> loadingDialogProvider;
@@ -25,7 +25,7 @@ public final class ProductBidDialogInjector implements cg.g_2<ProductBidDialog> 
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
-  public static cg.g_2<ProductBidDialog> create(
+  public static dagger.MembersInjector<ProductBidDialog> create(
       Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
     return new ProductBidDialogInjector(mPresenterProvider, mLoadingDialogProvider);
   }

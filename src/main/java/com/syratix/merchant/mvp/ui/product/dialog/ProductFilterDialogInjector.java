@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * the wrong adapter to a field.
  */
 public final class ProductFilterDialogInjector
-    implements cg.g_2<ProductFilterDialog> {
+    implements dagger.MembersInjector<ProductFilterDialog> {
   public final Provider<ProductFilterPresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> brandAdapterProvider;
@@ -137,7 +137,7 @@ public final class ProductFilterDialogInjector
    * Forwards the arguments to the constructor in the same order. When adding or removing an
    * adapter, change the constructor, create, the fields and injectMembers together.
    */
-  public static cg.g_2<ProductFilterDialog> create(Provider<ProductFilterPresenter> mPresenterProvider,
+  public static dagger.MembersInjector<ProductFilterDialog> create(Provider<ProductFilterPresenter> mPresenterProvider,
                                                             Provider<SupportQuickAdapter> mBrandAdapterProvider,
                                                             Provider<SupportQuickAdapter> mBrandListAdapterProvider,
                                                             Provider<SupportQuickAdapter> mDegreeAdapterProvider,

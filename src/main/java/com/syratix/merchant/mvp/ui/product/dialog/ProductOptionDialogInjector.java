@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Only the presenter is injected. ProductOptionDialog receives no other fields here, so
  * injectMembers calls no setters.
  */
-public final class ProductOptionDialogInjector implements cg.g_2<ProductOptionDialog> {
+public final class ProductOptionDialogInjector implements dagger.MembersInjector<ProductOptionDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
   public ProductOptionDialogInjector(Provider<ProductPresenter> mPresenterProvider) {
     this.presenterProvider = mPresenterProvider;
   }
 
-  public static cg.g_2<ProductOptionDialog> create(
+  public static dagger.MembersInjector<ProductOptionDialog> create(
       Provider<ProductPresenter> mPresenterProvider) {
     return new ProductOptionDialogInjector(mPresenterProvider);
   }

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds ProductOptionDialog's back field and sends four clicks to its onClick. Every id must exist

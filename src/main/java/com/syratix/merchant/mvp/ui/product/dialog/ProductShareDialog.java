@@ -49,8 +49,8 @@ import com.syratix.merchant.mvp.model.entity.store.SimpleStore;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
 
 import imageloader.ImageLoader;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import helper.ToastUtils;
 import core.AppComponent;
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the presenter, adapter, shareHelper, loadingDialog and rxPermissions on ProductShareDialog.
  * Each provider is read once per injectMembers call.
  */
-public final class ProductShareDialogInjector implements cg.g_2<ProductShareDialog> {
+public final class ProductShareDialogInjector implements dagger.MembersInjector<ProductShareDialog> {
   public final Provider<DialogSharePresenter> presenterProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
@@ -44,7 +44,7 @@ public final class ProductShareDialogInjector implements cg.g_2<ProductShareDial
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 
-  public static cg.g_2<ProductShareDialog> create(
+  public static dagger.MembersInjector<ProductShareDialog> create(
       Provider<DialogSharePresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<c8.c_2> mImageLoaderProvider, Provider<p9.h_2> mLoadingDialogProvider,

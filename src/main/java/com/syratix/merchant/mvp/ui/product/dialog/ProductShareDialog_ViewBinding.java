@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.rd.PageIndicatorView;
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds five fields and three click targets of ProductShareDialog. A missing id under the source

@@ -33,9 +33,9 @@ import com.syratix.merchant.mvp.model.entity.message.ProductEventMessage;
 import com.syratix.merchant.mvp.model.entity.product.ProductUpdateParm;
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import nullness.NotNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 import helper.ToastUtils;
 import core.AppComponent;
 import log.Logger;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Gives ProductUpdateDialog its presenter and loadingDialog. Both providers are read on every
  * injectMembers call.
  */
-public final class ProductUpdateDialogInjector implements cg.g_2<ProductUpdateDialog> {
+public final class ProductUpdateDialogInjector implements dagger.MembersInjector<ProductUpdateDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
   public final Provider<p9.h_2> loadingDialogProvider;
@@ -26,7 +26,7 @@ public final class ProductUpdateDialogInjector implements cg.g_2<ProductUpdateDi
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
-  public static cg.g_2<ProductUpdateDialog> create(
+  public static dagger.MembersInjector<ProductUpdateDialog> create(
       Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
     return new ProductUpdateDialogInjector(mPresenterProvider, mLoadingDialogProvider);
   }

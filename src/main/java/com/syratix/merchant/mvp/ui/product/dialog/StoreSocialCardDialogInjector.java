@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Injects a ProductPresenter and the loadingDialog field into StoreSocialCardDialog. Each provider
  * is queried once per call.
  */
-public final class StoreSocialCardDialogInjector implements cg.g_2<StoreSocialCardDialog> {
+public final class StoreSocialCardDialogInjector implements dagger.MembersInjector<StoreSocialCardDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
   public final Provider<p9.h_2> loadingDialogProvider;
@@ -26,7 +26,7 @@ public final class StoreSocialCardDialogInjector implements cg.g_2<StoreSocialCa
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
-  public static cg.g_2<StoreSocialCardDialog> create(
+  public static dagger.MembersInjector<StoreSocialCardDialog> create(
       Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
     return new StoreSocialCardDialogInjector(mPresenterProvider, mLoadingDialogProvider);
   }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplies UserSocialCardDialog with its presenter and loadingDialog. Each provider's get() runs
  * once per injection.
  */
-public final class UserSocialCardDialogInjector implements cg.g_2<UserSocialCardDialog> {
+public final class UserSocialCardDialogInjector implements dagger.MembersInjector<UserSocialCardDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
   public final Provider<p9.h_2> loadingDialogProvider;
@@ -26,7 +26,7 @@ public final class UserSocialCardDialogInjector implements cg.g_2<UserSocialCard
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
-  public static cg.g_2<UserSocialCardDialog> create(
+  public static dagger.MembersInjector<UserSocialCardDialog> create(
       Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
     return new UserSocialCardDialogInjector(mPresenterProvider, mLoadingDialogProvider);
   }

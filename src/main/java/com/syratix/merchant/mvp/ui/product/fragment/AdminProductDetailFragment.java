@@ -54,8 +54,8 @@ import com.syratix.merchant.mvp.ui.product.dialog.ProductOptionDialog;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialog;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductUpdateDialog;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

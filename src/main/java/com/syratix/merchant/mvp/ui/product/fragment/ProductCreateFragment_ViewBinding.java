@@ -18,8 +18,8 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.syratix.merchant.R;
 import com.syratix.merchant.widget.multiimage.MultiImageView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * ButterKnife binding for ProductCreateFragment. The constructor writes views from the inflated

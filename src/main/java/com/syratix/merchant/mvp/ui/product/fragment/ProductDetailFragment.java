@@ -46,8 +46,8 @@ import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialog;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
@@ -81,7 +81,7 @@ public class ProductDetailFragment
     @Inject
     public RxPermissions rxPermissions;
     @Inject
-    public com.google.gson.e_2 gson;
+    public com.google.gson.Gson gson;
     @Inject
     public TipDialog loadingDialog;
 
@@ -119,7 +119,7 @@ public class ProductDetailFragment
     }
 
     @Override
-    public void onDataReceived(@n0_2 Object data) {
+    public void onDataReceived(@Nullable Object data) {
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ProductDetailFragment
     }
 
     @Override
-    public void setupFragmentComponent(@l0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerProductDetailFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -244,14 +244,14 @@ public class ProductDetailFragment
     }
 
     @Override
-    public View initView(@l0_2 LayoutInflater inflater,
-                         @n0_2 ViewGroup container,
-                         @n0_2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater,
+                         @Nullable ViewGroup container,
+                         @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_product_detail, container, false);
     }
 
     @Override
-    public void onCreateView2(@n0_2 Bundle savedInstanceState) {
+    public void onCreateView2(@Nullable Bundle savedInstanceState) {
         // This expects the arguments set by newInstance. currentUrl is assigned after the web view
         // is configured and the refresh listener is bound, but before the last refresh-layout
         // call, because release() loads currentUrl and productId.
@@ -279,7 +279,7 @@ public class ProductDetailFragment
     }
 
     @Override
-    public void release(@l0_2 f_2 refreshLayout) {
+    public void release(@NonNull f_2 refreshLayout) {
         mPresenter.loadSimpleProduct(productId);
         loadUrl2(currentUrl);
     }
@@ -418,7 +418,7 @@ public class ProductDetailFragment
     }
 
     @Override
-    public void showMessage(@l0_2 String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.showWarning(mContext, message);
     }
 

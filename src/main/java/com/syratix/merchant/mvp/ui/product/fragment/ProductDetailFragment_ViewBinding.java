@@ -12,8 +12,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syratix.arms.supportwidget.webview.x5.X5WebView;
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the fragment's views and click handlers. It keeps the four clickable views so unbind can
@@ -32,7 +32,7 @@ public class ProductDetailFragment_ViewBinding implements Unbinder {
    * Clicks pass through DebouncingOnClickListener before reaching the fragment's own isFastClick
    * check.
    */
-  @c1_2
+  @UiThread
   public ProductDetailFragment_ViewBinding(final ProductDetailFragment target, View source) {
     this.target = target;
 
@@ -81,7 +81,7 @@ public class ProductDetailFragment_ViewBinding implements Unbinder {
    * the fragment's view fields are null, which is why several fragment callbacks null-check them.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ProductDetailFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -30,8 +30,8 @@ import com.syratix.merchant.mvp.model.entity.database.SearchHistory;
 import com.syratix.merchant.mvp.model.entity.search.SearchKeyword;
 import com.syratix.merchant.mvp.presenter.SearchPresenter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

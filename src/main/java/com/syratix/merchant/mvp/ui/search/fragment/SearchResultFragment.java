@@ -28,8 +28,8 @@ import com.syratix.merchant.mvp.model.entity.search.SearchParm;
 import com.syratix.merchant.mvp.presenter.SearchResultPresenter;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductDetailFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ import imageloader.ImageLoader;
 
 import com.syratix.merchant.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import utils.ToastUtils;
 

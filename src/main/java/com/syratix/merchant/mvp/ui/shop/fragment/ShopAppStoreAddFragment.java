@@ -32,8 +32,8 @@ import com.syratix.merchant.mvp.ui.main.fragment.CommonSuccessFragment;
 import com.syratix.merchant.mvp.ui.shop.dialog.AddShopAppStoreDialog;
 import com.syratix.merchant.widget.text.TimeButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 

@@ -11,8 +11,8 @@ import com.ruffian.library.widget.RTextView;
 import com.syratix.merchant.R;
 import com.syratix.merchant.widget.text.TimeButton;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the three inputs and two buttons of ShopAppStoreAddFragment. unbind nulls them, which is

@@ -5,8 +5,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class OtherStoreListAdapter extends SupportQuickAdapter<BaseStore, MyView
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, BaseStore item) {
+    public void convert(@NonNull MyViewHolder helper, BaseStore item) {
         helper.loadImageWithPlaceholder(R.id.iv_logo, item.getLogo(), R.drawable.img_placeholder)
                 .setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_user, item.getUserName())

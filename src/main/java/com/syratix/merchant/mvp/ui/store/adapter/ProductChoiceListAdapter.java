@@ -4,9 +4,9 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
 
-import annotation.NonNull2;
-import annotation.Nullable;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class ProductChoiceListAdapter extends ProductListAdapter {
     }
 
     @Override
-    public void convert(@NonNull @NonNull2 MyViewHolder helper, BaseProduct item) {
+    public void convert(@NonNull @NonNull MyViewHolder helper, BaseProduct item) {
         super.convert(helper, item);
         helper.setViewSelected(R.id.btn_check, item.getExpand() == 1);
     }

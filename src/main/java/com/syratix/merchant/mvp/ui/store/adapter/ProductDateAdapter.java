@@ -8,8 +8,8 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.common.ImageResource;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ProductDateAdapter extends SupportQuickAdapter<BaseProduct, MyViewH
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, BaseProduct item) {
+    public void convert(@NonNull MyViewHolder helper, BaseProduct item) {
         // A null list and an empty list both give a count of 0.
         int count = item.getPicList() != null && item.getPicList().size() > 0 ? item.getPicList().size() : 0;
         String pic1 = null;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.ui.store.adapter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.text.TextUtils;
 
@@ -9,8 +9,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ProductListAdapter extends SupportQuickAdapter<BaseProduct, MyViewH
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, BaseProduct item) {
+    public void convert(@NonNull MyViewHolder helper, BaseProduct item) {
         StringBuilder nameBuilder = new StringBuilder();
         nameBuilder.append(item.getBrandName()).append(" ").append(item.getName());
         // Joins repertory, source and customer with "/" and skips empty parts. For example, "A",

@@ -5,8 +5,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class ProductPictureAdapter extends SupportQuickAdapter<BaseProduct, MyVi
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, BaseProduct item) {
+    public void convert(@NonNull MyViewHolder helper, BaseProduct item) {
         // A null or empty picture list shows "0".
         int count = item.getPicList() != null && item.getPicList().size() > 0 ? item.getPicList().size() : 0;
         helper.loadImageWithPlaceholder(R.id.iv_product_pic, item.getCover(), R.drawable.img_placeholder)

@@ -7,7 +7,7 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportMultiItemQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class StatisticDataAdapter extends SupportMultiItemQuickAdapter<KeyValueB
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, KeyValueBean item) {
+    public void convert(@NonNull MyViewHolder helper, KeyValueBean item) {
         int type = helper.getItemViewType();
         // Divider rows have no text to bind
         if (type != -3) {

@@ -5,8 +5,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreCustomer;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class StoreCustomerAdapter extends SupportQuickAdapter<StoreCustomer, MyV
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, StoreCustomer item) {
+    public void convert(@NonNull MyViewHolder helper, StoreCustomer item) {
         // A buy or rebuy flag of 1 shows the positive text, and any other value shows the negative
         // one. Each counter registers both its number and its title, so a host click handler must
         // accept either id. Delete is a child click too.

@@ -5,8 +5,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportMultiItemQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreCustomer;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class StoreCustomerSimpleAdapter extends SupportMultiItemQuickAdapter<Sto
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, StoreCustomer item) {
+    public void convert(@NonNull MyViewHolder helper, StoreCustomer item) {
         if (helper.getItemViewType() == 1) {
             helper.setText(R.id.tv_name, item.getName());
         } else {

@@ -5,8 +5,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreCustomerSource;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class StoreCustomerSourceAdapter extends SupportQuickAdapter<StoreCustome
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, StoreCustomerSource item) {
+    public void convert(@NonNull MyViewHolder helper, StoreCustomerSource item) {
         // In delete mode a chip never shows as selected. The delete marker shows only for
         // non-default sources in delete mode. The two placeholders get the opposite flag, so they
         // swap places with the marker.

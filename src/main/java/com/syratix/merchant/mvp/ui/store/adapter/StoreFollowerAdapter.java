@@ -5,8 +5,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreFollower;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class StoreFollowerAdapter extends SupportQuickAdapter<StoreFollower, MyV
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, StoreFollower item) {
+    public void convert(@NonNull MyViewHolder helper, StoreFollower item) {
         helper.loadImageWithPlaceholder(R.id.iv_avatar, item.getHeadImage(), R.drawable.img_placeholder)
                 .setText(R.id.tv_name, item.getUserName());
     }

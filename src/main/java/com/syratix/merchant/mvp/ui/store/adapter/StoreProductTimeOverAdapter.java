@@ -15,9 +15,9 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreProductTimeOver;
 
-import annotation.NonNull2;
-import annotation.Nullable;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class StoreProductTimeOverAdapter extends SupportQuickAdapter<StoreProduc
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, StoreProductTimeOver item) {
+    public void convert(@NonNull MyViewHolder helper, StoreProductTimeOver item) {
         // The focus listener keeps the position captured at bind time. Each rebind replaces the
         // listener with the current position.
         int position = helper.getPosition();
@@ -75,7 +75,7 @@ public class StoreProductTimeOverAdapter extends SupportQuickAdapter<StoreProduc
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull @NonNull2 MyViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull @NonNull MyViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         EditText editText = holder.getView(R.id.edt_content);
         editText.addTextChangedListener(this);
@@ -138,7 +138,7 @@ public class StoreProductTimeOverAdapter extends SupportQuickAdapter<StoreProduc
      * again.
      */
     @Override
-    public void onViewDetachedFromWindow(@NonNull @NonNull2 MyViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull @NonNull MyViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         final EditText md = holder.getView(R.id.edt_content);
         md.removeTextChangedListener(this);

@@ -5,8 +5,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreRole;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class StoreRoleAdapter extends SupportQuickAdapter<StoreRole, MyViewHolde
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, StoreRole item) {
+    public void convert(@NonNull MyViewHolder helper, StoreRole item) {
         helper.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_count, item.getEmployeesCount())
                 .setText(R.id.tv_summary, item.getEmployees())

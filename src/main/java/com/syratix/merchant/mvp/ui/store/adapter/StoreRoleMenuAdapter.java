@@ -9,7 +9,7 @@ import com.syratix.merchant.mvp.ui.store.adapter.role.MultiMenuViewGroup;
 import com.syratix.merchant.mvp.ui.store.adapter.role.RadioMenuViewGroup;
 import com.syratix.merchant.mvp.ui.store.adapter.role.SingleMenuViewGroup;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class StoreRoleMenuAdapter extends SupportMultiItemQuickAdapter<StoreRole
     }
 
     @Override
-    public void convert(@NonNull2 MyViewHolder helper, StoreRoleMenuGroup item) {
+    public void convert(@NonNull MyViewHolder helper, StoreRoleMenuGroup item) {
         if (helper.getItemViewType() == 1) {
             // Each cast requires the matching layout's root view to be that view group class. The
             // radio group receives only the menus, not the group name. Types other than 1 to 3 are

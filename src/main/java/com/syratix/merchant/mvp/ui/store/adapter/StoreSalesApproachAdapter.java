@@ -5,7 +5,7 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportMultiItemQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreSalesApproach;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

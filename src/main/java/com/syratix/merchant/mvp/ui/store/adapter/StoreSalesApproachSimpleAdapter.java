@@ -9,7 +9,7 @@ import com.syratix.merchant.app.adapter.SupportMultiItemQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreSalesApproach;
 import com.syratix.merchant.mvp.model.entity.store.StoreSalesApproachGroup;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.ui.store.adapter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.text.TextUtils;
 
@@ -9,8 +9,8 @@ import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

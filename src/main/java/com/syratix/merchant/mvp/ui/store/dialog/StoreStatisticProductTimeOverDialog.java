@@ -25,15 +25,15 @@ import com.syratix.merchant.mvp.model.entity.common.KeyValueListBean;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 import com.syratix.merchant.mvp.presenter.StoreStatisticDataPresenter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base2.BaseDialogFragment;
 import app.callback2.ResultCallback;
 import component.AppComponent;
 import app.di4.DaggerStoreStatisticProductTimeOverDialogComponent;
 import app.dialog.TipsDialog;
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import toast.ToastUtils;
 
 import java.util.List;

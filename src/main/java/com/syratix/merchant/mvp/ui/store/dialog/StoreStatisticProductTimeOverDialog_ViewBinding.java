@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Wires the title, list, settings and close buttons. Any required view missing from the layout

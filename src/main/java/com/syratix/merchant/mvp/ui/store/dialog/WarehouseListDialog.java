@@ -22,14 +22,14 @@ import com.syratix.merchant.app.util.ViewMetrics;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
 import com.syratix.merchant.mvp.presenter.StoreWarehousePresenter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base2.BaseDialogFragment;
 import app.callback2.ResultCallback;
 import component.AppComponent;
 import di.DaggerWarehouseListDialogComponent;
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import toast.ToastUtils;
 
 import java.util.List;

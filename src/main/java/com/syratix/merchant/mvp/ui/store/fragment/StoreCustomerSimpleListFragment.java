@@ -32,8 +32,8 @@ import com.syratix.merchant.mvp.model.entity.filter.SearchFilterParam;
 import com.syratix.merchant.mvp.model.entity.store.StoreCustomer;
 import com.syratix.merchant.mvp.presenter.StoreCustomerPresenter;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -173,12 +173,12 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
     }
 
     @Override
-    public View initView(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container, @n0_2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_customer_list_simple, container, false);
     }
 
     @Override
-    public void initData(@n0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         // The filter must exist before the listeners and the first onRefresh, which all
         // dereference it.
@@ -244,7 +244,7 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
     }
 
     @Override
-    public void injectDependencies(@l0_2 y7.a_2 appComponent) {
+    public void injectDependencies(@NonNull y7.a_2 appComponent) {
         DaggerStoreCustomerSimpleListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -296,7 +296,7 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
     }
 
     @Override
-    public void onNoData(@n0_2 Object msg) {
+    public void onNoData(@Nullable Object msg) {
 
     }
 
@@ -311,7 +311,7 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
     }
 
     @Override
-    public void showMessage(@l0_2 String message) {
+    public void showMessage(@NonNull String message) {
         i8.a_2.w(getContext(), message);
     }
 

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.MySwipeRefreshLayout;
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the three views and the add button to StoreCustomerSimpleListFragment. After unbind those
@@ -24,7 +24,7 @@ public class StoreCustomerSimpleListFragment_ViewBinding implements Unbinder {
 
     public View btnAddCustomer;
 
-    @c1_2
+    @UiThread
     public StoreCustomerSimpleListFragment_ViewBinding(final StoreCustomerSimpleListFragment target, View source) {
         this.target = target;
 
@@ -43,7 +43,7 @@ public class StoreCustomerSimpleListFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         StoreCustomerSimpleListFragment target = this.target;
         // unbind may run only once; a second call throws.

@@ -40,8 +40,8 @@ import com.syratix.merchant.mvp.model.entity.common.ShareBean;
 import com.syratix.merchant.mvp.model.entity.common.ShareChildBean;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
@@ -85,12 +85,12 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
     }
 
     @Override
-    public View initView(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container, @n0_2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_poster, container, false);
     }
 
     @Override
-    public void initData(@n0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         // getArguments() is assumed non-null, so this fragment must be created through
         // newInstance.
@@ -148,7 +148,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
     }
 
     @Override
-    public void injectDependencies(@l0_2 y7.a_2 appComponent) {
+    public void injectDependencies(@NonNull y7.a_2 appComponent) {
         StorePosterComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -157,7 +157,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
     }
 
     @Override
-    public void showMessage(@l0_2 String message) {
+    public void showMessage(@NonNull String message) {
         i8.a_2.w(mContext, message);
     }
 
@@ -181,7 +181,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
     }
 
     @Override
-    public void onNoData(@n0_2 Object data) {
+    public void onNoData(@Nullable Object data) {
 
     }
 

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the poster group, its images and name, and the three share buttons. All three buttons
@@ -24,7 +24,7 @@ public class StorePosterFragment_ViewBinding implements Unbinder {
     public View btnShareWechatCircle;
     public View btnShareLocal;
 
-    @c1_2
+    @UiThread
     public StorePosterFragment_ViewBinding(final StorePosterFragment target, View source) {
         this.target = target;
 
@@ -60,7 +60,7 @@ public class StorePosterFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         StorePosterFragment target = this.target;
         // unbind may run only once; a second call throws. Afterwards every bound field is null, so

@@ -60,8 +60,8 @@ import component.AppComponent;
 import binder.DropdownHelper;
 import binder.ViewId;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import widget.dropdown.DropdownMenuController;
 
@@ -132,12 +132,12 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
 
 
     @Override
-    public View onCreateView27(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup container, @n0_2 Bundle savedInstanceState) {
+    public View onCreateView27(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_product_list, container, false);
     }
 
     @Override
-    public void injectDependencies(@l0_2 AppComponent appComponent) {
+    public void injectDependencies(@NonNull AppComponent appComponent) {
         DaggerStoreProductListComponent
             .builder()
             .appComponent(appComponent)
@@ -263,7 +263,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
      * initSearchView and onRefresh, because both read it.
      */
     @Override
-    public void initData(@n0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Bundle params = getArguments();
         String params_id = params.getString("id");
         String params_name = params.getString("name");
@@ -695,7 +695,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
     }
 
     @Override
-    public void setData(@n0_2 Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     /**
@@ -723,7 +723,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
     }
 
     @Override
-    public void showMessage(@l0_2 String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 

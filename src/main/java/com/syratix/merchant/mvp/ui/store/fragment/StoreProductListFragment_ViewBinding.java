@@ -18,8 +18,8 @@ import com.syratix.merchant.widget.dropdownmenu.DropdownButton;
 import com.syratix.merchant.widget.dropdownmenu.DropdownContentView;
 import com.syratix.merchant.widget.sort.SortButton;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the fragment's view fields from the inflated layout and routes every clickable view to

@@ -31,8 +31,8 @@ import app.di4.DaggerStoreRoleDetailFragmentComponent;
 import app.dialog.MyDialog;
 import app.factory.FragmentRouter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 

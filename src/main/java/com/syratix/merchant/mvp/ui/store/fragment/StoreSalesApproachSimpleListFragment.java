@@ -26,8 +26,8 @@ import com.syratix.merchant.mvp.model.entity.store.StoreSalesApproach;
 import com.syratix.merchant.mvp.model.entity.store.StoreSalesApproachGroup;
 import com.syratix.merchant.mvp.presenter.StoreSalesApproachPresenter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import toast.ToastUtils;
 

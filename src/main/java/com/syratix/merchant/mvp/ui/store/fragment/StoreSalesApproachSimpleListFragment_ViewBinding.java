@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.MySwipeRefreshLayout;
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the list fragment's views and two buttons. Each findRequired call throws if its id is

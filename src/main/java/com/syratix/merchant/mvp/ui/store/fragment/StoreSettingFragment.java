@@ -51,8 +51,8 @@ import com.syratix.merchant.mvp.model.entity.store.SimpleStore;
 import com.syratix.merchant.mvp.presenter.StoreManagePresenter;
 import com.syratix.merchant.mvp.ui.product.dialog.DictChildListDialog;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.SupportImageView;
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the settings fragment's fields and five click targets. Each findRequired call throws if

@@ -25,8 +25,8 @@ import com.syratix.commonres.widget.toast.TipToast;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.presenter.BrowserPresenter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.base2.BaseWebFragment;
 import app.common.WebUrls;
 import app.contract.WebServiceContract;

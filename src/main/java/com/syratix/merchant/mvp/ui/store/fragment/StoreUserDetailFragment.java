@@ -12,8 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.base2.BaseFragment2;
 import app.common.PriceFormatter;
 import app.contract.StoreUserContract;

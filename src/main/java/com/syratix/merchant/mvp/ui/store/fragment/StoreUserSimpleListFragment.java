@@ -26,8 +26,8 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 import com.syratix.merchant.mvp.presenter.StoreUserPresenter;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import utils.ToastUtils;
 
@@ -79,7 +79,7 @@ public class StoreUserSimpleListFragment extends BaseFragment2<StoreUserPresente
     public RecyclerView.ItemDecoration itemDecoration;
 
     @Override
-    public View initView(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_page_list, container, false);
     }
 
@@ -183,7 +183,7 @@ public class StoreUserSimpleListFragment extends BaseFragment2<StoreUserPresente
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerStoreUserListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -215,7 +215,7 @@ public class StoreUserSimpleListFragment extends BaseFragment2<StoreUserPresente
     }
 
     @Override
-    public void showMessage(@NonNull2 String msg) {
+    public void showMessage(@NonNull String msg) {
         ToastUtils.showText(this.getContext(), msg);
     }
 

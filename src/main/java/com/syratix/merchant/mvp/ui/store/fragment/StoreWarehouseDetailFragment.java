@@ -29,8 +29,8 @@ import com.syratix.merchant.mvp.model.entity.store.StoreUserList;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
 import com.syratix.merchant.mvp.presenter.StoreWarehousePresenter;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
@@ -100,7 +100,7 @@ public class StoreWarehouseDetailFragment extends BaseFragment2<StoreWarehousePr
     public TipDialog loadingDialog;
 
     @Override
-    public View initView(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_warehouse_detail, container, false);
     }
 
@@ -160,7 +160,7 @@ public class StoreWarehouseDetailFragment extends BaseFragment2<StoreWarehousePr
     }
 
     @Override
-    public void showMessage(@NonNull2 String msg) {
+    public void showMessage(@NonNull String msg) {
         ToastUtils.showText(this.getContext(), msg);
     }
 
@@ -170,7 +170,7 @@ public class StoreWarehouseDetailFragment extends BaseFragment2<StoreWarehousePr
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerStoreWarehouseDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.NonNull2;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base2.BaseFragment2;
 
@@ -108,7 +108,7 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull2 AppComponent appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DaggerStoreWarehouseListFragmentComponent.builder()
         .appComponent(appComponent)
         .view(this)
@@ -117,7 +117,7 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
   }
 
   @Override
-  public View onCreateView10(@NonNull2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View onCreateView10(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_store_warehouse_list, container, false);
   }
 
@@ -299,11 +299,11 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
   public Context getContext28() { return mContext; }
 
   @Override
-  public void showWarning(@NonNull2 String msg) { showMessage(msg); }
+  public void showWarning(@NonNull String msg) { showMessage(msg); }
 
   @Override
-  public void showInfo(@NonNull2 String msg) { showMessage(msg); }
+  public void showInfo(@NonNull String msg) { showMessage(msg); }
 
   @Override
-  public void showMessage(@NonNull2 String msg) { ToastUtils.show(getContext(), msg); }
+  public void showMessage(@NonNull String msg) { ToastUtils.show(getContext(), msg); }
 }

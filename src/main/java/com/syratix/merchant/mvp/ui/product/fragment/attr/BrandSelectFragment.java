@@ -28,8 +28,8 @@ import com.syratix.merchant.mvp.model.entity.brand.BaseBrand;
 import com.syratix.merchant.mvp.presenter.ProductCreatePresenter;
 import com.yi2580.indexbar.ResourceListView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import util.ToastUtils;
 

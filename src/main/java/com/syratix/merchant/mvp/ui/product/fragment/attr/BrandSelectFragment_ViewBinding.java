@@ -9,8 +9,8 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.syratix.merchant.R;
 import com.yi2580.indexbar.ResourceListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the list and empty views of BrandSelectFragment. unbind may run only once; a second call

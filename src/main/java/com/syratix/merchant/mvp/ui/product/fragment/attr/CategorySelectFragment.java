@@ -31,8 +31,8 @@ import com.syratix.merchant.mvp.presenter.ProductCreatePresenter;
 import com.syratix.merchant.mvp.ui.product.adapter.CategoryLeftAdapter;
 import com.syratix.merchant.mvp.ui.product.adapter.CategoryRightAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import util.ToastUtils;
 

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the two lists and the empty view of CategorySelectFragment. unbind clears them once; a

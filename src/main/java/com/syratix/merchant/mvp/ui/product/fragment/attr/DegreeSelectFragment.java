@@ -27,8 +27,8 @@ import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
 import com.syratix.merchant.mvp.presenter.ProductCreatePresenter;
 import com.syratix.merchant.mvp.ui.product.adapter.DegreeAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import util.ToastUtils;
 

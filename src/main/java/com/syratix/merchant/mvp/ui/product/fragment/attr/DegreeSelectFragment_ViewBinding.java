@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.syratix.merchant.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the list, the empty view and the submit button of DegreeSelectFragment. unbind may run

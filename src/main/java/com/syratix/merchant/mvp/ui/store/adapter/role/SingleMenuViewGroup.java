@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.ui.store.adapter.role;
 
-import app.annotation.NullableParam;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -100,7 +100,7 @@ public class SingleMenuViewGroup extends LinearLayout {
          * keeps its previous value.
          */
         @Override
-        public void setNewData(@NullableParam @Nullable List<StoreRoleMenu> data) {
+        public void setNewData(@Nullable @Nullable List<StoreRoleMenu> data) {
             super.setNewData(data);
             for (StoreRoleMenu roleMenuChild : data) {
                 if (roleMenuChild.getIsCheck() == 1) {

@@ -47,8 +47,8 @@ import app.contract.StoreContract;
 
 import core.AppComponent;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.di4.DaggerStoreDetailComponent;
 
@@ -162,7 +162,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
      * submit, relies on this having run first.
      */
     @Override
-    public void initData(@e_2 @n0_2 Bundle savedInstanceState) {
+    public void initData(@e_2 @Nullable Bundle savedInstanceState) {
         String type = getArguments().getString("type");
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
@@ -172,7 +172,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public void onDataLoaded(@e_2 @n0_2 Object data) {
+    public void onDataLoaded(@e_2 @Nullable Object data) {
 
     }
 
@@ -247,7 +247,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
      * Back-swipe is turned off for this step.
      */
     @Override
-    public void onCreate(@n0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setGestureEnabled(false);
     }
@@ -298,12 +298,12 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public View initView(@d_2 @l0_2 LayoutInflater inflater, @e_2 @n0_2 ViewGroup container, @e_2 @n0_2 Bundle savedInstanceState) {
+    public View initView(@d_2 @NonNull LayoutInflater inflater, @e_2 @Nullable ViewGroup container, @e_2 @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create_detail, container, false);
     }
 
     @Override
-    public void setupFragmentComponent(@d_2 @l0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@d_2 @NonNull AppComponent appComponent) {
         // The component is built from the activity's AppComponent, not from the one passed in.
         DaggerStoreDetailComponent.builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))
@@ -318,7 +318,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public void showMessage(@l0_2 String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 

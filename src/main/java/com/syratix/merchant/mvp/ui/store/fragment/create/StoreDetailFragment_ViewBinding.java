@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.SupportImageView;
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds four required views and three click targets. findRequired* throws when an id is missing
@@ -24,7 +24,7 @@ public class StoreDetailFragment_ViewBinding implements Unbinder {
     public View view2131362336;
     public View view2131362076;
 
-    @c1_2
+    @UiThread
     public StoreDetailFragment_ViewBinding(final StoreDetailFragment target, View source) {
         this.target = target;
         target.ivStoreLogo = Utils.findRequiredViewAsType(source, R.id.iv_store_logo, "field 'ivStoreLogo'", SupportImageView.class);
@@ -57,7 +57,7 @@ public class StoreDetailFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // A second call throws, because target is cleared on the first call.
         StoreDetailFragment target = this.target;

@@ -29,8 +29,8 @@ import app.contract.StoreContract;
 
 import core.AppComponent;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.di4.StoreIntroComponentImpl;
 
@@ -74,24 +74,24 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     }
 
     @Override
-    public void initData(@e_2 @n0_2 Bundle savedInstanceState) {
+    public void initData(@e_2 @Nullable Bundle savedInstanceState) {
         initToolbar();
     }
 
     @Override
-    public void onCreate(@n0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Back-swipe is turned off for this step.
         setGestureEnabled(false);
     }
 
     @Override
-    public View initView(@d_2 @l0_2 LayoutInflater inflater, @e_2 @n0_2 ViewGroup container, @e_2 @n0_2 Bundle savedInstanceState) {
+    public View initView(@d_2 @NonNull LayoutInflater inflater, @e_2 @Nullable ViewGroup container, @e_2 @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create_intro, container, false);
     }
 
     @Override
-    public void onDataLoaded(@e_2 @n0_2 Object data) {
+    public void onDataLoaded(@e_2 @Nullable Object data) {
 
     }
 
@@ -119,7 +119,7 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     }
 
     @Override
-    public void setupFragmentComponent(@d_2 @l0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@d_2 @NonNull AppComponent appComponent) {
         StoreIntroComponentImpl.builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)
@@ -128,6 +128,6 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     }
 
     @Override
-    public void showMessage(@d_2 @l0_2 String message) {
+    public void showMessage(@d_2 @NonNull String message) {
     }
 }

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * btn_toolbar_right is both a bound field and a click target, so it is looked up once and reused.
@@ -20,7 +20,7 @@ public class StoreIntroFragment_ViewBinding implements Unbinder {
     public View view2131362081;
     public View view2131362027;
 
-    @c1_2
+    @UiThread
     public StoreIntroFragment_ViewBinding(final StoreIntroFragment target, View source) {
         this.target = target;
         View view;
@@ -45,7 +45,7 @@ public class StoreIntroFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // A second call throws, because target is cleared on the first call.
         StoreIntroFragment target = this.target;

@@ -31,8 +31,8 @@ import app.contract.StoreContract;
 
 import core.AppComponent;
 
-import d.l0_2;
-import d.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.di4.StoreTypeFragmentComponent;
 
@@ -75,7 +75,7 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public void initData(@e_2 @n0_2 Bundle savedInstanceState) {
+    public void initData(@e_2 @Nullable Bundle savedInstanceState) {
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
         initViews();
@@ -85,7 +85,7 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public void onCreate(@n0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setGestureEnabled(false);
     }
@@ -113,17 +113,17 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public void onDataLoaded(@e_2 @n0_2 Object data) {
+    public void onDataLoaded(@e_2 @Nullable Object data) {
 
     }
 
     @Override
-    public View initView(@d_2 @l0_2 LayoutInflater inflater, @e_2 @n0_2 ViewGroup container, @e_2 @n0_2 Bundle savedInstanceState) {
+    public View initView(@d_2 @NonNull LayoutInflater inflater, @e_2 @Nullable ViewGroup container, @e_2 @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create_type, container, false);
     }
 
     @Override
-    public void setupFragmentComponent(@d_2 @l0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@d_2 @NonNull AppComponent appComponent) {
         StoreTypeFragmentComponent.builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)
@@ -163,7 +163,7 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public void showMessage(@l0_2 String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 

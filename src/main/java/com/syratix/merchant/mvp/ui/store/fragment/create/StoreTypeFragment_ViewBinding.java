@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.syratix.commonres.widget.MySwipeRefreshLayout;
 import com.syratix.merchant.R;
 
-import d.c1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds only the refresh layout and the list. Item clicks go through the adapter, not through view
@@ -20,7 +20,7 @@ import d.i_2;
 public class StoreTypeFragment_ViewBinding implements Unbinder {
     public StoreTypeFragment target;
 
-    @c1_2
+    @UiThread
     public StoreTypeFragment_ViewBinding(StoreTypeFragment target, View source) {
         this.target = target;
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", MySwipeRefreshLayout.class);
@@ -28,7 +28,7 @@ public class StoreTypeFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // A second call throws, because target is cleared on the first call.
         StoreTypeFragment target = this.target;
