@@ -20,12 +20,12 @@ unpack() { # $1 = folder of .aar files, $2 = classes folder
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -qo "$aar" -d "$dir"
       for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -e "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
+        [ -e "$jar" ] && unzip -qqo "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
       done
       # aapt 1 reads resources written for aapt 2 once these two forms are rewritten
       if [ -d "$dir/res" ]; then
         find "$dir/res" -path '*/values*' -name '*.xml' -exec perl -0pi -e \
-          's/(<attr name="android:[A-Za-z]+")\s+format="[^"]*"/$1/g; s/<id name="([^"]+)"\s*\/>/<item type="id" name="$1"\/>/g' {} +
+          's/(<attr name="android:[A-Za-z]+")\s+format="[^"]*"/$1/g; s/<attr format="[^"]*"\s+(name="android:[A-Za-z]+")/<attr $1/g; s/<id name="([^"]+)"\s*\/>/<item type="id" name="$1"\/>/g' {} +
       fi
       touch "$dir/.done"
     fi

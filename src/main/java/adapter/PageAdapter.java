@@ -10,9 +10,9 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import loader.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public abstract class PageAdapter<T> extends androidx.viewpager.widget.PagerAdap
     public void loadImage(ImageView imageView, String url) {
         ToastUtils.with(imageView.getContext())
                 .asBitmap()
-                .into(imageView.getContext(), ImageRequestBuilder.newBuilder()
+                .into(imageView.getContext(), ImageConfigImpl.newBuilder()
                 .setUrl(url)
                         .setPlaceholder(2)
                 .setTarget(imageView)

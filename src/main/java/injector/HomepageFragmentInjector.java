@@ -2,7 +2,7 @@ package injector;
 
 import dagger.MembersInjector;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.presenter.MainHomepagePresenter;

@@ -10,30 +10,30 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import ci.BackHandleActivity;
+import host.BackHandleActivity;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.syratix.commonres.widget.MyToolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g8.Cache;
-import g8.CacheType;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
 
-import h8.ActivityContract;
+import com.jess.arms.base.delegate.IActivity;
 
-import i8.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
 import javax.inject.Inject;
 
-import x7.ActivityEventSource;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 
-public abstract class BaseActivity<P extends b_2> extends BackHandleActivity implements ActivityEventSource, ActivityContract {
+public abstract class BaseActivity<P extends IPresenter> extends BackHandleActivity implements ActivityLifecycleable, IActivity {
 
   public final String tag = this.getClass().getSimpleName();
 
@@ -121,7 +121,7 @@ public abstract class BaseActivity<P extends b_2> extends BackHandleActivity imp
   public synchronized Cache<String, Object> getCache() {
     if (cache == null) {
       cache =
-              ToastUtils.obtainAppComponent(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
+              ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
     }
     return cache;
   }

@@ -2,11 +2,11 @@ package app.base2;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Provider;
 
-public final class BaseActivityMembersInjector<P extends b_2> implements MembersInjector<BaseActivity<P>> {
+public final class BaseActivityMembersInjector<P extends IPresenter> implements MembersInjector<BaseActivity<P>> {
 
     public final Provider<P> presenterProvider;
 
@@ -14,11 +14,11 @@ public final class BaseActivityMembersInjector<P extends b_2> implements Members
         this.presenterProvider = mPresenterProvider;
     }
 
-    public static <P extends b_2> MembersInjector<BaseActivity<P>> create(Provider<P> mPresenterProvider) {
+    public static <P extends IPresenter> MembersInjector<BaseActivity<P>> create(Provider<P> mPresenterProvider) {
         return new BaseActivityMembersInjector<>(mPresenterProvider);
     }
 
-    public static <P extends b_2> void injectPresenter(BaseActivity<P> instance, P mPresenter) {
+    public static <P extends IPresenter> void injectPresenter(BaseActivity<P> instance, P mPresenter) {
         instance.presenter = mPresenter;
     }
 

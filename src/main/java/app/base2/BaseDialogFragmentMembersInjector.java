@@ -2,11 +2,11 @@ package app.base2;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Provider;
 
-public final class BaseDialogFragmentMembersInjector<P extends b_2> implements MembersInjector<BaseDialogFragment<P>> {
+public final class BaseDialogFragmentMembersInjector<P extends IPresenter> implements MembersInjector<BaseDialogFragment<P>> {
 
     public final Provider<P> presenterProvider;
 
@@ -14,11 +14,11 @@ public final class BaseDialogFragmentMembersInjector<P extends b_2> implements M
         this.presenterProvider = mPresenterProvider;
     }
 
-    public static <P extends b_2> MembersInjector<BaseDialogFragment<P>> create(Provider<P> mPresenterProvider) {
+    public static <P extends IPresenter> MembersInjector<BaseDialogFragment<P>> create(Provider<P> mPresenterProvider) {
         return new BaseDialogFragmentMembersInjector<>(mPresenterProvider);
     }
 
-    public static <P extends b_2> void injectPresenter(BaseDialogFragment<P> instance, P mPresenter) {
+    public static <P extends IPresenter> void injectPresenter(BaseDialogFragment<P> instance, P mPresenter) {
         instance.presenter = mPresenter;
     }
 

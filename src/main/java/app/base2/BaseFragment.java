@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ci.BackHandleFragment;
+import host.BackHandleFragment;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g8.Cache;
-import g8.CacheType;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
 
-import h8.FragmentContract;
+import com.jess.arms.base.delegate.IFragment;
 
-import i8.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -30,10 +30,10 @@ import javax.inject.Inject;
 
 import app.constant.ParamKeys;
 
-import x7.FragmentEventSource;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 
-public abstract class BaseFragment<P extends b_2> extends BackHandleFragment
-        implements FragmentEventSource, FragmentContract, ParamKeys {
+public abstract class BaseFragment<P extends IPresenter> extends BackHandleFragment
+        implements FragmentLifecycleable, IFragment, ParamKeys {
 
   public final String tag = this.getClass().getSimpleName();
   public Toolbar toolbar;
@@ -80,7 +80,7 @@ public abstract class BaseFragment<P extends b_2> extends BackHandleFragment
   public synchronized Cache<String, Object> getCache() {
     if (cache == null) {
 
-      cache = ToastUtils.obtainAppComponent(getActivity()).cacheFactory().build(CacheType.FRAGMENT_CACHE);
+      cache = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(CacheType.FRAGMENT_CACHE);
     }
     return cache;
   }

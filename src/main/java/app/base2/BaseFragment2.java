@@ -14,16 +14,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.mobile.auth.R;
+import com.syratix.merchant.R;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import cache.Cache;
-import cache.CacheType;
-import lifecycle.LifecycleProvider;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import app.constant.ParamKeys;
-import support.BackHandleFragment;
-import utils.ToastUtils;
-import view.IView;
+import host.BackHandleFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.base.delegate.IFragment;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Base fragment that wraps its content under a status-bar spacer, applies the immersion bar on
  * every start and releases the presenter on destroy.
  */
-public abstract class BaseFragment2<P extends com.jess.arms.mvp.b_2> extends BackHandleFragment implements IView, LifecycleProvider, ParamKeys {
+public abstract class BaseFragment2<P extends com.jess.arms.mvp.IPresenter> extends BackHandleFragment implements IFragment, FragmentLifecycleable, ParamKeys {
 
     public Context mContext;
     public final String TAG = this.getClass().getSimpleName();
@@ -125,7 +125,7 @@ public abstract class BaseFragment2<P extends com.jess.arms.mvp.b_2> extends Bac
         // Built once on first use. The method is synchronized so concurrent callers share one
         // instance.
         if (cache == null) {
-            cache = ToastUtils.obtainAppComponent(this.getActivity()).cacheFactory().build(CacheType.DEFAULT);
+            cache = ArmsUtils.obtainAppComponentFromContext(this.getActivity()).cacheFactory().build(CacheType.DEFAULT);
         }
         return cache;
     }
@@ -160,7 +160,7 @@ public abstract class BaseFragment2<P extends com.jess.arms.mvp.b_2> extends Bac
 
     @NonNull
     @Override
-    public final Subject<FragmentEvent> getLifecycleSubject() {
+    public final Subject<FragmentEvent> provideLifecycleSubject() {
         return mLifecycleSubject;
     }
 

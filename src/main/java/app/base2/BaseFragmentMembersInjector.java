@@ -2,11 +2,11 @@ package app.base2;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Provider;
 
-public final class BaseFragmentMembersInjector<P extends b_2> implements MembersInjector<BaseFragment<P>> {
+public final class BaseFragmentMembersInjector<P extends IPresenter> implements MembersInjector<BaseFragment<P>> {
 
   public final Provider<P> presenterProvider;
 
@@ -14,11 +14,11 @@ public final class BaseFragmentMembersInjector<P extends b_2> implements Members
     this.presenterProvider = mPresenterProvider;
   }
 
-  public static <P extends b_2> MembersInjector<BaseFragment<P>> create(Provider<P> mPresenterProvider) {
+  public static <P extends IPresenter> MembersInjector<BaseFragment<P>> create(Provider<P> mPresenterProvider) {
     return new BaseFragmentMembersInjector<>(mPresenterProvider);
   }
 
-  public static <P extends b_2> void injectPresenter(BaseFragment<P> instance, P mPresenter) {
+  public static <P extends IPresenter> void injectPresenter(BaseFragment<P> instance, P mPresenter) {
     instance.presenter = mPresenter;
   }
 

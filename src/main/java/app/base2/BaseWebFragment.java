@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -22,7 +22,7 @@ import com.syratix.merchant.mvp.model.entity.common.ImageResource;
 import com.syratix.merchant.mvp.model.entity.request.OrderCreateParm;
 import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
 
-import hd.TabFragmentFactory;
+import tab.TabFragmentFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +41,7 @@ import app.common.IntentHelper;
 
 import zj.Logger;
 
-public abstract class BaseWebFragment<P extends b_2> extends BaseFragment2<P> implements JsCallback,
+public abstract class BaseWebFragment<P extends IPresenter> extends BaseFragment2<P> implements JsCallback,
         ShareCallback, WebViewCallback {
     public String currentUrl;
 

@@ -2,11 +2,11 @@ package app.base2;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Provider;
 
-public final class BaseWebFragmentMembersInjector<P extends b_2> implements MembersInjector<BaseWebFragment<P>> {
+public final class BaseWebFragmentMembersInjector<P extends IPresenter> implements MembersInjector<BaseWebFragment<P>> {
 
    public final Provider<P> presenterProvider;
 
@@ -14,7 +14,7 @@ public final class BaseWebFragmentMembersInjector<P extends b_2> implements Memb
         this.presenterProvider = mPresenterProvider;
     }
 
-    public static <P extends b_2> MembersInjector<BaseWebFragment<P>> create(Provider<P> mPresenterProvider) {
+    public static <P extends IPresenter> MembersInjector<BaseWebFragment<P>> create(Provider<P> mPresenterProvider) {
         return new BaseWebFragmentMembersInjector<>(mPresenterProvider);
     }
 

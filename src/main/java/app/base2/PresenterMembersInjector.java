@@ -4,18 +4,18 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PresenterMembersInjector<P extends com.jess.arms.mvp.b_2> implements MembersInjector<BaseFragment2<P>>  {
+public final class PresenterMembersInjector<P extends com.jess.arms.mvp.IPresenter> implements MembersInjector<BaseFragment2<P>>  {
     public final Provider<P> presenterProvider;
 
     public PresenterMembersInjector(Provider<P> mPresenterProvider) {
         this.presenterProvider = mPresenterProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b_2> MembersInjector<BaseFragment2<P>> create(Provider<P> mPresenterProvider) {
+    public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<BaseFragment2<P>> create(Provider<P> mPresenterProvider) {
         return new PresenterMembersInjector<>(mPresenterProvider);
     }
 
-    public static <P extends com.jess.arms.mvp.b_2> void injectPresenter(BaseFragment2<P> instance, P mPresenter) {
+    public static <P extends com.jess.arms.mvp.IPresenter> void injectPresenter(BaseFragment2<P> instance, P mPresenter) {
         instance.mPresenter = mPresenter;
     }
 

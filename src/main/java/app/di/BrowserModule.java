@@ -11,7 +11,7 @@ public abstract class BrowserModule {
   @dagger.Binds
   public abstract WebServiceContract.Model bindBrowserComponent(BrowserModel model);
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static p9.h_2 provideLoadingDialog(WebServiceContract.View2 view) {
     // Both the dialog builder and its loading text use getContext4(), so the view needs a context
@@ -22,7 +22,7 @@ public abstract class BrowserModule {
             .b(false);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static RxPermissions provideRxPermissions(WebServiceContract.View2 view) {
     // Built from the host activity rather than a context, so the view must be attached to an

@@ -5,7 +5,7 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import app.contract.ShareImageContract;
 import dialog.TipDialog;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.model.DialogShareModel;
 import com.syratix.merchant.mvp.ui.product.adapter.ProductPosterAdapter;
 

@@ -5,7 +5,7 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.DialogUserServiceModel;
 
 import app.contract.DownloadContract;
-import app.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 
 import dagger.Binds;

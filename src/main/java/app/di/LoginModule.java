@@ -26,7 +26,7 @@ public abstract class LoginModule {
     @dagger.Binds
     public abstract LoginContract.Model loginSubcomponentBuilder(LoginModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static PhoneNumberAuthHelper providePhoneNumberAuthHelper(LoginContract.View2 view) {
         // The auth SDK info and logger setting are applied before MerchantAuthHelper.init() runs,
@@ -40,7 +40,7 @@ public abstract class LoginModule {
         return phoneNumberAuthHelper;
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static UMShareAPI provideUMShareApi(LoginContract.View2 view) {
         // The config is built and attached before the share API is handed out, so callers never
@@ -52,14 +52,14 @@ public abstract class LoginModule {
         return shareAPI;
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
         // Built from the host activity rather than a plain context.
         return new RxPermissions(view.getHostActivity());
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static TipDialog provideLoadingDialog(LoginContract.View2 view) {
         // Uses the host activity because a dialog window needs an activity context to show.
@@ -70,7 +70,7 @@ public abstract class LoginModule {
     }
 
     // Popup asking the user to read and accept the agreement
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static q9.d_2 provideCaptchaDialog(LoginContract.View2 view) {
         // Wrap content in both directions, so the popup takes its size from the TextView added

@@ -1,6 +1,6 @@
 package app.di;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import androidx.recyclerview.widget.RecyclerView;
 import app.contract.HomepageContract;
 import app.home.BannerImageAdapter;

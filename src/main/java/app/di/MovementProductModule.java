@@ -26,7 +26,7 @@ public abstract class MovementProductModule {
     public abstract ProductMovementContract.Model bindModel(MovementModel model);
 
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static TipDialog provideLoadingDialog(ProductMovementContract.View view) {
         // The loading text is resolved through the view's Context, so it follows that Context's
@@ -37,19 +37,19 @@ public abstract class MovementProductModule {
                 .buildCancelable(false);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static SupportQuickAdapter provideAdapter() {
         return new MovementProductListAdapter(null);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(0, 5, 0, 5);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(ProductMovementContract.View view) {
         // Default LinearLayoutManager orientation: a vertical, non-reversed list.

@@ -12,7 +12,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.OrderModel;
 import com.syratix.merchant.mvp.ui.order.adapter.OrderConsignListAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;

@@ -22,13 +22,13 @@ public abstract class OrderListModule {
     @dagger.Binds
     public abstract StoreOrderContract.Model orderSubcomponentBuilder(OrderModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static SupportQuickAdapter provideOrderListAdapter() {
         return new OrderListAdapter(null);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         // These spacings are smaller than ProductListModule's 16, 10, 16, 10, so a change here
@@ -36,14 +36,14 @@ public abstract class OrderListModule {
         return new SpaceItemDecoration(0, 5, 0, 5);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View2 view) {
         // A LinearLayoutManager given only a context lays items out vertically and not reversed.
         return new LinearLayoutManager(view.getContext14());
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static TipDialog provideLoadingDialog(StoreOrderContract.View2 view) {
         // The loading text is read through the same context that builds the dialog, so it uses

@@ -4,7 +4,7 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.OrderModel;
 
 import app.contract.StoreOrderContract;
-import app.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 
 import dagger.Binds;

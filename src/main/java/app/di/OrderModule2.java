@@ -1,6 +1,6 @@
 package app.di;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.StoreOrderContract;
 import dagger.Binds;
 import dagger.Module;

@@ -21,7 +21,7 @@ public abstract class OrderPaymentModule {
     @dagger.Binds
     public abstract StoreOrderContract.Model bindModel(OrderModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static TipDialog provideLoadingDialog(StoreOrderContract.View view) {
         return new TipDialog.TypeBuilder(view.getContext())
@@ -30,13 +30,13 @@ public abstract class OrderPaymentModule {
                 .buildCancelable(false);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View view) {
         return new LinearLayoutManager(view.getContext());
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static OrderPaymentTypeAdapter provideAdapter() {
         // Returns the concrete OrderPaymentTypeAdapter type, so injection points must ask for that
@@ -44,13 +44,13 @@ public abstract class OrderPaymentModule {
         return new OrderPaymentTypeAdapter(null);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(0, 0, 0, 0);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RxPermissions provideRxPermissions(StoreOrderContract.View view) {
         // RxPermissions is built from the view's FragmentActivity rather than a plain Context,

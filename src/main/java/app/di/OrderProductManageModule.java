@@ -8,7 +8,7 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.OrderModel;
 import com.syratix.merchant.mvp.ui.order.adapter.OrderProductManageAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.StoreOrderContract;
 import dagger.Binds;

@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.model.PayModel;
 import app.contract.PaymentContract;
 import dialog.TipDialog;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;

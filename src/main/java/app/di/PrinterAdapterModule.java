@@ -7,7 +7,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.PrinterModel;
 import com.syratix.merchant.mvp.ui.printer.adapter.PrinterAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.PrinterContract;
 import dagger.Binds;

@@ -3,7 +3,7 @@ package app.di;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.PrinterModel;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.PrinterContract;
 import dagger.Binds;
 import dagger.Module;

@@ -19,13 +19,13 @@ public abstract class PrinterTemplateModule {
     @dagger.Binds
     public abstract PrinterContract.Model printerSubcomponentBuilder(PrinterModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static SupportQuickAdapter provideTemplateSelectAdapter() {
         return new PrinterTemplateSelectAdapter(null);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         // Same spacing as the order list's 0, 5, 0, 5 except that the second and fourth values are
@@ -33,7 +33,7 @@ public abstract class PrinterTemplateModule {
         return new SpaceItemDecoration((int) 0, 10, 0, 10);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View2 view2) {
         // A LinearLayoutManager given only a context lays items out vertically and not reversed.

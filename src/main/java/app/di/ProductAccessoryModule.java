@@ -10,7 +10,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.R;
 import app.contract.ProductEditContract;
-import com.syratix.merchant.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 import com.syratix.merchant.mvp.model.ProductCreateModel;
 import com.syratix.merchant.mvp.ui.product.adapter.ProductAccessoryAdapter;

@@ -13,7 +13,7 @@ import com.syratix.merchant.mvp.model.ProductCreateModel;
 import com.syratix.merchant.mvp.ui.product.adapter.CategoryLeftAdapter;
 import com.syratix.merchant.mvp.ui.product.adapter.CategoryRightAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.ProductEditContract;
 import upload.UploadTracker;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.model.ProductCreateModel;
 import com.syratix.merchant.mvp.ui.product.adapter.DegreeAdapter;
 

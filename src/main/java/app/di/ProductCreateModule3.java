@@ -24,7 +24,7 @@ public abstract class ProductCreateModule3 {
     @dagger.Binds
     public abstract ProductEditContract.Model bindModel(ProductCreateModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static UploadConfig provideProductConfig(Application application) {
         // Built from the Application, not the view's Context, with the fixed name
@@ -32,19 +32,19 @@ public abstract class ProductCreateModule3 {
         return new UploadConfig(application, "product_android");
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static SupportQuickAdapter provideAdapter() {
         return new BrandListAdapter(null);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(16, 0, 16, 0);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static LinearLayoutManager provideLayoutManager(ProductEditContract.View view) {
         // Returns the concrete LinearLayoutManager, so injection points must request that type;

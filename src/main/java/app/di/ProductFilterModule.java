@@ -17,7 +17,7 @@ public abstract class ProductFilterModule {
   @dagger.Binds
   public abstract BrandFilterContract.Model bindProductFilterComponent(ProductFilterModel model);
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static p9.h_2 provideLoadingDialog(BrandFilterContract.View2 view) {
     // The same view context builds the dialog and resolves the dialog_loading text.
@@ -27,7 +27,7 @@ public abstract class ProductFilterModule {
             .b(false);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("AttrList")
   @dagger.Provides
   public static SupportQuickAdapter provideAttrListAdapter() {
@@ -36,7 +36,7 @@ public abstract class ProductFilterModule {
     return new ProductFilterAttrListAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("Brand")
   @dagger.Provides
   public static SupportQuickAdapter provideBrandAdapter() {
@@ -47,14 +47,14 @@ public abstract class ProductFilterModule {
    * BrandList and ClassifyList both use ProductFilterBrandListAdapter, but their names keep them
    * as separate bindings.
    */
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("BrandList")
   @dagger.Provides
   public static SupportQuickAdapter provideBrandListAdapter() {
     return new ProductFilterBrandListAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("ClassifyColumnList")
   @dagger.Provides
   public static ProductFilterClassifyColumnAdapter provideClassifyColumnAdapter() {
@@ -63,7 +63,7 @@ public abstract class ProductFilterModule {
     return new ProductFilterClassifyColumnAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("Classify")
   @dagger.Provides
   public static SupportQuickAdapter provideClassifyAdapter() {
@@ -71,91 +71,91 @@ public abstract class ProductFilterModule {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("ClassifyList")
   @dagger.Provides
   public static SupportQuickAdapter provideClassifyListAdapter() {
     return new ProductFilterBrandListAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("CustomerRepurchase")
   @dagger.Provides
   public static SupportQuickAdapter provideCustomerRepurchaseAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("CustomerResale")
   @dagger.Provides
   public static SupportQuickAdapter provideCustomerResaleAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("CustomerSource")
   @dagger.Provides
   public static SupportQuickAdapter provideCustomerSourceAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("CustomerType")
   @dagger.Provides
   public static SupportQuickAdapter provideCustomerTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("Degree")
   @dagger.Provides
   public static SupportQuickAdapter provideDegreeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("InventoryType")
   @dagger.Provides
   public static SupportQuickAdapter provideInventoryTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("OrderStatusType")
   @dagger.Provides
   public static SupportQuickAdapter provideOrderStatusTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("OrderType")
   @dagger.Provides
   public static SupportQuickAdapter provideOrderTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("OverTimeType")
   @dagger.Provides
   public static SupportQuickAdapter provideOverTimeTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("ProductType")
   @dagger.Provides
   public static SupportQuickAdapter provideProductTypeAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("Source")
   @dagger.Provides
   public static SupportQuickAdapter provideSourceAdapter() {
     return new ProductFilterAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @Named("TargetUserType")
   @dagger.Provides
   public static SupportQuickAdapter provideTargetUserTypeAdapter() {

@@ -20,13 +20,13 @@ public abstract class ProductListModule {
     @dagger.Binds
     public abstract ProductSearchContract.Model storeProductSubcomponentBuilder(StoreProductModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static SupportQuickAdapter provideProductListAdapter() {
         return new ProductListAdapter(null);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         // Wider spacing than the order list's 0, 5, 0, 5, so a change here affects product lists
@@ -34,14 +34,14 @@ public abstract class ProductListModule {
         return new SpaceItemDecoration(16, 10, 16, 10);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View2 view) {
         // A LinearLayoutManager given only a context lays items out vertically and not reversed.
         return new LinearLayoutManager(view.getContext24());
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static StoreWarehouseSelectAdapter provideStoreWarehouseAdapter() {
         // Each call builds a new adapter, so any sharing has to come from the scope annotation

@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.ui.main.adapter.ProductAdapter;
 import adapter.BaseListAdapter;
 import adapter.SpaceItemDecoration;
 import app.contract.ProductSearchContract;
-import app.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.ui.indicator.IndicatorController;
 import app.ui.indicator.KeyValueTitleAdapter;
 

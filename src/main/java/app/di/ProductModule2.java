@@ -3,7 +3,7 @@ package app.di;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.R;
 import app.contract.ProductDetailContract;
-import com.syratix.merchant.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 import com.syratix.merchant.mvp.model.ProductModel;
 

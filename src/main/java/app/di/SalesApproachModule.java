@@ -9,7 +9,7 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreSalesApproachAdapter;
 
 import adapter.SpaceItemDecoration;
 import app.contract.SalesApproachContract;
-import app.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.Binds;
 import dagger.Module;

@@ -15,7 +15,7 @@ public abstract class SalesApproachModule2 {
     @dagger.Binds
     public abstract SalesApproachContract.Model salesApproachSubcomponentBuilder(StoreSalesApproachModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static TipDialog provideLoadingDialog(SalesApproachContract.View2 view) {
         // The dialog and its loading text both come from getContext26(), so they share that

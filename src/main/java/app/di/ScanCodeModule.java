@@ -5,7 +5,7 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.ScanCodeModel;
 
 import app.contract.ProductActionContract;
-import app.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 
 import dagger.Binds;

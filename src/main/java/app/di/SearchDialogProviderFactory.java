@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.LoginContract;
 import dagger.internal.Factory;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 

@@ -19,13 +19,13 @@ public abstract class SearchResultModule {
    * Declared as SupportQuickAdapter, so injection sites must ask for that type, not
    * ProductAdapter.
    */
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static SupportQuickAdapter provideProductAdapter() {
     return new ProductAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static RecyclerView.LayoutManager provideGridLayoutManager(SearchProductContract.View2 view,
       final SupportQuickAdapter adapter) {
@@ -48,7 +48,7 @@ public abstract class SearchResultModule {
     return layoutManager;
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static RecyclerView.ItemDecoration provideSpacingDecoration() {
     return new SpaceItemDecoration(5, 5, 5, 5);

@@ -11,7 +11,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.ShopAppStoreModel;
 import com.syratix.merchant.mvp.ui.shop.adapter.ShopAppStoreListAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import dagger.Binds;
 import dagger.Module;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.ShopAppStoreModel;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.LoginContract2;
 import dagger.Binds;
 import dagger.Module;

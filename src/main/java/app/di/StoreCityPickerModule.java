@@ -6,7 +6,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.StoreModel;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.StoreContract;
 import dagger.Binds;
 import dagger.Module;

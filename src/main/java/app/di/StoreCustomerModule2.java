@@ -8,7 +8,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.syratix.merchant.R;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import app.contract.CustomerContract;
-import com.syratix.merchant.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 import com.syratix.merchant.mvp.model.StoreCustomerModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreCustomerSourceAdapter;

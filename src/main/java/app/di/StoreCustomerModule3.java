@@ -21,20 +21,20 @@ public abstract class StoreCustomerModule3 {
     @dagger.Binds
     public abstract CustomerContract.CustomerModel bindModel(StoreCustomerModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(CustomerContract.CustomerView view) {
         // Vertical, non-reversed list by LinearLayoutManager default, using the view's Context.
         return new LinearLayoutManager(view.getContext());
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         return new SpaceItemDecoration(0, 10, 0, 0);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static SupportQuickAdapter provideAdapter() {
         // A new StoreCustomerAdapter on each call, with null as its only argument.

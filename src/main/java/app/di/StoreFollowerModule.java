@@ -7,7 +7,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreFollowerModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreFollowerAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.FollowerContract;
 import dagger.Binds;

@@ -16,7 +16,7 @@ public abstract class StoreListModule {
   @dagger.Binds
   public abstract StoreAuthorizationContract.Model bindMainFragmentComponent(MainFragmentModel model);
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static p9.h_2 provideLoadingDialog(StoreAuthorizationContract.View2 view) {
     // Both the dialog builder and its loading text use getContext7(), so the view needs a context
@@ -27,14 +27,14 @@ public abstract class StoreListModule {
             .b(false);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static SupportQuickAdapter provideStoreListAdapter() {
     // Exposed as SupportQuickAdapter, so injection sites ask for that type, not StoreListAdapter.
     return new StoreListAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreAuthorizationContract.View2 view) {
     // Each call builds a new instance, because a LayoutManager can be attached to only one

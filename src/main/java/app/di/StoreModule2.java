@@ -13,7 +13,7 @@ import com.syratix.merchant.mvp.ui.store.adapter.StoreTypeListAdapter;
 
 import adapter.SpaceItemDecoration;
 import app.contract.StoreContract;
-import app.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 
 import dagger.Binds;

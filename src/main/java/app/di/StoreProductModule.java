@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.SpaceItemDecoration;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import app.contract.ProductSearchContract;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.model.StoreProductModel;
 import com.syratix.merchant.mvp.ui.store.adapter.ProductChoiceListAdapter;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreWarehouseSelectAdapter;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syratix.merchant.R;
 import app.contract.StoreContract;
-import com.syratix.merchant.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 import com.syratix.merchant.mvp.model.StoreModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreProductTimeOverAdapter;

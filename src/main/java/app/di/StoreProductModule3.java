@@ -15,13 +15,13 @@ public abstract class StoreProductModule3 {
     @dagger.Binds
     public abstract ProductSearchContract.Model bindModel(StoreProductModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static SupportQuickAdapter provideAdapter() {
         return new ProductPictureAdapter(null);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View view) {
         // Four spans per row; with the default vertical orientation, items fill rows of four, e.g.
@@ -29,7 +29,7 @@ public abstract class StoreProductModule3 {
         return new GridLayoutManager(view.getContext(), 4);
     }
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static RecyclerView.ItemDecoration provideItemDecoration() {
         // The same value, 3, is passed for all four spacing arguments.

@@ -15,7 +15,7 @@ public abstract class StoreRoleModule {
   @dagger.Binds
   public abstract StoreRoleContract.Model bindStoreRoleComponent(StoreRoleModel model);
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static p9.h_2 provideLoadingDialog(StoreRoleContract.View2 view) {
     // The same view context builds the dialog and resolves the dialog_loading text, so the view
@@ -30,19 +30,19 @@ public abstract class StoreRoleModule {
    * Returns the concrete StoreRoleMenuAdapter type, so it is injected under that type and not as
    * SupportQuickAdapter.
    */
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static StoreRoleMenuAdapter provideRoleMenuAdapter() {
     return new StoreRoleMenuAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static RecyclerView.ItemDecoration provideSpacingDecoration() {
     return new SpaceItemDecoration(0, 0, 0, 0);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreRoleContract.View2 view) {
     // Each call builds a new instance, because a LayoutManager can be attached to only one

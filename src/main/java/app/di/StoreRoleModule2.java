@@ -1,7 +1,7 @@
 package app.di;
 
 import adapter.SpaceItemDecoration;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.contract.StoreRoleContract;

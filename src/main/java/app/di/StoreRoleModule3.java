@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syratix.merchant.mvp.model.StoreRoleModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreRoleSelectAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.StoreRoleContract;
 import dagger.Binds;

@@ -11,7 +11,7 @@ public abstract class StoreUserModule {
   @dagger.Binds
   public abstract StoreUserContract.Model bindStoreUserComponent(StoreUserModel model);
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static p9.h_2 provideLoadingDialog(StoreUserContract.View2 view) {
     // The same view context builds the dialog and resolves the dialog_loading text, so a context

@@ -12,7 +12,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreUserModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreUserAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;

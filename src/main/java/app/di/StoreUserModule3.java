@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.SpaceItemDecoration;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import app.contract.StoreUserContract;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.model.StoreUserModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreUserSimpleAdapter;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syratix.merchant.mvp.model.StoreUserModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreUserSelectAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import adapter.SpaceItemDecoration;
 import app.contract.StoreUserContract;
 import dagger.Binds;

@@ -15,7 +15,7 @@ public abstract class StoreWarehouseModule {
   @dagger.Binds
   public abstract WarehouseContract.Model bindStoreWarehouseComponent(StoreWarehouseModel model);
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static SupportQuickAdapter provideWarehouseAdapter() {
     // Exposed as SupportQuickAdapter, so consumers receive a StoreWarehouseSimpleAdapter without
@@ -23,13 +23,13 @@ public abstract class StoreWarehouseModule {
     return new StoreWarehouseSimpleAdapter(null);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static RecyclerView.ItemDecoration provideSpacingDecoration() {
     return new SpaceItemDecoration(0, 0, 0, 0);
   }
 
-  @a8.b_2
+  @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
   public static RecyclerView.LayoutManager provideLinearLayoutManager(WarehouseContract.View2 view) {
     // Each call builds a new instance, because a LayoutManager can be attached to only one

@@ -15,7 +15,7 @@ public abstract class StoreWarehouseModule2 {
     @dagger.Binds
     public abstract WarehouseContract.Model storeWarehouseSubcomponentBuilder(StoreWarehouseModel model);
 
-    @a8.b_2
+    @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
     public static TipDialog provideLoadingDialog(WarehouseContract.View2 view) {
         // The dialog and its loading text both come from getContext28(), so they share that

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import app.contract.WarehouseContract;
 import adapter.SpaceItemDecoration;
-import com.syratix.merchant.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.model.StoreWarehouseModel;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreWarehouseSelectAdapter;
 

@@ -9,7 +9,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import adapter.SpaceItemDecoration;
 import app.contract.UserMenuContract;
-import app.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.home.BannerImageAdapter;
 
 import dagger.Binds;

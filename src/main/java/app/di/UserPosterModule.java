@@ -10,7 +10,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.UserSettingModel;
 import com.syratix.merchant.mvp.ui.user.adapter.UserPosterAdapter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.SocialBindContract;
 import dagger.Binds;
 import dagger.Module;

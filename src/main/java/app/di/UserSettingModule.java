@@ -7,7 +7,7 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.UserSettingModel;
 
 import app.contract.SocialBindContract;
-import app.di.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 
 import dagger.Binds;

@@ -7,13 +7,13 @@ import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.app.MyApplication;
 import com.syratix.merchant.app.MyRoomDatabase;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import app.di3.AppModule;
 import app.di3.DatabaseModule;
@@ -26,7 +26,7 @@ import javax.inject.Singleton;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import cache.HttpCache;
+import io.rx_cache2.internal.RxCache;
 
 import app.common.PermissionDialogHelper;
 
@@ -38,14 +38,14 @@ import app.common.PermissionDialogHelper;
 @Singleton
 @Component(modules = {AppModule.class, DatabaseModule.class,
         NetworkModule.class, UploadModule.class})
-public interface AppComponent {
+public interface AppComponent extends com.jess.arms.di.component.AppComponent {
     // Singleton-scoped component listing the shared objects it exposes; the implementation is
     // built from the Application supplied to the builder.
     Application application();
 
     MyRoomDatabase roomDatabase();
 
-    HttpCache dataService();
+    RxCache dataService();
 
     Gson gson();
 

@@ -8,14 +8,14 @@ import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.app.MyApplication;
 import com.syratix.merchant.app.MyRoomDatabase;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import app.di3.AppComponentFactory;
 import app.di3.AppCacheDirFactory;
@@ -37,7 +37,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import cache.HttpCache;
+import io.rx_cache2.internal.RxCache;
 
 import app.common.PermissionDialogHelper;
 
@@ -69,9 +69,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Configuration> configurationProvider;
 
-  private Provider<core.BaseComponent> serviceProvider;
+  private Provider<com.jess.arms.di.component.AppComponent> serviceProvider;
 
-  private Provider<HttpCache> dataServiceProvider;
+  private Provider<RxCache> dataServiceProvider;
 
   private Provider<PermissionDialogHelper> managerProvider;
 
@@ -150,7 +150,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public HttpCache dataService() {
+  public RxCache dataService() {
     return dataServiceProvider.get();
   }
 

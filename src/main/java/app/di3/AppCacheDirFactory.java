@@ -7,7 +7,7 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Supplies the unqualified File binding, the AppComponent cache directory that

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Supplies the AppComponent. On each get it reads the application from its provider and casts it

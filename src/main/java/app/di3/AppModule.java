@@ -5,22 +5,22 @@ import android.app.Application;
 import javax.inject.Singleton;
 
 import app.common.PermissionDialogHelper;
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.google.gson.Gson;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.RepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import core.ComponentProvider;
-import component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 
 @dagger.Module
 abstract public class AppModule {
     @Singleton
     @dagger.Provides
     public static AppComponent provideAppComponent(Application application) {
-        // Any Application that does not implement ComponentProvider fails this cast with
+        // Any Application that does not implement App fails this cast with
         // ClassCastException.
-        return ((ComponentProvider) application).getAppComponent();
+        return ((App) application).getAppComponent();
     }
     @Singleton
     @dagger.Provides

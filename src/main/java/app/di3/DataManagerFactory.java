@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 

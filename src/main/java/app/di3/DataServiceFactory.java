@@ -3,11 +3,11 @@ package app.di3;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import manager.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Supplies AppComponent's RepositoryManager through AppModule.provideDataService. The component is

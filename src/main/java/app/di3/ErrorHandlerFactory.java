@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Supplies AppComponent's RxErrorHandler through AppModule.provideErrorHandler. The component is

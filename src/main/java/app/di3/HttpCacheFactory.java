@@ -8,13 +8,13 @@ import java.io.File;
 import javax.inject.Provider;
 
 import com.google.gson.Gson;
-import cache.HttpCache;
+import io.rx_cache2.internal.RxCache;
 
 /**
- * Combines the data cache directory and the shared Gson into an HttpCache. Both providers are
+ * Combines the data cache directory and the shared Gson into an RxCache. Both providers are
  * called, in that order, on every get.
  */
-public final class HttpCacheFactory implements Factory<HttpCache> {
+public final class HttpCacheFactory implements Factory<RxCache> {
   public final Provider<File> cacheDirectoryProvider;
 
   public final Provider<Gson> gsonProvider;
@@ -25,7 +25,7 @@ public final class HttpCacheFactory implements Factory<HttpCache> {
   }
 
   @Override
-  public HttpCache get() {
+  public RxCache get() {
     return proxyProvideHttpCache(cacheDirectoryProvider.get(), gsonProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class HttpCacheFactory implements Factory<HttpCache> {
     return new HttpCacheFactory(cacheDirectoryProvider, gsonProvider);
   }
 
-  public static HttpCache proxyProvideHttpCache(File cacheDir, Gson gson) {
+  public static RxCache proxyProvideHttpCache(File cacheDir, Gson gson) {
     // Throws NullPointerException with this message if the builder returns null.
     return Preconditions.checkNotNull(NetworkModule.provideHttpCache(cacheDir, gson), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,22 +7,22 @@ import javax.inject.Singleton;
 
 import com.google.gson.Gson;
 import util.FileUtils;
-import cache.HttpCache;
-import converter.GsonConverter;
-import component.AppComponent;
+import io.rx_cache2.internal.RxCache;
+import io.victoralbertos.jolyglot.GsonSpeaker;
+import com.jess.arms.di.component.AppComponent;
 
 @dagger.Module
 public abstract class NetworkModule {
 
       @Singleton
       @dagger.Provides
-      public static HttpCache provideHttpCache(@Named("DataCacheDirectory") File cacheDir, Gson gson) {
+      public static RxCache provideHttpCache(@Named("DataCacheDirectory") File cacheDir, Gson gson) {
           // Entries go under the DataCache directory and are converted with the shared Gson. The
           // disk limit is 20 * 1024 * 1024L = 20971520 bytes.
-          return new HttpCache.Builder()
+          return new RxCache.Builder()
                   .version(1)
                   .directory(cacheDir)
-                  .converter(new GsonConverter(gson))
+                  .converter(new GsonSpeaker(gson))
                   .memoryCacheSize(2 * 1024 * 1024)        // 内存缓存在RAM中的最大值
                   .diskCacheSize(20 * 1024 * 1024L) // 磁盘缓存大小
                   .memoryCache(false)

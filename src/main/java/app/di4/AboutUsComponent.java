@@ -5,17 +5,17 @@ import app.di.UserCenterModule;
 import com.syratix.merchant.mvp.ui.user.fragment.AboutUsFragment;
 
 /**
- * Depends on y7.a_2 and UserCenterModule. The builder takes the app component and an
+ * Depends on app.di2.AppComponent and UserCenterModule. The builder takes the app component and an
  * AppConfigContract view.
  */
-@a8.b_2
-@dagger.Component(dependencies = y7.a_2.class, modules = UserCenterModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = app.di2.AppComponent.class, modules = UserCenterModule.class)
 public interface AboutUsComponent {
     void inject(AboutUsFragment fragment);
 
     @dagger.Component.Builder
     interface Builder {
-        Builder appComponent(y7.a_2 appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
         Builder view(AppConfigContract.View2 view);

@@ -3,10 +3,10 @@ package app.di4;
 import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
 import app.contract.ProductDetailContract;
 import app.di.ProductModule2;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dagger.BindsInstance;
 import dagger.Component;
-import framework.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Fragment-scoped: scoped bindings from ProductModule2 are shared only within one instance of this

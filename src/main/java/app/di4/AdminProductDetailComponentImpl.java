@@ -12,7 +12,7 @@ import app.contract.ProductDetailContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di2.AppComponent;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ import model.ProductModel_Factory;
 import module.LoadingDialog_Factory;
 import module.ProductPermissions_Factory;
 import product.AdminProductDetailFragment_MembersInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for one AdminProductDetailFragment. The presenter, permissions object and loading
@@ -121,7 +121,7 @@ public final class AdminProductDetailComponentImpl implements AdminProductDetail
 
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -138,7 +138,7 @@ public final class AdminProductDetailComponentImpl implements AdminProductDetail
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -2,12 +2,12 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.login.fragment.BindInvitationFragment;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.contract.LoginContract;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.LoginModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Each built component has its own FragmentScope, so scoped LoginModule bindings are shared only

@@ -5,8 +5,8 @@ import app.di.LoginModule;
 import dagger.BindsInstance;
 import dagger.Component;
 import com.syratix.merchant.mvp.ui.login.fragment.BindPhoneFragment;
-import component.AppComponent;
-import scope.FragmentScope;
+import app.di2.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Fragment-scoped component that combines LoginModule bindings with those AppComponent exposes.

@@ -16,10 +16,10 @@ import app.di.ShareApiFactory3;
 import app.di.ShareDialogFactory;
 import dialog.TipDialog;
 import factory.LoginModule_ProvideLoginModelFactory;
-import framework.AppComponent;
+import app.di2.AppComponent;
 import login.BindPhoneFragmentMembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -145,7 +145,7 @@ public final class BindPhoneFragmentComponent implements BindPhoneComponent {
 
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repository(),
+            return Preconditions.checkNotNull(appComponent.networkService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,11 +3,11 @@ package app.di4;
 import com.syratix.merchant.mvp.ui.login.fragment.BindWechatFragment;
 
 import app.contract.LoginContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import modules.LoginModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 @FragmentScope
 @Component(

@@ -9,11 +9,11 @@ import com.syratix.merchant.mvp.ui.login.fragment.BindWechatFragment;
 
 import app.base2.PresenterMembersInjector;
 import app.contract.LoginContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
 import login.BindWechatFragmentInjector;
 import model.LoginModelFactory;
@@ -128,7 +128,7 @@ public final class BindWechatComponentImpl implements BindWechatComponent {
     @Override
     public RepositoryManager get() {
       // A null from the app component fails here with this message instead of reaching the model.
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class BindWechatComponentImpl implements BindWechatComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,18 +4,18 @@ import com.syratix.merchant.mvp.ui.product.fragment.attr.BrandSelectFragment;
 
 import app.contract.ProductEditContract;
 import app.di.ProductCreateModule3;
-import component.MyAppComponent;
+import app.di2.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Unlike the y7.a_2 components, this one depends on MyAppComponent. Both setters must be called
+ * Unlike the app.di2.AppComponent components, this one depends on AppComponent. Both setters must be called
  * before build().
  */
-@a8.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-        dependencies = MyAppComponent.class,
+        dependencies = AppComponent.class,
         modules = ProductCreateModule3.class)
 public interface BrandSelectComponent {
 
@@ -26,7 +26,7 @@ public interface BrandSelectComponent {
         @BindsInstance
         Builder setView(ProductEditContract.View2 view);
 
-        Builder setAppComponent(MyAppComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         BrandSelectComponent build();
     }

@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.main.fragment.BrowserFragment;
 import app.contract.WebServiceContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.BrowserModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Injects BrowserFragment using BrowserModule and the provision methods AppComponent exposes.

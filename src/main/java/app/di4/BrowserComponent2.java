@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.presenter.BrowserPresenter;
 import com.syratix.merchant.mvp.presenter.BrowserPresenter_Factory;
 import com.syratix.merchant.mvp.ui.main.fragment.BrowserFragment;
 import app.contract.WebServiceContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import di.factory.BrowserModelFactory;
 import injector.BrowserFragmentInjector;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for BrowserFragment. The builder methods are named appComponent(...) and view(...),
@@ -131,7 +131,7 @@ public final class BrowserComponent2
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(),
+      return Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,18 +4,18 @@ import com.syratix.merchant.mvp.ui.product.fragment.attr.CategorySelectFragment;
 
 import app.contract.ProductEditContract;
 import app.di.ProductCreateModule;
-import component.MyAppComponent;
+import app.di2.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
 /**
  * Implemented by DaggerCategorySelectComponent, which reads a(), c(), e(), g() and uploadManager()
- * from the MyAppComponent set below.
+ * from the AppComponent set below.
  */
-@a8.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-        dependencies = MyAppComponent.class,
+        dependencies = AppComponent.class,
         modules = ProductCreateModule.class)
 public interface CategorySelectComponent {
     void inject(CategorySelectFragment categorySelectFragment);
@@ -25,7 +25,7 @@ public interface CategorySelectComponent {
         @BindsInstance
         Builder setView(ProductEditContract.View2 view);
 
-        Builder setAppComponent(MyAppComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         CategorySelectComponent build();
     }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fragment injected through this component.
  */
 public final class DaggerAboutUsComponent implements AboutUsComponent {
-  private Provider<f8.i_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<UserCenterModel> modelProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
   private Provider<TipDialog> loadingDialogProvider;
 
-  private DaggerAboutUsComponent(y7.a_2 appComponentParam, AppConfigContract.View2 viewParam) {
+  private DaggerAboutUsComponent(app.di2.AppComponent appComponentParam, AppConfigContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -49,7 +49,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
    * The view provider must exist before the presenter and dialog factories run, because they
    * capture it when created here.
    */
-  private void initialize(final y7.a_2 appComponentParam, final AppConfigContract.View2 viewParam) {
+  private void initialize(final app.di2.AppComponent appComponentParam, final AppConfigContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(UserCenterModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -72,7 +72,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
   }
 
   private static final class Builder implements AboutUsComponent.Builder {
-    private y7.a_2 appComponent;
+    private app.di2.AppComponent appComponent;
 
     private AppConfigContract.View2 view;
 
@@ -80,12 +80,12 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     public AboutUsComponent build() {
       // Throws IllegalStateException if a setter was not called, reporting the view first.
       Preconditions.checkBuilderRequirement(view, AppConfigContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerAboutUsComponent(appComponent, view);
     }
 
     @Override
-    public DaggerAboutUsComponent.Builder setAppComponent(y7.a_2 appComponent) {
+    public DaggerAboutUsComponent.Builder setAppComponent(app.di2.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -97,31 +97,31 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    private final y7.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final app.di2.AppComponent appComponent;
 
-    RepositoryManagerProvider(y7.a_2 appComponent) {
+    RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      // A null from appComponent.g() becomes a NullPointerException with this message when it is
+    public com.jess.arms.integration.IRepositoryManager get() {
+      // A null from appComponent.networkService() becomes a NullPointerException with this message when it is
       // requested.
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final y7.a_2 appComponent;
+    private final app.di2.AppComponent appComponent;
 
-    RxErrorHandlerProvider(y7.a_2 appComponent) {
+    RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

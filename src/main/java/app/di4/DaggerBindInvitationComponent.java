@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * per component instance.
  */
 public final class DaggerBindInvitationComponent implements BindInvitationComponent {
-  public Provider<f8.i_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<LoginModel> loginModelProvider;
 
@@ -36,7 +36,7 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
 
   public Provider<TipDialog> imageLoaderProvider;
 
-  private DaggerBindInvitationComponent(y7.a_2 appComponentParam,
+  private DaggerBindInvitationComponent(app.di2.AppComponent appComponentParam,
       LoginContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -45,7 +45,7 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
     return new Builder();
   }
 
-  public final void initialize(final y7.a_2 appComponentParam,
+  public final void initialize(final app.di2.AppComponent appComponentParam,
       final LoginContract.View viewParam) {
     // Order matters. Each factory keeps the provider references it receives, so the view and error
     // handler must exist before the share API and presenter factories are created.
@@ -78,13 +78,13 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
   public static final class Builder implements BindInvitationComponent.Builder {
     public LoginContract.View view;
 
-    public y7.a_2 appComponent;
+    public app.di2.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setAppComponent(y7.a_2 appComponent) {
+    public Builder setAppComponent(app.di2.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -100,36 +100,36 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
       // Throws IllegalStateException naming the missing type if setView or setAppComponent was
       // skipped.
       dagger.internal.Preconditions.checkBuilderRequirement(view, LoginContract.View.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerBindInvitationComponent(appComponent, view);
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final y7.a_2 appComponent;
+    public final app.di2.AppComponent appComponent;
 
-    public ErrorHandlerProvider(y7.a_2 appComponent) {
+    public ErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       // Not cached. A null result throws NullPointerException carrying this message.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.errorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    public final y7.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final app.di2.AppComponent appComponent;
 
-    public RepositoryManagerProvider(y7.a_2 appComponent) {
+    public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

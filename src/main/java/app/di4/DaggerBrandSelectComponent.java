@@ -23,8 +23,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.ProductCreateModelFactory;
-import repository.RepositoryManager;
-import upload.ImageLoader;
+import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.io.File;
 

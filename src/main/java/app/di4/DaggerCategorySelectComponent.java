@@ -14,7 +14,7 @@ import app.di.GridLayoutManagerFactory;
 import app.di.LayoutManagerFactory22;
 import app.di.PinnedSectionDecorationFactory;
 import app.inject.CategorySelectFragment_MembersInjector;
-import component.MyAppComponent;
+import app.di2.AppComponent;
 import di.factory.ProductCreateModelFactory;
 import upload.AppHelper;
 
@@ -37,12 +37,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Graph for CategorySelectFragment, fed by MyAppComponent rather than y7.a_2. MyAppComponent must
+ * Graph for CategorySelectFragment, fed by AppComponent rather than app.di2.AppComponent. AppComponent must
  * therefore expose a(), c(), e(), g() and uploadManager(). Cached providers live as long as this
  * component.
  */
 public final class DaggerCategorySelectComponent implements CategorySelectComponent {
-  private Provider<f8.i_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<ProductCreateModel> modelProvider;
 
@@ -71,7 +71,7 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
   private Provider<com.oushangfeng.pinnedsectionitemdecoration.a_2> pinnedSectionItemDecorationProvider;
 
   private DaggerCategorySelectComponent(
-      MyAppComponent appComponentParam, ProductEditContract.View2 viewParam) {
+      AppComponent appComponentParam, ProductEditContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -85,7 +85,7 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
    * factory null.
    */
   private void initialize(
-      final MyAppComponent appComponentParam, final ProductEditContract.View2 viewParam) {
+      final AppComponent appComponentParam, final ProductEditContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(ProductCreateModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -141,7 +141,7 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
   }
 
   private static final class Builder implements CategorySelectComponent.Builder {
-    private MyAppComponent appComponent;
+    private AppComponent appComponent;
 
     private ProductEditContract.View2 view;
 
@@ -150,12 +150,12 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
       // Throws IllegalStateException naming the first unset requirement, checking the view before
       // appComponent.
       Preconditions.checkBuilderRequirement(view, ProductEditContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCategorySelectComponent(appComponent, view);
     }
 
     @Override
-    public DaggerCategorySelectComponent.Builder setAppComponent(MyAppComponent appComponent) {
+    public DaggerCategorySelectComponent.Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -168,64 +168,64 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final MyAppComponent appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(MyAppComponent appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      // Each of these wrappers turns a null from MyAppComponent into a NullPointerException when
+      // Each of these wrappers turns a null from AppComponent into a NullPointerException when
       // the value is requested, not when the component is built.
       return Preconditions.checkNotNull(
-              appComponent.a(), "Cannot return null from a non-@Nullable component method");
+              appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class FileProvider implements Provider<File> {
-    private final MyAppComponent appComponent;
+    private final AppComponent appComponent;
 
-    FileProvider(MyAppComponent appComponent) {
+    FileProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public File get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.cacheFile(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    private final MyAppComponent appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(MyAppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final MyAppComponent appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(MyAppComponent appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class UploadManagerProvider implements Provider<UploadManager> {
-    private final MyAppComponent appComponent;
+    private final AppComponent appComponent;
 
-    UploadManagerProvider(MyAppComponent appComponent) {
+    UploadManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcomponent.MyAppComponent;
+import app.di2.AppComponent;
 
 import app.base2.PresenterMembersInjector;
 
@@ -25,7 +25,7 @@ import di.factory.ProductCreateModelFactory;
 
 import app.inject.DegreeSelectFragment_MembersInjector;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import java.io.File;
 
@@ -70,7 +70,7 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
   /**
    * Only builds the provider graph. No dependency is created until inject() calls get().
    */
-  public DaggerDegreeSelectComponent(MyAppComponent myAppComponent, ProductEditContract.View2 viewParam) {
+  public DaggerDegreeSelectComponent(AppComponent myAppComponent, ProductEditContract.View2 viewParam) {
 
     initialize(myAppComponent, viewParam);
   }
@@ -82,7 +82,7 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
   public static final class Builder implements DegreeSelectComponent.Builder {
     public ProductEditContract.View2 view;
 
-    public MyAppComponent appComponent;
+    public AppComponent appComponent;
 
     @Override
     public Builder view(ProductEditContract.View2 view) {
@@ -92,7 +92,7 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
     }
 
     @Override
-    public Builder appComponent(MyAppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -101,12 +101,12 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
     public DegreeSelectComponent build() {
       // Both setters are required; build() throws if either was never called.
       Preconditions.checkBuilderRequirement(view, ProductEditContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDegreeSelectComponent(appComponent, view);
     }
   }
 
-  public final void initialize(final MyAppComponent myAppComponent, final ProductEditContract.View2 viewParam) {
+  public final void initialize(final AppComponent myAppComponent, final ProductEditContract.View2 viewParam) {
     // The repository provider is assigned inline and fed to the model factory. DoubleCheck makes
     // the model a single lazily created instance for this component.
     this.model = DoubleCheck.provider(ProductCreateModelFactory.create(this.repositoryManagerProvider = new AppServiceProvider(myAppComponent)));
@@ -145,22 +145,22 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
    * returns null.
    */
   public static class AppServiceProvider implements Provider<RepositoryManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public AppServiceProvider(MyAppComponent appComponent) {
+    public AppServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(MyAppComponent appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -174,9 +174,9 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
    * Same uncached, null-checking pattern for the cache file.
    */
   public static class FileProvider implements Provider<File> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public FileProvider(MyAppComponent appComponent) {
+    public FileProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,9 +190,9 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
    * Same uncached, null-checking pattern for the upload manager.
    */
   public static class UploadManagerProvider implements Provider<UploadManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public UploadManagerProvider(MyAppComponent appComponent) {
+    public UploadManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -207,9 +207,9 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
    * once.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(MyAppComponent appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

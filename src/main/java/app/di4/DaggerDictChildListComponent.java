@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * decoration are each built once per component instance, on first use.
  */
 public final class DaggerDictChildListComponent implements DictChildListComponent {
-  public Provider<f8.i_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<CommonDictModel> commonDictModelProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
   /**
    * Only reachable through builder(), which has already rejected a null view or app component.
    */
-  private DaggerDictChildListComponent(y7.a_2 appComponentParam,
+  private DaggerDictChildListComponent(app.di2.AppComponent appComponentParam,
      KeyValueContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -52,7 +52,7 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
     return new Builder();
   }
 
-  public final void initialize(final y7.a_2 appComponentParam,
+  public final void initialize(final app.di2.AppComponent appComponentParam,
      final KeyValueContract.View viewParam) {
     // Order matters. Each factory keeps the provider fields passed to it at creation time, so a
     // dependency must be assigned before its consumer or the factory would hold null.
@@ -93,13 +93,13 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
   public static final class Builder implements DictChildListComponent.Builder {
     public KeyValueContract.View view;
 
-    public y7.a_2 appComponent;
+    public app.di2.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder appComponent(y7.a_2 appComponent) {
+    public Builder appComponent(app.di2.AppComponent appComponent) {
       // A null argument throws NullPointerException here instead of at build().
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
@@ -116,35 +116,35 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
       // Throws IllegalStateException naming the missing type if a setter was never called. Setter
       // order does not matter, and a repeated call replaces the earlier value.
       dagger.internal.Preconditions.checkBuilderRequirement(view, KeyValueContract.View.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerDictChildListComponent(appComponent, view);
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final y7.a_2 appComponent;
+    public final app.di2.AppComponent appComponent;
 
-    public ErrorHandlerProvider(y7.a_2 appComponent) {
+    public ErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.errorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    public final y7.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final app.di2.AppComponent appComponent;
 
-    public RepositoryManagerProvider(y7.a_2 appComponent) {
+    public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

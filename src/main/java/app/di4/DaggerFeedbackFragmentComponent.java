@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class DaggerFeedbackFragmentComponent implements FeedbackComponent {
-  public Provider<f8.i_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<UserCenterModel> userCenterModelProvider;
 
@@ -32,7 +32,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
 
   public Provider<TipDialog> imageLoaderProvider;
 
-  private DaggerFeedbackFragmentComponent(y7.a_2 appComponentParam,
+  private DaggerFeedbackFragmentComponent(app.di2.AppComponent appComponentParam,
       AppConfigContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -41,7 +41,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
     return new Builder();
   }
 
-  public final void initialize(final y7.a_2 appComponentParam,
+  public final void initialize(final app.di2.AppComponent appComponentParam,
       final AppConfigContract.View viewParam) {
     // Assignment order matters. Factories keep the provider fields passed to them, so each
     // dependency is assigned before the provider that consumes it.
@@ -76,12 +76,12 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
   public static final class Builder implements FeedbackComponent.Builder {
     public AppConfigContract.View view;
 
-    public y7.a_2 appComponent;
+    public app.di2.AppComponent appComponent;
 
     private Builder() {}
 
     @Override
-    public Builder appComponent(y7.a_2 appComponent) {
+    public Builder appComponent(app.di2.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -97,15 +97,15 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
       // Throws IllegalStateException if either setter was skipped. Null arguments were already
       // refused by the setters.
       dagger.internal.Preconditions.checkBuilderRequirement(view, AppConfigContract.View.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerFeedbackFragmentComponent(appComponent, view);
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final y7.a_2 appComponent;
+    public final app.di2.AppComponent appComponent;
 
-    public ErrorHandlerProvider(y7.a_2 appComponent) {
+    public ErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -113,21 +113,21 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
     public RxErrorHandler get() {
       // Not cached. A null result throws NullPointerException with this message before it can
       // reach the presenter.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.errorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    public final y7.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final app.di2.AppComponent appComponent;
 
-    public RepositoryManagerProvider(y7.a_2 appComponent) {
+    public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

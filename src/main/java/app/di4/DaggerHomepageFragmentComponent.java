@@ -7,12 +7,12 @@ import com.syratix.merchant.mvp.model.StoreModel;
 import com.syratix.merchant.mvp.presenter.StorePresenter;
 import com.syratix.merchant.mvp.presenter.StorePresenterFactory;
 import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.StoreModelFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -114,7 +114,7 @@ public final class DaggerHomepageFragmentComponent implements HomepageComponent2
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -127,7 +127,7 @@ public final class DaggerHomepageFragmentComponent implements HomepageComponent2
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,12 +7,12 @@ import com.syratix.merchant.mvp.presenter.LoginPresenterFactory;
 import com.syratix.merchant.mvp.ui.login.fragment.VerifyInvitationFragment;
 
 import app.base2.PresenterMembersInjector;
-import app.component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.LoginContract;
 import app.di.ShareApiFactory3;
 import app.di.ShareDialogFactory;
 import app.inject.login.FragmentInjector;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -144,7 +144,7 @@ public final class DaggerLoginComponent implements VerifyInvitationComponent {
     }
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -11,12 +11,12 @@ import app.contract.LoginContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
 import factory.LoginModule_ProvideLoginModelFactory;
-import framework.AppComponent;
+import app.di2.AppComponent;
 import login.PhoneLoginFragmentInjector;
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.di.RxPermissionsProviderFactory;
 import app.di.SearchDialogProviderFactory;
 import app.di.ShareApiFactory3;
@@ -145,7 +145,7 @@ public final class DaggerLoginComponent2 implements PhoneLoginComponent {
         @Override
         public RepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +159,7 @@ public final class DaggerLoginComponent2 implements PhoneLoginComponent {
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

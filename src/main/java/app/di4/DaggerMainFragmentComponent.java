@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.base2.BaseFragmentMembersInjector;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import app.contract.StoreAuthorizationContract;
@@ -16,7 +16,7 @@ import com.syratix.merchant.mvp.model.MainFragmentModel;
 import com.syratix.merchant.mvp.presenter.MainFragmentPresenter;
 import com.syratix.merchant.mvp.presenter.MainFragmentPresenterFactory;
 import com.syratix.merchant.mvp.ui.main.fragment.MainFragment;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

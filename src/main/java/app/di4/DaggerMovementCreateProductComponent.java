@@ -9,7 +9,7 @@ import app.di.SettingsLayoutManagerFactory;
 import app.di.NoSpacingItemDecorationProviderFactory2;
 import app.di2.AppComponent;
 import app.injection.movement.MovementCreateProductFragmentInjector;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.MovementModel;
 import com.syratix.merchant.mvp.presenter.MovementPresenter;

@@ -9,9 +9,9 @@ import app.contract.ProductMovementContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import factory.MovementModule_ProvideMovementModelFactory;
-import framework.AppComponent;
+import app.di2.AppComponent;
 import app.injection.movement.MovementDetailFragmentInjector;
 
 import javax.inject.Provider;
@@ -121,7 +121,7 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
         @Override
         public RepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -135,7 +135,7 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -7,12 +7,12 @@ import com.syratix.merchant.mvp.model.MovementModel;
 import com.syratix.merchant.mvp.presenter.MovementPresenter;
 import com.syratix.merchant.mvp.presenter.MovementPresenter_Factory;
 import com.syratix.merchant.mvp.ui.movement.fragment.MovementListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.MovementModule;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance for the life of this component.
  */
 public final class DaggerMovementProductListComponent implements MovementProductListComponent {
-  private Provider<f8.i_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<MovementModel> modelProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerMovementProductListComponent implements MovementProduct
   private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   private DaggerMovementProductListComponent(
-      y7.a_2 appComponentParam, ProductMovementContract.View2 viewParam) {
+      app.di2.AppComponent appComponentParam, ProductMovementContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -60,11 +60,11 @@ public final class DaggerMovementProductListComponent implements MovementProduct
    * it.
    */
   private void initialize(
-      final y7.a_2 appComponentParam, final ProductMovementContract.View2 viewParam) {
+      final app.di2.AppComponent appComponentParam, final ProductMovementContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(MovementModule_ProvideMovementModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
-    // This provider is not cached: each get() calls appComponent.c() again.
+    // This provider is not cached: each get() calls appComponent.networkService() again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The raw cast bypasses the generic check on the model provider, so a type mismatch shows up
     // only at runtime.
@@ -93,7 +93,7 @@ public final class DaggerMovementProductListComponent implements MovementProduct
   }
 
   private static final class Builder implements MovementProductListComponent.Builder {
-    private y7.a_2 appComponent;
+    private app.di2.AppComponent appComponent;
 
     private ProductMovementContract.View2 view;
 
@@ -102,12 +102,12 @@ public final class DaggerMovementProductListComponent implements MovementProduct
       // A missing setter surfaces here as IllegalStateException, with the view checked before
       // appComponent.
       Preconditions.checkBuilderRequirement(view, ProductMovementContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerMovementProductListComponent(appComponent, view);
     }
 
     @Override
-    public DaggerMovementProductListComponent.Builder setAppComponent(y7.a_2 appComponent) {
+    public DaggerMovementProductListComponent.Builder setAppComponent(app.di2.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -119,32 +119,32 @@ public final class DaggerMovementProductListComponent implements MovementProduct
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    private final y7.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final app.di2.AppComponent appComponent;
 
-    RepositoryManagerProvider(y7.a_2 appComponent) {
+    RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      // A null from appComponent.g() becomes a NullPointerException with this message when the
+    public com.jess.arms.integration.IRepositoryManager get() {
+      // A null from appComponent.networkService() becomes a NullPointerException with this message when the
       // repository is first requested.
       return Preconditions.checkNotNull(
-              appComponent.g(), "Cannot return null from a non-@Nullable component method");
+              appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final y7.a_2 appComponent;
+    private final app.di2.AppComponent appComponent;
 
-    RxErrorHandlerProvider(y7.a_2 appComponent) {
+    RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

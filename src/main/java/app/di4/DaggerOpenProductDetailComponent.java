@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.base2.PresenterMembersInjector;
 import app.contract.ProductDetailContract;
@@ -14,7 +14,7 @@ import com.syratix.merchant.mvp.model.ProductModel;
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.open.fragment.OpenProductDetailFragment;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -4,7 +4,7 @@ import app.base2.PresenterMembersInjector;
 import app.contract.StoreOrderContract;
 import app.di.PermissionDialogFactory;
 import app.inject.order.OrderConsignSuccessFragmentInjector;
-import com.jess.arms.di.component.AppComponent;
+import app.di2.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.mvp.model.OrderModel;
@@ -129,7 +129,7 @@ public final class DaggerOrderConsignSuccessComponent implements OrderConsignSuc
      */
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerOrderConsignSuccessComponent implements OrderConsignSuc
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

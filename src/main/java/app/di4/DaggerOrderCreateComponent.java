@@ -9,7 +9,7 @@ import app.di.ListLayoutManagerFactory;
 import app.di.OrderProductManageAdapterFactory;
 import app.di.ProductCreateLoadingDialogFactory;
 import app.di.ProductRxPermissionsFactory;
-import app.di2.MyAppComponent;
+import app.di2.AppComponent;
 import app.inject.order.OrderCreateFragmentInjector;
 import com.qiniu.android.storage.UploadManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerOrderCreateComponent implements OrderCreateComponent {
     public Provider<UploadManager> uploadManager;
 
-    public Provider<f8.i_2> appService;
+    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
 
     public Provider<OrderModel> orderModel;
 
@@ -60,9 +60,9 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
      * Kept because injectOrderCreateFragment reads the image loader straight from it on every
      * injection instead of through a cached provider.
      */
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public DaggerOrderCreateComponent(MyAppComponent appComponentParam, StoreOrderContract.View2 viewParam) {
+    public DaggerOrderCreateComponent(AppComponent appComponentParam, StoreOrderContract.View2 viewParam) {
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
     }
@@ -76,7 +76,7 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
      * time, so a field that is still null here would be stored as null and fail on the first
      * get().
      */
-    public final void initialize(final MyAppComponent appComponentParam, final StoreOrderContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final StoreOrderContract.View2 viewParam) {
         // Not cached. Every get() asks appComponentParam again and throws if the answer is null.
         this.appService = new AppServiceProvider(appComponentParam);
         this.orderModel = DoubleCheck.provider(OrderModelFactory.create(appService));
@@ -119,12 +119,12 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
     }
 
     public static final class Builder implements OrderCreateComponent.Builder {
-        public MyAppComponent appComponent;
+        public AppComponent appComponent;
 
         public StoreOrderContract.View2 view;
 
         @Override
-        public Builder setAppComponent(MyAppComponent appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             // Rejects null at once with NullPointerException rather than waiting for build().
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -141,7 +141,7 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
             // Throws IllegalStateException if a setter was skipped. The view is checked first, so
             // when both are missing the error names the view.
             Preconditions.checkBuilderRequirement(view, StoreOrderContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerOrderCreateComponent(appComponent, view);
         }
     }
@@ -150,23 +150,23 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
      * All the nested providers follow this pattern: each get() reads the app component again and
      * throws NullPointerException on a null result.
      */
-    public static class AppServiceProvider implements Provider<f8.i_2> {
-        public final MyAppComponent appComponent;
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public AppServiceProvider(MyAppComponent appComponent) {
+        public AppServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f8.i_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final MyAppComponent appComponent;
+        public final AppComponent appComponent;
 
-        public RxErrorHandlerProvider(MyAppComponent appComponent) {
+        public RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -177,9 +177,9 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
     }
 
     public static class UploadManagerProvider implements Provider<UploadManager> {
-        public final MyAppComponent appComponent;
+        public final AppComponent appComponent;
 
-        public UploadManagerProvider(MyAppComponent appComponent) {
+        public UploadManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -6,18 +6,18 @@ import app.contract.StoreOrderContract;
 import app.di.PermissionDialogFactory;
 import app.di.RxPermissionsFactory5;
 import app.inject.order.OrderDetailFragmentInjector;
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.mvp.model.OrderModel;
 import com.syratix.merchant.mvp.presenter.OrderPresenter;
 import com.syratix.merchant.mvp.presenter.OrderPresenterFactory;
 import com.syratix.merchant.mvp.ui.order.fragment.OrderDetailFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.OrderModelFactory;
 import dialog.TipDialog;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -132,7 +132,7 @@ public final class DaggerOrderDetailFragmentComponent implements OrderDetailFrag
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerOrderDetailFragmentComponent implements OrderDetailFrag
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -17,9 +17,9 @@ import app.di.LoadingDialogFactory2;
 import app.di.OrderPaymentAdapterFactory;
 import app.di.RxPermissionsFactoryB;
 import app.di.SecondLayoutManagerFactory;
-import app.di2.MyAppComponent;
+import app.di2.AppComponent;
 import app.inject.order.OrderPaymentDetailMembersInjector;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -59,16 +59,16 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
   /**
    * Kept because imageLoader is read directly at each injection, not through a provider.
    */
-  public final MyAppComponent appComponent;
+  public final AppComponent appComponent;
 
   public DaggerOrderPaymentComponent(
-      MyAppComponent appComponentParam, StoreOrderContract.View2 viewParam) {
+      AppComponent appComponentParam, StoreOrderContract.View2 viewParam) {
 
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
 
-  public final void initialize(final MyAppComponent appComponentParam,
+  public final void initialize(final AppComponent appComponentParam,
       final StoreOrderContract.View2 viewParam) {
 
     this.appConfigProvider =
@@ -144,7 +144,7 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
 
 
   public static final class Builder implements OrderPaymentDetailComponent.OrderPaymentDetailComponentBuilder {
-    public MyAppComponent appComponent;
+    public AppComponent appComponent;
 
     public StoreOrderContract.View2 view;
 
@@ -152,12 +152,12 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
     public OrderPaymentDetailComponent build() {
       // Throws IllegalStateException if either dependency was never set.
       Preconditions.checkBuilderRequirement(view, StoreOrderContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerOrderPaymentComponent(appComponent, view);
     }
 
     @Override
-    public DaggerOrderPaymentComponent.Builder appComponent(MyAppComponent appComponent) {
+    public DaggerOrderPaymentComponent.Builder appComponent(AppComponent appComponent) {
       // Rejects null immediately with NullPointerException.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -176,15 +176,15 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
    *
    */
   public static class AppConfigProvider implements Provider<RepositoryManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public AppConfigProvider(MyAppComponent appComponent) {
+    public AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public RepositoryManager get() {
       // Runs on every get, with no caching in this provider.
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,9 +193,9 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
    *
    */
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(MyAppComponent appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -209,9 +209,9 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
    *
    */
   public static class UploadManagerProvider implements Provider<UploadManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public UploadManagerProvider(MyAppComponent appComponent) {
+    public UploadManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override

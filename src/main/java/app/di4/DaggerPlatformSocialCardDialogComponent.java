@@ -3,7 +3,7 @@ package app.di4;
 import app.base.DialogPresenterMembersInjector;
 import app.contract.ProductDetailContract;
 import app.di.ProductTipDialogFactory;
-import com.jess.arms.di.component.AppComponent;
+import app.di2.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.syratix.merchant.mvp.model.ProductModel;
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
@@ -114,7 +114,7 @@ public final class DaggerPlatformSocialCardDialogComponent implements PlatformSo
      */
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -130,7 +130,7 @@ public final class DaggerPlatformSocialCardDialogComponent implements PlatformSo
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class DaggerPrintPreviewComponent implements PrintPreviewComponent {
-  public Provider<f8.i_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<PrinterModel> printerModelProvider;
 
@@ -32,7 +32,7 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
 
   public Provider<TipDialog> imageLoaderProvider;
 
-  private DaggerPrintPreviewComponent(y7.a_2 appComponentParam,
+  private DaggerPrintPreviewComponent(app.di2.AppComponent appComponentParam,
       PrinterContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -41,7 +41,7 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
     return new Builder();
   }
 
-  public final void initialize(final y7.a_2 appComponentParam,
+  public final void initialize(final app.di2.AppComponent appComponentParam,
       final PrinterContract.View viewParam) {
     // Order matters. Factories keep the provider fields they are given, so each field is assigned
     // before any factory that reads it.
@@ -75,13 +75,13 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
   public static final class Builder implements PrintPreviewComponent.Builder {
     public PrinterContract.View view;
 
-    public y7.a_2 appComponent;
+    public app.di2.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setAppComponent(y7.a_2 appComponent) {
+    public Builder setAppComponent(app.di2.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -97,36 +97,36 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
       // Throws IllegalStateException if a setter was skipped. Setter order is free, and the last
       // value wins.
       dagger.internal.Preconditions.checkBuilderRequirement(view, PrinterContract.View.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerPrintPreviewComponent(appComponent, view);
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final y7.a_2 appComponent;
+    public final app.di2.AppComponent appComponent;
 
-    public ErrorHandlerProvider(y7.a_2 appComponent) {
+    public ErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       // Not cached. A null result throws NullPointerException instead of reaching the presenter.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.errorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    public final y7.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final app.di2.AppComponent appComponent;
 
-    public RepositoryManagerProvider(y7.a_2 appComponent) {
+    public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -9,10 +9,10 @@ import app.contract.PrinterContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
 import factory.PrinterDetailModule_ProvidePrinterModelFactory;
-import framework.AppComponent;
+import app.di2.AppComponent;
 import app.di.PrinterLoadingDialogFactory;
 import printer.PrinterDetailFragmentInjector;
 
@@ -124,7 +124,7 @@ public final class DaggerPrinterDetailComponent implements PrinterDetailComponen
         @Override
         public RepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -138,7 +138,7 @@ public final class DaggerPrinterDetailComponent implements PrinterDetailComponen
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

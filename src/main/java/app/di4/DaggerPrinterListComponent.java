@@ -12,13 +12,13 @@ import com.syratix.merchant.mvp.model.PrinterModel;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 import com.syratix.merchant.mvp.presenter.PrinterPresenterFactory;
 import com.syratix.merchant.mvp.ui.printer.fragment.PrinterListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.PrinterDetailModule;
 import printer.PrinterListFragmentInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import app.base2.PresenterMembersInjector;
 import app.contract.PrinterContract;
@@ -15,7 +15,7 @@ import com.syratix.merchant.mvp.model.PrinterModel;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 import com.syratix.merchant.mvp.presenter.PrinterPresenterFactory;
 import com.syratix.merchant.mvp.ui.printer.fragment.PrinterTemplateListFragment;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -4,7 +4,7 @@ import app.base2.DialogPresenterInjector;
 import app.contract.ProductDetailContract;
 import app.di.LoadingDialogFactory10;
 import app.di2.AppComponent;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import com.syratix.merchant.mvp.model.ProductModel;
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * layout manager and decoration are each created once per component and reused on every get().
  */
 public final class DaggerProductClassifyListComponent implements ProductClassifyListComponent {
-  private Provider<f8.i_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<StoreProductModel> modelProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<g8.a_2<String, Object>> extrasProvider;
+  private Provider<com.jess.arms.integration.cache.Cache<String, Object>> extrasProvider;
 
   private Provider<StoreProductPresenter> storeProductPresenterProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
   private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   private DaggerProductClassifyListComponent(
-      y7.a_2 appComponentParam, ProductSearchContract.View2 viewParam) {
+      app.di2.AppComponent appComponentParam, ProductSearchContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -69,7 +69,7 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
    * provider must be assigned before the factory that takes it.
    */
   private void initialize(
-      final y7.a_2 appComponentParam, final ProductSearchContract.View2 viewParam) {
+      final app.di2.AppComponent appComponentParam, final ProductSearchContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(StoreProductModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -110,7 +110,7 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
   }
 
   private static final class Builder implements ProductClassifyListComponent.Builder {
-    private y7.a_2 appComponent;
+    private app.di2.AppComponent appComponent;
 
     private ProductSearchContract.View2 view;
 
@@ -119,12 +119,12 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
       // Build fails with IllegalStateException if either setter was skipped, with the view
       // reported first.
       Preconditions.checkBuilderRequirement(view, ProductSearchContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerProductClassifyListComponent(appComponent, view);
     }
 
     @Override
-    public DaggerProductClassifyListComponent.Builder setAppComponent(y7.a_2 appComponent) {
+    public DaggerProductClassifyListComponent.Builder setAppComponent(app.di2.AppComponent appComponent) {
       // A null argument is rejected at once with NullPointerException, so build() never sees an
       // explicitly passed null.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -139,45 +139,45 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
     }
   }
 
-  private static class ExtrasProvider implements Provider<g8.a_2<String, Object>> {
-    private final y7.a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.cache.Cache<String, Object>> {
+    private final app.di2.AppComponent appComponent;
 
-    ExtrasProvider(y7.a_2 appComponent) {
+    ExtrasProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g8.a_2<String, Object> get() {
+    public com.jess.arms.integration.cache.Cache<String, Object> get() {
       // A null map from appComponent.extras() fails here with NullPointerException when it is
       // first requested.
       return Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    private final y7.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final app.di2.AppComponent appComponent;
 
-    RepositoryManagerProvider(y7.a_2 appComponent) {
+    RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-              appComponent.g(), "Cannot return null from a non-@Nullable component method");
+              appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final y7.a_2 appComponent;
+    private final app.di2.AppComponent appComponent;
 
-    RxErrorHandlerProvider(y7.a_2 appComponent) {
+    RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseFragmentMembersInjector;
 
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
@@ -13,7 +13,7 @@ import com.syratix.merchant.mvp.presenter.StoreProductPresenter;
 import com.syratix.merchant.mvp.presenter.StoreProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.store.fragment.product.ProductDateListFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.contract.ProductSearchContract;
 
@@ -25,7 +25,7 @@ import dialog.TipDialog;
 
 import di.factory.StoreProductModelFactory;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -151,7 +151,7 @@ public final class DaggerProductDateListComponent implements ProductDateListComp
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

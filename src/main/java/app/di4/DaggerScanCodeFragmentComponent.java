@@ -10,14 +10,14 @@ import app.base2.PresenterMembersInjector;
 import app.contract.ProductActionContract;
 import app.di.LoadingDialogFactoryC2;
 import app.di.RxPermissionsFactoryB2;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.ScanCodeModelFactory;
 import dialog.TipDialog;
 import injector.ScanCodeFragmentInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -130,7 +130,7 @@ public final class DaggerScanCodeFragmentComponent implements ScanCodeFragmentCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -143,7 +143,7 @@ public final class DaggerScanCodeFragmentComponent implements ScanCodeFragmentCo
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -15,9 +15,9 @@ import app.di.FlexboxLayoutManagerFactory2;
 import app.di.HotSearchAdapterProviderFactory;
 import app.di.SupportAdapterFactory2;
 import app.di.SupportAdapterFactory22;
-import app.di2.MyAppComponent;
+import app.di2.AppComponent;
 import app.inject.search.SearchInjector;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -56,13 +56,13 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   public Provider<FlexboxLayoutManager> historyLayoutManager;
 
-  public DaggerSearchComponent(MyAppComponent appComponentParam,
+  public DaggerSearchComponent(AppComponent appComponentParam,
       SearchHistoryContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
 
-  public final void initialize(final MyAppComponent appComponentParam,
+  public final void initialize(final AppComponent appComponentParam,
       final SearchHistoryContract.View2 viewParam) {
 
     this.appConfigProvider =
@@ -135,7 +135,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
 
   public static final class Builder implements SearchComponent.SearchComponentBuilder {
-    public MyAppComponent appComponent;
+    public AppComponent appComponent;
 
     public SearchHistoryContract.View2 view;
 
@@ -143,12 +143,12 @@ public final class DaggerSearchComponent implements SearchComponent {
     public SearchComponent build() {
       // Throws IllegalStateException unless both view and appComponent were set.
       Preconditions.checkBuilderRequirement(view, SearchHistoryContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSearchComponent(appComponent, view);
     }
 
     @Override
-    public DaggerSearchComponent.Builder appComponent(MyAppComponent appComponent) {
+    public DaggerSearchComponent.Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -166,15 +166,15 @@ public final class DaggerSearchComponent implements SearchComponent {
    *
    */
   public static class AppConfigProvider implements Provider<RepositoryManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public AppConfigProvider(MyAppComponent appComponent) {
+    public AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public RepositoryManager get() {
       // Every get queries the app component; a null result throws NullPointerException.
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,9 +183,9 @@ public final class DaggerSearchComponent implements SearchComponent {
    *
    */
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(MyAppComponent appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -199,9 +199,9 @@ public final class DaggerSearchComponent implements SearchComponent {
    *
    */
   public static class RoomDatabaseProvider implements Provider<MyRoomDatabase> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RoomDatabaseProvider(MyAppComponent appComponent) {
+    public RoomDatabaseProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override

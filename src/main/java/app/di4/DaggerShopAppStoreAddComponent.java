@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance.
  */
 public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComponent {
-  public Provider<f8.i_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<ShopAppStoreModel> shopAppStoreModelProvider;
 
@@ -32,7 +32,7 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
 
   public Provider<TipDialog> imageLoaderProvider;
 
-  private DaggerShopAppStoreAddComponent(y7.a_2 appComponentParam,
+  private DaggerShopAppStoreAddComponent(app.di2.AppComponent appComponentParam,
       ShopAppStoreContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -41,7 +41,7 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
     return new Builder();
   }
 
-  public final void initialize(final y7.a_2 appComponentParam,
+  public final void initialize(final app.di2.AppComponent appComponentParam,
       final ShopAppStoreContract.View viewParam) {
     // Order matters. Each factory keeps the provider fields handed to it, so the repository, view
     // and error handler providers are assigned before the model and presenter factories.
@@ -75,13 +75,13 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
   public static final class Builder implements ShopAppStoreAddComponent.Builder {
     public ShopAppStoreContract.View view;
 
-    public y7.a_2 appComponent;
+    public app.di2.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setAppComponent(y7.a_2 appComponent) {
+    public Builder setAppComponent(app.di2.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -97,15 +97,15 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
       // Throws IllegalStateException naming the missing type if setView or setAppComponent was
       // never called.
       dagger.internal.Preconditions.checkBuilderRequirement(view, ShopAppStoreContract.View.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerShopAppStoreAddComponent(appComponent, view);
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final y7.a_2 appComponent;
+    public final app.di2.AppComponent appComponent;
 
-    public ErrorHandlerProvider(y7.a_2 appComponent) {
+    public ErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -113,21 +113,21 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
     public RxErrorHandler get() {
       // Not cached. Each get() asks the app component again, and a null result throws
       // NullPointerException.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.errorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    public final y7.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final app.di2.AppComponent appComponent;
 
-    public RepositoryManagerProvider(y7.a_2 appComponent) {
+    public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -15,7 +15,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.StoreModelFactory;
 import dialog.TipDialog;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -79,7 +79,7 @@ public final class DaggerStoreContactsComponent2 implements StoreContactsCompone
         // ----------------------------自定义参数注入Start------------------------------------//
         private StoreContract.StoreView view;
         /**
-         * This is app.di2.AppComponent, not the component.AppComponent that the sibling components
+         * This is app.di2.AppComponent, not the app.di2.AppComponent that the sibling components
          * take. A component of the wrong type will not compile here.
          */
         private AppComponent appComponent;

@@ -8,7 +8,7 @@ import app.di.StoreCustomerAdapterFactory;
 import app.di.StoreCustomerItemDecorationFactory;
 import app.di.StoreCustomerLayoutManagerFactory;
 import app.store.StoreCustomerListFragmentInjector;
-import com.jess.arms.di.component.AppComponent;
+import app.di2.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
@@ -141,7 +141,7 @@ public final class DaggerStoreCustomerListComponent implements StoreCustomerList
      */
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class DaggerStoreCustomerListComponent implements StoreCustomerList
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

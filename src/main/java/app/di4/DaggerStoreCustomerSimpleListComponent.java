@@ -2,13 +2,13 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.base2.PresenterMembersInjector;
-import app.cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 import app.contract.CustomerContract;
 import app.di.ItemDecorationFactory22;
 import app.di.LayoutManagerFactory3;
 import app.di.StoreCustomerAdapterFactory;
 import app.di2.AppComponent;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.store.StoreCustomerSimpleListFragmentInjector;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreCustomerModel;

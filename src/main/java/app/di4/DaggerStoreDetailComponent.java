@@ -8,7 +8,7 @@ import app.contract.StoreContract.StoreView;
 import app.di.CityPickerFactory2;
 import app.di.LoadingDialogProviderFactory3;
 import app.di.PermissionsProviderFactory;
-import myapp.MyAppComponent;
+import app.di2.AppComponent;
 import app.base2.PresenterMembersInjector;
 import app.store.inject.StoreDetailFragment_MembersInjector;
 import di.factory.StoreModelFactory;
@@ -17,7 +17,7 @@ import com.syratix.merchant.mvp.model.StoreModel;
 import com.syratix.merchant.mvp.presenter.StoreManagePresenter;
 import com.syratix.merchant.mvp.presenter.StoreManagePresenterFactory;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreDetailFragment;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because injection reads the image loader from it directly.
  */
 public final class DaggerStoreDetailComponent implements StoreDetailComponent {
-  public final MyAppComponent appComponent;
+  public final AppComponent appComponent;
 
   public Provider<RepositoryManager> repositoryManagerProvider;
 
@@ -55,7 +55,7 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
   /**
    * Both arguments must be non-null. Only the builder enforces this before construction.
    */
-  public DaggerStoreDetailComponent(MyAppComponent appComponentParam, StoreView viewParam) {
+  public DaggerStoreDetailComponent(AppComponent appComponentParam, StoreView viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -67,7 +67,7 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
   public static final class StoreDetailComponentBuilder implements StoreDetailComponent.Builder {
     public StoreView view;
 
-    public MyAppComponent appComponent;
+    public AppComponent appComponent;
 
     /**
      * A null view is rejected here with a NullPointerException.
@@ -79,7 +79,7 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
     }
 
     @Override
-    public StoreDetailComponentBuilder setAppComponent(MyAppComponent appComponent) {
+    public StoreDetailComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -88,7 +88,7 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
     public StoreDetailComponent build() {
       // Throws IllegalStateException if setView or setAppComponent was skipped.
       Preconditions.checkBuilderRequirement(view, StoreView.class);
-      Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerStoreDetailComponent(appComponent, view);
     }
   }
@@ -99,7 +99,7 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
    * line, or it would keep nulls.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(final MyAppComponent appComponentParam, final StoreView viewParam) {
+  public final void initialize(final AppComponent appComponentParam, final StoreView viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.storeModelProvider = DoubleCheck.provider(StoreModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -135,9 +135,9 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
   }
 
   public static class RepositoryManagerProvider implements Provider<RepositoryManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RepositoryManagerProvider(MyAppComponent appComponent) {
+    public RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,9 +148,9 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(MyAppComponent appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -161,9 +161,9 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
   }
 
   public static class UploadManagerProvider implements Provider<UploadManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public UploadManagerProvider(MyAppComponent appComponent) {
+    public UploadManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

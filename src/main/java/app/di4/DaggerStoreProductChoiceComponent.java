@@ -9,7 +9,7 @@ import app.di.ProductLayoutManagerFactory;
 import app.di.StoreProductAdapterFactory;
 import app.di.StoreWarehouseAdapterFactory;
 import app.store.StoreProductChoiceFragmentInjector;
-import com.jess.arms.di.component.AppComponent;
+import app.di2.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
@@ -146,7 +146,7 @@ public final class DaggerStoreProductChoiceComponent implements StoreProductChoi
      */
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -162,7 +162,7 @@ public final class DaggerStoreProductChoiceComponent implements StoreProductChoi
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * manager and an item animator. DoubleCheck creates each one once per component.
  */
 public final class DaggerStoreProductListComponent implements StoreProductListComponent {
-    public Provider<f8.i_2> appService;
+    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
 
     public Provider<StoreProductModel> storeProductModel;
 
@@ -41,7 +41,7 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
      * Extras come from the app component's extras() and are passed to the presenter. They are not
      * cached by this provider.
      */
-    public Provider<g8.a_2<String, Object>> extras;
+    public Provider<com.jess.arms.integration.cache.Cache<String, Object>> extras;
 
     public Provider<StoreProductPresenter> presenter;
 
@@ -53,7 +53,7 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
 
     public Provider<RecyclerView.n_2> itemAnimator;
 
-    public DaggerStoreProductListComponent(y7.a_2 appComponentParam,
+    public DaggerStoreProductListComponent(app.di2.AppComponent appComponentParam,
                                            ProductSearchContract.View2 viewParam) {
         initialize(appComponentParam, viewParam);
     }
@@ -66,7 +66,7 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
      * Order matters because each factory stores the provider fields passed to create().
      * appService, view, rxErrorHandler and extras all exist before the presenter factory runs.
      */
-    public final void initialize(final y7.a_2 appComponentParam,
+    public final void initialize(final app.di2.AppComponent appComponentParam,
                                  final ProductSearchContract.View2 viewParam) {
         this.appService = new AppServiceProvider(appComponentParam);
         this.storeProductModel = DoubleCheck.provider(StoreProductModelFactory.create(appService));
@@ -105,12 +105,12 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
     }
 
     public static final class Builder implements StoreProductListComponent.Builder {
-        public y7.a_2 appComponent;
+        public app.di2.AppComponent appComponent;
 
         public ProductSearchContract.View2 view;
 
         @Override
-        public Builder setAppComponent(y7.a_2 appComponent) {
+        public Builder setAppComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -126,21 +126,21 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
             // Throws IllegalStateException naming the view if it was never set, before the app
             // component is checked.
             Preconditions.checkBuilderRequirement(view, ProductSearchContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DaggerStoreProductListComponent(appComponent, view);
         }
     }
 
-    public static class AppServiceProvider implements Provider<f8.i_2> {
-        public final y7.a_2 appComponent;
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final app.di2.AppComponent appComponent;
 
-        public AppServiceProvider(y7.a_2 appComponent) {
+        public AppServiceProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f8.i_2 get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -148,29 +148,29 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
      * Reads extras() on every get(), and a null result throws NullPointerException with the
      * message below.
      */
-    public static class ExtrasProvider implements Provider<g8.a_2<String, Object>> {
-        public final y7.a_2 appComponent;
+    public static class ExtrasProvider implements Provider<com.jess.arms.integration.cache.Cache<String, Object>> {
+        public final app.di2.AppComponent appComponent;
 
-        public ExtrasProvider(y7.a_2 appComponent) {
+        public ExtrasProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g8.a_2<String, Object> get() {
+        public com.jess.arms.integration.cache.Cache<String, Object> get() {
             return Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final y7.a_2 appComponent;
+        public final app.di2.AppComponent appComponent;
 
-        public RxErrorHandlerProvider(y7.a_2 appComponent) {
+        public RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

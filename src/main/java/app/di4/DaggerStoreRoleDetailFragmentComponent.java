@@ -14,13 +14,13 @@ import com.syratix.merchant.mvp.presenter.StoreRolePresenter;
 import com.syratix.merchant.mvp.presenter.StoreRolePresenterFactory;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreRoleMenuAdapter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreRoleDetailFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.StoreRoleModelFactory;
 import dialog.TipDialog;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -137,7 +137,7 @@ public final class DaggerStoreRoleDetailFragmentComponent implements StoreRoleDe
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -152,7 +152,7 @@ public final class DaggerStoreRoleDetailFragmentComponent implements StoreRoleDe
     public RepositoryManager get() {
       // Checked on each call. This provider does not cache, so reuse depends on the DoubleCheck
       // around the model.
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

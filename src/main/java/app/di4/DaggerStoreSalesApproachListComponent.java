@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are each created once per component instance.
  */
 public final class DaggerStoreSalesApproachListComponent implements StoreSalesApproachListComponent {
-  public Provider<f8.i_2> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public Provider<StoreSalesApproachModel> storeSalesApproachModelProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
 
   public Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
-  private DaggerStoreSalesApproachListComponent(y7.a_2 appComponentParam,
+  private DaggerStoreSalesApproachListComponent(app.di2.AppComponent appComponentParam,
       SalesApproachContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -49,7 +49,7 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
     return new Builder();
   }
 
-  public final void initialize(final y7.a_2 appComponentParam,
+  public final void initialize(final app.di2.AppComponent appComponentParam,
       final SalesApproachContract.View viewParam) {
     // Order matters. Factories keep the provider fields passed in, so the view and error handler
     // must be assigned before the presenter and layout manager factories are created.
@@ -92,13 +92,13 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
   public static final class Builder implements StoreSalesApproachListComponent.Builder {
     public SalesApproachContract.View view;
 
-    public y7.a_2 appComponent;
+    public app.di2.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setAppComponent(y7.a_2 appComponent) {
+    public Builder setAppComponent(app.di2.AppComponent appComponent) {
       // A null argument throws NullPointerException at once.
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
@@ -115,36 +115,36 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
       // Throws IllegalStateException if either setter was skipped. The setters already refused
       // null.
       dagger.internal.Preconditions.checkBuilderRequirement(view, SalesApproachContract.View.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerStoreSalesApproachListComponent(appComponent, view);
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final y7.a_2 appComponent;
+    public final app.di2.AppComponent appComponent;
 
-    public ErrorHandlerProvider(y7.a_2 appComponent) {
+    public ErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       // Not cached. A null result throws NullPointerException with this message.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.errorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    public final y7.a_2 appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public final app.di2.AppComponent appComponent;
 
-    public RepositoryManagerProvider(y7.a_2 appComponent) {
+    public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

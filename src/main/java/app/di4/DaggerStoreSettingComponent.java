@@ -1,12 +1,12 @@
 package app.di4;
 
 import app.base2.PresenterMembersInjector;
-import app.component.MyAppComponent;
+import app.di2.AppComponent;
 import app.contract.StoreContract;
 import app.di.CityPickerFactory2;
 import app.di.LoadingDialogProviderFactory3;
 import app.di.PermissionsProviderFactory;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.store.StoreSettingFragmentInjector;
 import com.lljjcoder.style.cityjd.JDCityPicker;
 import com.qiniu.android.storage.UploadManager;
@@ -51,9 +51,9 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
      * Kept because imageLoader() is read from the parent on every inject call instead of through a
      * cached provider.
      */
-    private final MyAppComponent appComponent;
+    private final AppComponent appComponent;
 
-    private DaggerStoreSettingComponent(MyAppComponent appComponentParam,
+    private DaggerStoreSettingComponent(AppComponent appComponentParam,
                                         StoreContract.StoreView viewParam) {
 
         this.appComponent = appComponentParam;
@@ -67,7 +67,7 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
         return new Builder();
     }
 
-    private void initialize(final MyAppComponent appComponentParam,
+    private void initialize(final AppComponent appComponentParam,
                             final StoreContract.StoreView viewParam) {
 
         // Order matters here. Each factory receives the provider held in a field at that moment,
@@ -130,7 +130,7 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
     private static final class Builder implements StoreSettingComponent.Builder {
         private StoreContract.StoreView view;
 
-        private MyAppComponent appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -143,7 +143,7 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
         }
 
         @Override
-        public Builder appComponent(MyAppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -153,7 +153,7 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
             // Throws IllegalStateException when a required value was never set. Calling a setter
             // twice simply replaces the earlier value.
             Preconditions.checkBuilderRequirement(view, StoreContract.StoreView.class);
-            Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerStoreSettingComponent(appComponent, view);
         }
     }
@@ -162,9 +162,9 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
      * Asks the parent on every get(). Only the DoubleCheck wrappers that use it cache anything.
      */
     private static class ServiceProvider implements Provider<RepositoryManager> {
-        private final MyAppComponent appComponent;
+        private final AppComponent appComponent;
 
-        ServiceProvider(MyAppComponent appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -177,9 +177,9 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final MyAppComponent appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(MyAppComponent appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,9 +192,9 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
     }
 
     private static class UploadManagerProvider implements Provider<UploadManager> {
-        private final MyAppComponent appComponent;
+        private final AppComponent appComponent;
 
-        UploadManagerProvider(MyAppComponent appComponent) {
+        UploadManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

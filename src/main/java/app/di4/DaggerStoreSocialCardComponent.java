@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component and reused across inject calls.
  */
 public final class DaggerStoreSocialCardComponent implements StoreSocialCardComponent {
-    public Provider<f8.i_2> appService;
+    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
 
     public Provider<ProductModel> productModel;
 
@@ -39,7 +39,7 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
      * No app-component field is kept, because everything the dialog needs comes through the
      * providers set up in initialize.
      */
-    public DaggerStoreSocialCardComponent(y7.a_2 appComponentParam,
+    public DaggerStoreSocialCardComponent(app.di2.AppComponent appComponentParam,
                                           ProductDetailContract.View2 viewParam) {
         initialize(appComponentParam, viewParam);
     }
@@ -52,7 +52,7 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
      * appService must be set before ProductModelFactory.create, and view and rxErrorHandler before
      * the presenter factory, because each factory stores the provider references it is given.
      */
-    public final void initialize(final y7.a_2 appComponentParam,
+    public final void initialize(final app.di2.AppComponent appComponentParam,
                                  final ProductDetailContract.View2 viewParam) {
         this.appService = new AppServiceProvider(appComponentParam);
         this.productModel = DoubleCheck.provider(ProductModelFactory.create(appService));
@@ -79,12 +79,12 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
     }
 
     public static final class Builder implements StoreSocialCardComponent.Builder {
-        public y7.a_2 appComponent;
+        public app.di2.AppComponent appComponent;
 
         public ProductDetailContract.View2 view;
 
         @Override
-        public Builder setAppComponent(y7.a_2 appComponent) {
+        public Builder setAppComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -100,36 +100,36 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
             // A missing setter makes build() throw IllegalStateException. The view is checked
             // before the app component.
             Preconditions.checkBuilderRequirement(view, ProductDetailContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DaggerStoreSocialCardComponent(appComponent, view);
         }
     }
 
-    public static class AppServiceProvider implements Provider<f8.i_2> {
-        public final y7.a_2 appComponent;
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final app.di2.AppComponent appComponent;
 
-        public AppServiceProvider(y7.a_2 appComponent) {
+        public AppServiceProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f8.i_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // Runs on every get() without caching, and a null from g() throws
             // NullPointerException.
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final y7.a_2 appComponent;
+        public final app.di2.AppComponent appComponent;
 
-        public RxErrorHandlerProvider(y7.a_2 appComponent) {
+        public RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -12,12 +12,12 @@ import com.syratix.merchant.mvp.model.StoreStatisticDataModel;
 import com.syratix.merchant.mvp.presenter.StoreStatisticDataPresenter;
 import com.syratix.merchant.mvp.presenter.StoreStatisticDataPresenterFactory;
 import com.syratix.merchant.mvp.ui.store.dialog.StoreStatisticDataDialog;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.StoreStatisticDataModelFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import statistic.StoreStatisticDataDialogInjector;
 
 import javax.inject.Provider;

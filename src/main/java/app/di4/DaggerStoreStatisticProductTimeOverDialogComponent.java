@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * those instances.
  */
 public final class DaggerStoreStatisticProductTimeOverDialogComponent implements StoreStatisticProductTimeOverComponent {
-  private Provider<f8.i_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<StoreStatisticDataModel> modelProvider1;
 
@@ -47,7 +47,7 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
   private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   private DaggerStoreStatisticProductTimeOverDialogComponent(
-      y7.a_2 appComponentParam, StoreUserProfileContract.View2 viewParam) {
+      app.di2.AppComponent appComponentParam, StoreUserProfileContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -60,8 +60,8 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
    * so a field must be set before any factory that takes it, or that factory would capture null.
    */
   private void initialize(
-      final y7.a_2 appComponentParam, final StoreUserProfileContract.View2 viewParam) {
-    // This provider is not cached: every get() asks appComponent.g() again.
+      final app.di2.AppComponent appComponentParam, final StoreUserProfileContract.View2 viewParam) {
+    // This provider is not cached: every get() asks appComponent.gson() again.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider1 = DoubleCheck.provider(StoreStatisticDataModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -97,20 +97,20 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
   }
 
   private static final class Builder implements StoreStatisticProductTimeOverComponent.Builder {
-    private y7.a_2 appComponent;
+    private app.di2.AppComponent appComponent;
 
     private StoreUserProfileContract.View2 view;
 
     @Override
     public StoreStatisticProductTimeOverComponent build() {
       Preconditions.checkBuilderRequirement(view, StoreUserProfileContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerStoreStatisticProductTimeOverDialogComponent(appComponent, view);
     }
 
     @Override
     public DaggerStoreStatisticProductTimeOverDialogComponent.Builder setAppComponent(
-        y7.a_2 appComponent) {
+        app.di2.AppComponent appComponent) {
       // A null argument is rejected here with NullPointerException instead of waiting for build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -124,32 +124,32 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    private final y7.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final app.di2.AppComponent appComponent;
 
-    RepositoryManagerProvider(y7.a_2 appComponent) {
+    RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from the app component becomes a NullPointerException with this message when the
       // value is requested, not when the component is built.
       return Preconditions.checkNotNull(
-              appComponent.g(), "Cannot return null from a non-@Nullable component method");
+              appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final y7.a_2 appComponent;
+    private final app.di2.AppComponent appComponent;
 
-    RxErrorHandlerProvider(y7.a_2 appComponent) {
+    RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import com.google.gson.Gson;
 import app.base2.PresenterMembersInjector;
 import app.contract.WebServiceContract;
@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.model.BrowserModel;
 import com.syratix.merchant.mvp.presenter.BrowserPresenter;
 import com.syratix.merchant.mvp.presenter.BrowserPresenter_Factory;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreTaskHomepageFragment;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -8,7 +8,7 @@ import app.di.SalesDecorationFactory;
 import app.di.SalesLayoutManagerFactory;
 import app.di.StoreUserAdapterFactory;
 import app.store.StoreUserSimpleListFragmentInjector;
-import com.jess.arms.di.component.AppComponent;
+import app.di2.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreUserModel;
@@ -132,7 +132,7 @@ public final class DaggerStoreUserListComponent implements StoreUserSimpleListCo
      */
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -148,7 +148,7 @@ public final class DaggerStoreUserListComponent implements StoreUserSimpleListCo
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,7 +4,7 @@ import app.base2.PresenterMembersInjector;
 import app.contract.WarehouseContract;
 import app.di.LoadingDialogFactoryD;
 import app.di2.AppComponent;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.store.StoreWarehouseDetailFragmentInjector;
 import com.syratix.merchant.mvp.model.StoreWarehouseModel;
 import com.syratix.merchant.mvp.presenter.StoreWarehousePresenter;

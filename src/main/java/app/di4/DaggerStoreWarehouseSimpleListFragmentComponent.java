@@ -13,12 +13,12 @@ import com.syratix.merchant.mvp.model.StoreWarehouseModel;
 import com.syratix.merchant.mvp.presenter.StoreWarehousePresenter;
 import com.syratix.merchant.mvp.presenter.StoreWarehousePresenterFactory;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreWarehouseSimpleListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.StoreWarehouseModelFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -132,7 +132,7 @@ public final class DaggerStoreWarehouseSimpleListFragmentComponent implements St
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -147,7 +147,7 @@ public final class DaggerStoreWarehouseSimpleListFragmentComponent implements St
     public RepositoryManager get() {
       // Checked on every get(). This provider does not cache, so reuse depends on the DoubleCheck
       // wrapping the model.
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

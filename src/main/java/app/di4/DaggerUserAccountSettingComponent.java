@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.presenter.UserSettingPresenter;
 import com.syratix.merchant.mvp.presenter.UserSettingPresenterFactory;
 import com.syratix.merchant.mvp.ui.user.fragment.UserAccountSettingFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.contract.SocialBindContract;
 
@@ -25,7 +25,7 @@ import di.factory.UserSettingModelFactory;
 
 import app.injection.UserAccountSettingFragmentInjector;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import java.io.File;
 
@@ -150,7 +150,7 @@ public final class DaggerUserAccountSettingComponent implements UserAccountSetti
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -38,7 +38,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each time they are asked for.
  */
 public final class DaggerUserPosterComponent implements UserPosterComponent {
-    public Provider<f8.i_2> appService;
+    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
 
     public Provider<UserSettingModel> userSettingModel;
 
@@ -67,9 +67,9 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
 
     public Provider<RxPermissions> permissions;
 
-    public final y7.a_2 appComponent;
+    public final app.di2.AppComponent appComponent;
 
-    public DaggerUserPosterComponent(y7.a_2 appComponentParam,
+    public DaggerUserPosterComponent(app.di2.AppComponent appComponentParam,
                                      SocialBindContract.View2 viewParam) {
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
@@ -83,7 +83,7 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
      * Fields must be assigned in this order. The presenter factory stores six providers, and any
      * that is still null at that point would be stored as null.
      */
-    public final void initialize(final y7.a_2 appComponentParam,
+    public final void initialize(final app.di2.AppComponent appComponentParam,
                                  final SocialBindContract.View2 viewParam) {
         this.appService = new AppServiceProvider(appComponentParam);
         this.userSettingModel = DoubleCheck.provider(UserSettingModelFactory.create(appService));
@@ -115,7 +115,7 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
         UserPosterFragmentInjector.injectAdapter(instance, quickAdapter.get());
         UserPosterFragmentInjector.injectLayoutManager(instance, layoutManager.get());
         UserPosterFragmentInjector.injectPagerSnapHelper(instance, itemAnimator.get());
-        UserPosterFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        UserPosterFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         UserPosterFragmentInjector.injectLoadingDialog(instance, helper.get());
         UserPosterFragmentInjector.injectRxPermissions(instance, permissions.get());
         return instance;
@@ -127,12 +127,12 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
     }
 
     public static final class Builder implements UserPosterComponent.Builder {
-        public y7.a_2 appComponent;
+        public app.di2.AppComponent appComponent;
 
         public SocialBindContract.View2 view;
 
         @Override
-        public Builder setAppComponent(y7.a_2 appComponent) {
+        public Builder setAppComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -148,34 +148,34 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
             // A missing view is reported before a missing app component, each as
             // IllegalStateException.
             Preconditions.checkBuilderRequirement(view, SocialBindContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DaggerUserPosterComponent(appComponent, view);
         }
     }
 
-    public static class AppServiceProvider implements Provider<f8.i_2> {
-        public final y7.a_2 appComponent;
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final app.di2.AppComponent appComponent;
 
-        public AppServiceProvider(y7.a_2 appComponent) {
+        public AppServiceProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f8.i_2 get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final y7.a_2 appComponent;
+        public final app.di2.AppComponent appComponent;
 
-        public RxErrorHandlerProvider(y7.a_2 appComponent) {
+        public RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -183,15 +183,15 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
      * a() is read on every get(), and a null result throws NullPointerException.
      */
     public static class ApplicationProvider implements Provider<Application> {
-        public final y7.a_2 appComponent;
+        public final app.di2.AppComponent appComponent;
 
-        public ApplicationProvider(y7.a_2 appComponent) {
+        public ApplicationProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -199,15 +199,15 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
      * e() is read on every get(), and a null result throws NullPointerException.
      */
     public static class CacheDirProvider implements Provider<File> {
-        public final y7.a_2 appComponent;
+        public final app.di2.AppComponent appComponent;
 
-        public CacheDirProvider(y7.a_2 appComponent) {
+        public CacheDirProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public File get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.cacheFile(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

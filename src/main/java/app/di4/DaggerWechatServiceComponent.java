@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * shared by every inject call on this component.
  */
 public final class DaggerWechatServiceComponent implements WechatServiceDialogComponent {
-    public Provider<f8.i_2> appService;
+    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
 
     public Provider<DialogUserServiceModel> dialogUserServiceModel;
 
@@ -43,9 +43,9 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
      * Needed because the image loader is read from d() directly during injection instead of
      * through a provider.
      */
-    public final y7.a_2 appComponent;
+    public final app.di2.AppComponent appComponent;
 
-    public DaggerWechatServiceComponent(y7.a_2 appComponentParam,
+    public DaggerWechatServiceComponent(app.di2.AppComponent appComponentParam,
                                         DownloadContract.View2 viewParam) {
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
@@ -59,7 +59,7 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
      * Providers are assigned before the factories that store them. Moving a factory above its
      * inputs would store a null provider.
      */
-    public final void initialize(final y7.a_2 appComponentParam,
+    public final void initialize(final app.di2.AppComponent appComponentParam,
                                  final DownloadContract.View2 viewParam) {
         this.appService = new AppServiceProvider(appComponentParam);
         this.dialogUserServiceModel = DoubleCheck.provider(DialogUserServiceModelFactory.create(appService));
@@ -78,9 +78,9 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
      */
     public final WechatServiceDialog injectWechatServiceDialog(WechatServiceDialog instance) {
         PresenterInjectorJ.injectPresenter(instance, presenter.get());
-        // A null from d() throws NullPointerException here, after the presenter has already been
+        // A null from imageLoader() throws NullPointerException here, after the presenter has already been
         // set.
-        WechatServiceDialogInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        WechatServiceDialogInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         WechatServiceDialogInjector.injectLoadingDialog(instance, helper.get());
         WechatServiceDialogInjector.injectRxPermissions(instance, permissions.get());
         return instance;
@@ -92,12 +92,12 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
     }
 
     public static final class Builder implements WechatServiceDialogComponent.Builder {
-        public y7.a_2 appComponent;
+        public app.di2.AppComponent appComponent;
 
         public DownloadContract.View2 view;
 
         @Override
-        public Builder setAppComponent(y7.a_2 appComponent) {
+        public Builder setAppComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -113,36 +113,36 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
             // build() throws IllegalStateException when either setter was skipped. The view is
             // checked first.
             Preconditions.checkBuilderRequirement(view, DownloadContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DaggerWechatServiceComponent(appComponent, view);
         }
     }
 
-    public static class AppServiceProvider implements Provider<f8.i_2> {
-        public final y7.a_2 appComponent;
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final app.di2.AppComponent appComponent;
 
-        public AppServiceProvider(y7.a_2 appComponent) {
+        public AppServiceProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f8.i_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // Runs on every get(). Because the model is wrapped in DoubleCheck, that happens once
             // per component.
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final y7.a_2 appComponent;
+        public final app.di2.AppComponent appComponent;
 
-        public RxErrorHandlerProvider(y7.a_2 appComponent) {
+        public RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

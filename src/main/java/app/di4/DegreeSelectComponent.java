@@ -7,9 +7,9 @@ import com.syratix.merchant.mvp.ui.product.fragment.attr.DegreeSelectFragment;
 
 /**
  * Unlike its siblings, this component depends on AppComponent, so its builder takes that type, not
- * y7.a_2.
+ * app.di2.AppComponent.
  */
-@a8.b_2
+@com.jess.arms.di.scope.FragmentScope
 @dagger.Component(dependencies = AppComponent.class, modules = ProductCreateModule2.class)
 public interface DegreeSelectComponent {
     void inject(DegreeSelectFragment fragment);

@@ -5,7 +5,7 @@ import com.syratix.merchant.mvp.model.DialogShareModel;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenterFactory;
 import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.base2.PresenterInjectorJ;
 import app.contract.ShareImageContract;
 import dialog.TipDialog;
@@ -13,7 +13,7 @@ import dialog.injection.DialogWechatAppShareInjector;
 import di.factory.DialogShareModelFactory;
 import app.di.RxPermissionsFactory3;
 import app.di.ViewLoadingDialogFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -128,7 +128,7 @@ public final class DialogShareComponent implements DialogWechatAppShareComponent
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -2,11 +2,11 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
 import app.contract.ShareImageContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.DialogShareModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Scoped bindings from DialogShareModule live as long as one built component. build() needs the

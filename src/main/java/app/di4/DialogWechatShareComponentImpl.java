@@ -31,15 +31,15 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
 
     private Provider<RxPermissions> rxPermissions;
 
-    private Provider<f8.i_2> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
     private Provider<DialogShareModel> dialogShareModel;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private final y7.a_2 appComponent;
+    private final app.di2.AppComponent appComponent;
 
-    private DialogWechatShareComponentImpl(y7.a_2 appComponentParam, ShareImageContract.View2 viewParam) {
+    private DialogWechatShareComponentImpl(app.di2.AppComponent appComponentParam, ShareImageContract.View2 viewParam) {
         // Set before initialize so injectDialogWechatShare can read d() from it later.
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
@@ -50,7 +50,7 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final y7.a_2 appComponentParam, final ShareImageContract.View2 viewParam) {
+    private void initialize(final app.di2.AppComponent appComponentParam, final ShareImageContract.View2 viewParam) {
         this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.dialogShareModel = DoubleCheck.provider(DialogShareModelFactory.create(repositoryManager));
         this.view = InstanceFactory.create(viewParam);
@@ -72,7 +72,7 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
         PresenterInjectorJ.injectPresenter(instance, dialogSharePresenter.get());
         // Nothing here caches this value; each inject call asks the app component again. A null
         // result throws NullPointerException.
-        DialogWechatShareInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.d(),
+        DialogWechatShareInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         DialogWechatShareInjector.injectLoadingDialog(instance, imageLoader.get());
         // Each memoized get() returns the same instance on every injection through this component.
@@ -83,7 +83,7 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
     private static final class Builder implements WechatShareDialogComponent.Builder {
         private ShareImageContract.View2 view;
 
-        private y7.a_2 appComponent;
+        private app.di2.AppComponent appComponent;
 
         @Override
         public Builder view(ShareImageContract.View2 view) {
@@ -92,7 +92,7 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
         }
 
         @Override
-        public Builder appComponent(y7.a_2 appComponent) {
+        public Builder appComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -102,34 +102,34 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
             // build() throws IllegalStateException if view or appComponent was never set; the
             // setters already reject null.
             Preconditions.checkBuilderRequirement(view, ShareImageContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DialogWechatShareComponentImpl(appComponent, view);
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final y7.a_2 appComponent;
+        private final app.di2.AppComponent appComponent;
 
-        RxErrorHandlerProvider(y7.a_2 appComponent) {
+        RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-        private final y7.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final app.di2.AppComponent appComponent;
 
-        RepositoryManagerProvider(y7.a_2 appComponent) {
+        RepositoryManagerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f8.i_2 get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -2,13 +2,13 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.product.dialog.DictChildListDialog;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.contract.KeyValueContract;
 
 import app.di.DictChildModule;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.BindsInstance;
 import dagger.Component;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.annotation.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.UserStoreContract;
 import app.di.UserFollowModule;
 import app.di2.AppComponent;

@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.model.MainFollowModel;
 import com.syratix.merchant.mvp.presenter.MainFollowPresenter;
 import com.syratix.merchant.mvp.presenter.MainFollowPresenterFactory;
 import com.syratix.merchant.mvp.ui.main.fragment.FollowFragment;
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.base2.BaseFragmentMembersInjector;
 import app.contract.UserStoreContract;
 import injector.FollowFragmentInjector;
@@ -15,7 +15,7 @@ import modelfactory.MainFollowModelFactory;
 import app.di.ListAdapterFactory2;
 import app.di.MovementItemDecorationFactory;
 import app.di.ViewLayoutManagerFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -134,7 +134,7 @@ public final class FollowComponent3 implements FollowComponent {
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

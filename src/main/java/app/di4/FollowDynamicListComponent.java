@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.user.fragment.FollowDynamicListFragment;
 import app.contract.HomepageContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.MainHomepageModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for FollowDynamicListFragment. It reuses MainHomepageModule and the HomepageContract.View2

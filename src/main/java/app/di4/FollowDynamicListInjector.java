@@ -10,14 +10,14 @@ import com.syratix.merchant.mvp.ui.user.fragment.FollowDynamicListFragment;
 import javax.inject.Provider;
 
 import app.base2.BaseFragmentMembersInjector;
-import component.AppComponent;
+import app.di2.AppComponent;
 import contract.MainHomepageContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dialog.TipDialog;
 import app.injection.FollowDynamicListFragmentInjector;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import di.factory.MainHomepageModelFactory;
 import app.di.DynamicListAdapterFactory;
@@ -146,7 +146,7 @@ public final class FollowDynamicListInjector implements FollowDynamicListCompone
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.user.fragment.FollowListFragment;
 import app.contract.UserStoreContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.UserFollowModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for FollowListFragment. Its view is bound as UserStoreContract.View2.

@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.base2.PresenterMembersInjector;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.MainFollowModel;
@@ -17,7 +17,7 @@ import di.factory.FollowModelModule;
 import app.di.ListAdapterFactory2;
 import app.di.MovementItemDecorationFactory;
 import app.di.ViewLayoutManagerFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.injection.FollowListFragmentInjector;
 
 import javax.inject.Provider;
@@ -125,7 +125,7 @@ public final class FollowListComponentImpl implements FollowListComponent {
          */
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
     } public static class ServiceProvider implements javax.inject.Provider<RepositoryManager> {
@@ -141,7 +141,7 @@ public final class FollowListComponentImpl implements FollowListComponent {
          */
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -16,11 +16,11 @@ import com.syratix.merchant.mvp.model.StoreFollowerModel;
 import com.syratix.merchant.mvp.presenter.StoreFollowerPresenter;
 import com.syratix.merchant.mvp.presenter.StoreFollowerPresenterFactory;
 import com.syratix.merchant.mvp.ui.store.fragment.FollowerListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import di.factory.StoreFollowerModelFactory;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

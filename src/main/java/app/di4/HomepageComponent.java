@@ -3,10 +3,10 @@ package app.di4;
 import com.syratix.merchant.mvp.ui.main.fragment.HomepageFragment;
 import app.contract.HomepageContract;
 import app.di.MainHomepageModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dagger.BindsInstance;
 import dagger.Component;
-import framework.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Fragment-scoped, so scoped bindings from MainHomepageModule last as long as one component

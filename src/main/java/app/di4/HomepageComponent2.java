@@ -12,9 +12,9 @@ import dagger.Component;
  * The view is bound as StoreContract.StoreView for StoreModule providers. build() requires both
  * setters.
  */
-@a8.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-        dependencies = y7.a_2.class,
+        dependencies = app.di2.AppComponent.class,
         modules = StoreModule.class)
 public interface HomepageComponent2 {
 
@@ -25,7 +25,7 @@ public interface HomepageComponent2 {
         @BindsInstance
         Builder setView(StoreContract.StoreView view);
 
-        Builder setAppComponent(y7.a_2 appComponent);
+        Builder setAppComponent(app.di2.AppComponent appComponent);
 
         HomepageComponent2 build();
     }

@@ -13,7 +13,7 @@ import app.contract.HomepageContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di2.AppComponent;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ import model.MainHomepageModel_Factory;
 import module.DynamicListAdapter_Factory;
 import module.HomepagePermissions_Factory;
 import module.OrderLoadingDialog_Factory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for one HomepageFragment. Scoped objects live as long as this instance, so repeated
@@ -132,7 +132,7 @@ public final class HomepageComponentImpl implements HomepageComponent {
 
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -145,7 +145,7 @@ public final class HomepageComponentImpl implements HomepageComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -11,14 +11,14 @@ import com.syratix.merchant.mvp.ui.login.fragment.LoginFragment;
 import javax.inject.Provider;
 
 import app.base2.PresenterMembersInjector;
-import component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.LoginContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dialog.TipDialog;
-import helper.DataHelper;
-import integration.RepositoryManager;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.integration.RepositoryManager;
 import login.LoginFragmentInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import modelfactory.LoginModelFactory;
@@ -149,7 +149,7 @@ public final class LoginInjector implements LoginFragmentComponent {
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

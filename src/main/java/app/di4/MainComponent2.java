@@ -2,13 +2,13 @@ package app.di4;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.AppUpdateContract;
 import app.di.MainRxPermissionsFactory;
 import app.di.MainUmShareApiFactory;
 import app.inject2.MainActivityInjector;
 import app.base2.BaseActivityMembersInjector;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;

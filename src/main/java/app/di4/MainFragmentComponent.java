@@ -8,8 +8,8 @@ import com.syratix.merchant.mvp.ui.main.fragment.MainFragment;
  * Declares injection for MainFragment. The builder takes the fragment's view and the app component
  * it depends on.
  */
-@a8.b_2
-@dagger.Component(dependencies = y7.a_2.class, modules = StoreListModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = app.di2.AppComponent.class, modules = StoreListModule.class)
 public interface MainFragmentComponent {
     void inject(MainFragment fragment);
 
@@ -18,7 +18,7 @@ public interface MainFragmentComponent {
         @dagger.BindsInstance
         Builder setView(StoreAuthorizationContract.View2 view);
 
-        Builder setAppComponent(y7.a_2 appComponent);
+        Builder setAppComponent(app.di2.AppComponent appComponent);
 
         MainFragmentComponent build();
     }

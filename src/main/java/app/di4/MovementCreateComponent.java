@@ -3,10 +3,10 @@ package app.di4;
 import app.contract.ProductMovementContract;
 import app.di.ProductListModule2;
 import com.syratix.merchant.mvp.ui.movement.fragment.MovementCreateFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * This component is fragment-scoped. Bindings come from ProductListModule2, plus whatever

@@ -7,11 +7,11 @@ import com.syratix.merchant.mvp.ui.movement.fragment.MovementCreateFragment;
 
 import app.base2.PresenterMembersInjector;
 import app.contract.ProductMovementContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
 import model.MovementModelFactory;
 import app.di.SettingsDialogFactory;
@@ -120,7 +120,7 @@ public final class MovementCreateComponentImpl implements MovementCreateComponen
     @Override
     public RepositoryManager get() {
       // A null from the app component fails here with this message.
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -133,7 +133,7 @@ public final class MovementCreateComponentImpl implements MovementCreateComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,10 +3,10 @@ package app.di4;
 import app.contract.ProductMovementContract;
 import app.di.ProductListModule2;
 import com.syratix.merchant.mvp.ui.movement.fragment.MovementCreateProductFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Fragment-scoped component that takes shared bindings from AppComponent and screen bindings from

@@ -1,12 +1,12 @@
 package app.di4;
 
 import com.syratix.merchant.mvp.ui.movement.fragment.MovementDetailFragment;
-import app.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.contract.ProductMovementContract;
 import app.di.ProductListModule2;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 @FragmentScope
 @Component(dependencies = AppComponent.class, modules = ProductListModule2.class)

@@ -9,12 +9,12 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Built from ProductListModule2 plus what y7.a_2 exposes. Both setters must be called before
+ * Built from ProductListModule2 plus what app.di2.AppComponent exposes. Both setters must be called before
  * build().
  */
-@a8.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-        dependencies = y7.a_2.class,
+        dependencies = app.di2.AppComponent.class,
         modules = ProductListModule2.class)
 public interface MovementListComponent {
 
@@ -26,7 +26,7 @@ public interface MovementListComponent {
         @BindsInstance
         Builder setView(ProductMovementContract.View2 view);
 
-        Builder setAppComponent(y7.a_2 appComponent);
+        Builder setAppComponent(app.di2.AppComponent appComponent);
 
         MovementListComponent build();
     }

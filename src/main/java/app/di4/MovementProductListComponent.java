@@ -12,9 +12,9 @@ import dagger.Component;
  * Implemented by DaggerMovementProductListComponent. The view bound here feeds both the presenter
  * and the layout manager there.
  */
-@a8.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-        dependencies = y7.a_2.class,
+        dependencies = app.di2.AppComponent.class,
         modules = MovementProductModule.class)
 public interface MovementProductListComponent {
 
@@ -25,7 +25,7 @@ public interface MovementProductListComponent {
         @BindsInstance
         Builder setView(ProductMovementContract.View2 view);
 
-        Builder setAppComponent(y7.a_2 appComponent);
+        Builder setAppComponent(app.di2.AppComponent appComponent);
 
         MovementProductListComponent build();
     }

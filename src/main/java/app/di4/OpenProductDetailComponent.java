@@ -5,17 +5,17 @@ import app.di.ProductModule2;
 import com.syratix.merchant.mvp.ui.open.fragment.OpenProductDetailFragment;
 
 /**
- * Depends on y7.a_2 and ProductModule2. Both builder values are set before build() for
+ * Depends on app.di2.AppComponent and ProductModule2. Both builder values are set before build() for
  * OpenProductDetailFragment.
  */
-@a8.b_2
-@dagger.Component(dependencies = y7.a_2.class, modules = ProductModule2.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = app.di2.AppComponent.class, modules = ProductModule2.class)
 public interface OpenProductDetailComponent {
     void inject(OpenProductDetailFragment fragment);
 
     @dagger.Component.Builder
     interface Builder {
-        Builder appComponent(y7.a_2 appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
         Builder view(ProductDetailContract.View2 view);

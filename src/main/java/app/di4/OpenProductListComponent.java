@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.open.fragment.OpenProductListFragment;
 import app.di4.OpenProductListComponent2.OpenProductListComponentBuilder;
 import app.contract.ProductDetailContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import di.factory.ProductModelFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import openproduct.OpenProductListFragmentInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for one OpenProductListFragment. Objects wrapped in DoubleCheck are created once
@@ -135,7 +135,7 @@ public final class OpenProductListComponent
     public RepositoryManager get() {
       // Nothing is cached here: every get() asks appComponent again and fails fast with
       // NullPointerException on null.
-      return Preconditions.checkNotNull(appComponent.repository(),
+      return Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

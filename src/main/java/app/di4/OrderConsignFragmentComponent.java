@@ -1,13 +1,13 @@
 package app.di4;
 
 import app.base2.PresenterMembersInjector;
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.mvp.model.OrderModel;
 import com.syratix.merchant.mvp.presenter.OrderPresenter;
 import com.syratix.merchant.mvp.presenter.OrderPresenterFactory;
 import com.syratix.merchant.mvp.ui.order.fragment.OrderConsignFragment;
 import app.contract.StoreOrderContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import dialog.TipDialog;
 import di.factory.OrderModelFactory;
 import app.di.PermissionDialogFactory;
 import app.inject.order.OrderConsignFragmentInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -170,7 +170,7 @@ public final class OrderConsignFragmentComponent implements OrderConsignComponen
 
     @Override
     public RepositoryManager get() {
-      RepositoryManager instance = appComponent.repository();
+      RepositoryManager instance = appComponent.networkService();
       return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     }
   }

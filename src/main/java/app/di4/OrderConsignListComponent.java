@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.order.fragment.OrderConsignListFragment;
 import app.contract.StoreOrderContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.OrderConsignModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for OrderConsignListFragment, built from OrderConsignModule and AppComponent's exposed

@@ -7,20 +7,20 @@ import app.di.ItemDecorationFactory3;
 import app.di.LayoutManagerFactory2;
 import app.di.OrderConsignListAdapterFactory;
 import app.inject.order.OrderConsignListFragmentInjector;
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.OrderModel;
 import com.syratix.merchant.mvp.presenter.OrderPresenter;
 import com.syratix.merchant.mvp.presenter.OrderPresenterFactory;
 import com.syratix.merchant.mvp.ui.order.fragment.OrderConsignListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.OrderModelFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for OrderConsignListFragment. Every binding built in initialize except the
@@ -125,7 +125,7 @@ public final class OrderConsignListComponent2 implements OrderConsignListCompone
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -138,7 +138,7 @@ public final class OrderConsignListComponent2 implements OrderConsignListCompone
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

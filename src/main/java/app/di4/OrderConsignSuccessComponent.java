@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.order.fragment.OrderConsignSuccessFragment;
 import app.contract.StoreOrderContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.OrderModule2;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for OrderConsignSuccessFragment, built from OrderModule2. It binds the same view type as

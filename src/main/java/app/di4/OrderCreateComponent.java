@@ -5,8 +5,8 @@ import app.contract.StoreOrderContract;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.OrderProductManageModule;
-import scope.FragmentScope;
-import shared.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import app.di2.AppComponent;
 
 /**
  * Fragment-scoped component. build() requires both an AppComponent and a view; the view binding is

@@ -4,8 +4,8 @@ import com.syratix.merchant.mvp.ui.order.fragment.OrderCreateSuccessFragment;
 
 import app.contract.StoreOrderContract;
 import app.di.OrderModule2;
-import framework.AppComponent;
-import scope.FragmentScope;
+import app.di2.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.BindsInstance;
 import dagger.Component;

@@ -2,11 +2,11 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.order.fragment.OrderDetailFragment;
 import app.contract.StoreOrderContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.OrderModule2;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Scoped bindings from OrderModule2 last for one built component. The app component must be

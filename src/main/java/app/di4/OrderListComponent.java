@@ -6,8 +6,8 @@ import com.syratix.merchant.mvp.ui.order.fragment.OrderListFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@a8.b_2
-@Component(modules = OrderListModule.class,dependencies = y7.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = OrderListModule.class,dependencies = app.di2.AppComponent.class)
 public interface OrderListComponent {
 
     void inject(OrderListFragment fragment);
@@ -19,7 +19,7 @@ public interface OrderListComponent {
          * is skipped.
          */
         @BindsInstance Builder view(StoreOrderContract.View view);
-        Builder appComponent(y7.a_2 appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
         OrderListComponent build();
     }
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * adapter, layout manager and decoration.
  */
 public final class OrderListComponentImpl implements OrderListComponent {
-  private Provider<g8.a_2<String, Object>> extras;
+  private Provider<com.jess.arms.integration.cache.Cache<String, Object>> extras;
 
   private Provider<OrderModel> orderModel;
 
@@ -41,9 +41,9 @@ public final class OrderListComponentImpl implements OrderListComponent {
 
   private Provider<RecyclerView.ItemDecoration> itemDecoration;
 
-  private Provider<f8.i_2> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private OrderListComponentImpl(y7.a_2 appComponentParam, StoreOrderContract.View2 viewParam) {
+  private OrderListComponentImpl(app.di2.AppComponent appComponentParam, StoreOrderContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -53,7 +53,7 @@ public final class OrderListComponentImpl implements OrderListComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final y7.a_2 appComponentParam, final StoreOrderContract.View2 viewParam) {
+  private void initialize(final app.di2.AppComponent appComponentParam, final StoreOrderContract.View2 viewParam) {
     // Not memoized: every get() asks the app component again.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.orderModel = DoubleCheck.provider(OrderModelFactory.create(repositoryManager));
@@ -85,7 +85,7 @@ public final class OrderListComponentImpl implements OrderListComponent {
   private static final class Builder implements OrderListComponent.Builder {
     private StoreOrderContract.View2 view;
 
-    private y7.a_2 appComponent;
+    private app.di2.AppComponent appComponent;
 
     @Override
     public Builder view(StoreOrderContract.View2 view) {
@@ -94,7 +94,7 @@ public final class OrderListComponentImpl implements OrderListComponent {
     }
 
     @Override
-    public Builder appComponent(y7.a_2 appComponent) {
+    public Builder appComponent(app.di2.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -104,20 +104,20 @@ public final class OrderListComponentImpl implements OrderListComponent {
       // Both setters are required. build() throws IllegalStateException if either was never
       // called, while the setters reject null at once.
       Preconditions.checkBuilderRequirement(view, StoreOrderContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new OrderListComponentImpl(appComponent, view);
     }
   }
 
-  private static class ExtrasProvider implements Provider<g8.a_2<String, Object>> {
-    private final y7.a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.cache.Cache<String, Object>> {
+    private final app.di2.AppComponent appComponent;
 
-    ExtrasProvider(y7.a_2 appComponent) {
+    ExtrasProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g8.a_2<String, Object> get() {
+    public com.jess.arms.integration.cache.Cache<String, Object> get() {
       // A null from the app component fails here with NullPointerException and this message,
       // rather than reaching the presenter.
       return Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method");
@@ -125,28 +125,28 @@ public final class OrderListComponentImpl implements OrderListComponent {
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final y7.a_2 appComponent;
+    private final app.di2.AppComponent appComponent;
 
-    RxErrorHandlerProvider(y7.a_2 appComponent) {
+    RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-    private final y7.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final app.di2.AppComponent appComponent;
 
-    RepositoryManagerProvider(y7.a_2 appComponent) {
+    RepositoryManagerProvider(app.di2.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f8.i_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

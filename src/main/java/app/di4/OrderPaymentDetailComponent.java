@@ -6,7 +6,7 @@ import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import com.syratix.merchant.mvp.ui.order.fragment.OrderPaymentDetailFragment;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Scoped to one fragment. Its bindings come from OrderPaymentModule and from what AppComponent

@@ -2,23 +2,23 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.store.fragment.OtherStoreListFragment;
 
-import appcomponent.MyAppComponent;
+import app.di2.AppComponent;
 
 import app.contract.StoreContract;
 
 import app.di.OtherStoreModule;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * A fragment-scoped component for other stores. Unlike its siblings, it depends on MyAppComponent,
+ * A fragment-scoped component for other stores. Unlike its siblings, it depends on AppComponent,
  * not AppComponent.
  */
 @FragmentScope
-@Component(dependencies = MyAppComponent.class, modules = OtherStoreModule.class)
+@Component(dependencies = AppComponent.class, modules = OtherStoreModule.class)
 public interface OtherStoreListComponent {
 
     void inject(OtherStoreListFragment fragment);
@@ -35,7 +35,7 @@ public interface OtherStoreListComponent {
         /**
          * A required dependency; build() fails without it.
          */
-        OtherStoreListComponentBuilder appComponent(MyAppComponent appComponent);
+        OtherStoreListComponentBuilder appComponent(AppComponent appComponent);
 
         OtherStoreListComponent build();
     }

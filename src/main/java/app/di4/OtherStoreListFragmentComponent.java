@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.MyAppComponent;
+import app.di2.AppComponent;
 import app.base2.PresenterMembersInjector;
 import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
@@ -18,7 +18,7 @@ import di.factory.StoreModelFactory;
 import app.di.ItemDecorationFactory32;
 import app.di.LayoutManagerFactory4;
 import app.di.OtherStoreAdapterFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.store.OtherStoreListFragmentInjector;
 
 import javax.inject.Provider;
@@ -52,7 +52,7 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
   /**
    * The view is wrapped unchanged; the builder rejects null before this runs.
    */
-  public OtherStoreListFragmentComponent(MyAppComponent appComponent,
+  public OtherStoreListFragmentComponent(AppComponent appComponent,
       StoreContract.StoreView viewParam) {
 
     initialize(appComponent, viewParam);
@@ -62,7 +62,7 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
   /**
    * The stub is ignored; build() always hands in null.
    */
-  public OtherStoreListFragmentComponent(MyAppComponent appComponent,
+  public OtherStoreListFragmentComponent(AppComponent appComponent,
       StoreContract.StoreView viewParam, OtherStoreListComponentStub stub) {
     this(appComponent, viewParam);
   }
@@ -73,7 +73,7 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
    * suppression covers.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(final MyAppComponent appComponent,
+  public final void initialize(final AppComponent appComponent,
       final StoreContract.StoreView viewParam) {
     // Not memoized: every get() calls the app component and throws NullPointerException if it
     // returns null.
@@ -119,7 +119,7 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
   public static final class Builder implements OtherStoreListComponent.OtherStoreListComponentBuilder {
     public StoreContract.StoreView viewParam;
 
-    public MyAppComponent appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -136,12 +136,12 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
       // Throws IllegalStateException naming the type whose setter was skipped. Each successful
       // call makes a new component.
       Preconditions.checkBuilderRequirement(viewParam, StoreContract.StoreView.class);
-      Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new OtherStoreListFragmentComponent(appComponent, viewParam, null);
     }
 
     @Override
-    public OtherStoreListFragmentComponent.Builder appComponent(MyAppComponent appComponent) {
+    public OtherStoreListFragmentComponent.Builder appComponent(AppComponent appComponent) {
       // Null is refused immediately with NullPointerException.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -158,9 +158,9 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
    * Each get() reads the upload manager from the app component anew.
    */
   public static class UploadManagerProvider implements Provider<UploadManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public UploadManagerProvider(MyAppComponent appComponent) {
+    public UploadManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,9 +172,9 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(MyAppComponent appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -186,15 +186,15 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
   }
 
   public static class ContextProvider implements Provider<RepositoryManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ContextProvider(MyAppComponent appComponent) {
+    public ContextProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RepositoryManager get() {
-      RepositoryManager instance = appComponent.repository();
+      RepositoryManager instance = appComponent.networkService();
       return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     }
   }

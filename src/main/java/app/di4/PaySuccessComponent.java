@@ -5,8 +5,8 @@ import app.di.PayModule;
 import dagger.BindsInstance;
 import dagger.Component;
 import com.syratix.merchant.mvp.ui.pay.fragment.PaySuccessFragment;
-import component.AppComponent;
-import scope.FragmentScope;
+import app.di2.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Fragment-scoped component that combines PayModule bindings with those AppComponent exposes.

@@ -12,10 +12,10 @@ import app.contract.PaymentContract;
 import app.di.LoadingDialogFactory3;
 import dialog.TipDialog;
 import di.factory.PayModelFactory;
-import framework.AppComponent;
+import app.di2.AppComponent;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import ui.injector.PaySuccessFragmentMembersInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -138,7 +138,7 @@ public final class PaySuccessFragmentComponent implements PaySuccessComponent {
 
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repository(),
+            return Preconditions.checkNotNull(appComponent.networkService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

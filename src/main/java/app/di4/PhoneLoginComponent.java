@@ -2,12 +2,12 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.login.fragment.PhoneLoginFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.LoginContract;
 import dagger.BindsInstance;
 import dagger.Component;
 import module.LoginModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Build yields one object graph per fragment scope. build() fails unless both setView and

@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.product.dialog.PlatformSocialCardDialog;
 import app.contract.ProductDetailContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.ProductModule2;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for PlatformSocialCardDialog, built from ProductModule2 and the bindings AppComponent

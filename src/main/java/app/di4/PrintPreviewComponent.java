@@ -2,12 +2,12 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewFragment;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.contract.PrinterContract;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.PrinterModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Scoped PrinterModule bindings live once per built component. Both setters must be called before

@@ -3,11 +3,11 @@ package app.di4;
 import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewWebFragment;
 
 import app.contract.PrinterContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.PrinterModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 @FragmentScope
 @Component(

@@ -7,11 +7,11 @@ import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewWebFragment;
 
 import app.base2.PresenterMembersInjector;
 import app.contract.PrinterContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
 import model.PrinterModelFactory;
 import app.di.PrinterLoadingDialogFactory;
@@ -77,7 +77,7 @@ public final class PrintPreviewWebComponentImpl implements PrintPreviewWebCompon
     PresenterMembersInjector.injectPresenter(instance, printerPresenter.get());
     // Read directly on every inject call. A null result throws NullPointerException before the
     // fragment is touched further.
-    PrintPreviewWebFragmentInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    PrintPreviewWebFragmentInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
     PrintPreviewWebFragmentInjector.injectTipDialog(instance, tipDialog.get());
     return instance;
   }
@@ -118,7 +118,7 @@ public final class PrintPreviewWebComponentImpl implements PrintPreviewWebCompon
     @Override
     public RepositoryManager get() {
       // A null from the app component stops here with this message.
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -131,7 +131,7 @@ public final class PrintPreviewWebComponentImpl implements PrintPreviewWebCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.contract.PrinterContract;
 import app.di.PrinterModule;
-import com.jess.arms.di.component.AppComponent;
+import app.di2.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.ui.printer.fragment.PrintSettingFragment;
 import dagger.BindsInstance;

@@ -8,13 +8,13 @@ import com.syratix.merchant.mvp.ui.printer.fragment.PrintSettingFragment;
 import javax.inject.Provider;
 
 import app.base2.PresenterMembersInjector;
-import component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.PrinterContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dialog.TipDialog;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import modelfactory.PrinterModelFactory;
 import app.di.PrinterLoadingDialogFactory;
@@ -47,7 +47,7 @@ public final class PrintSettingInjector implements PrintSettingFragmentComponent
    * presenter.
    */
   private void initialize(final AppComponent appComponent, final PrinterContract.View view) {
-    // Not memoized, so each get() calls appComponent.repository() again.
+    // Not memoized, so each get() calls appComponent.networkService() again.
     apiService = new ApiServiceProvider(appComponent);
     model = DoubleCheck.provider(PrinterModelFactory.create(apiService));
     this.view = InstanceFactory.create(view);
@@ -124,7 +124,7 @@ public final class PrintSettingInjector implements PrintSettingFragmentComponent
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

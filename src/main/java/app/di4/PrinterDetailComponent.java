@@ -2,12 +2,12 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.printer.fragment.PrinterDetailFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.PrinterContract;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.PrinterModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * One graph per fragment scope on top of AppComponent. build() requires both the view and the

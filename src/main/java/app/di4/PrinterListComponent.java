@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.printer.dialog.PrinterListDialog;
 import app.contract.PrinterContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.PrinterModule2;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for PrinterListDialog, built from PrinterModule2 plus the bindings AppComponent exposes.

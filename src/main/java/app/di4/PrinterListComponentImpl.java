@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import base.DialogPresenterInjector;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.PrinterModel;
@@ -18,7 +18,7 @@ import app.di.LayoutManagerFactoryC;
 import app.di.OrderItemDecorationFactory2;
 import app.di.PrinterAdapterFactory;
 import injector2.PrinterListDialogMembersInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -125,7 +125,7 @@ public final class PrinterListComponentImpl implements PrinterListComponent {
          */
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
     } public static class ServiceProvider implements javax.inject.Provider<RepositoryManager> {
@@ -141,7 +141,7 @@ public final class PrinterListComponentImpl implements PrinterListComponent {
          */
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -8,8 +8,8 @@ import app.di.PrinterTemplateModule;
  * Declares injection for PrinterTemplateListFragment. The builder takes a printer view and the app
  * component before build().
  */
-@a8.b_2
-@dagger.Component(dependencies = y7.a_2.class, modules = PrinterTemplateModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = app.di2.AppComponent.class, modules = PrinterTemplateModule.class)
 public interface PrinterTemplateListComponent {
     void inject(PrinterTemplateListFragment fragment);
 
@@ -18,7 +18,7 @@ public interface PrinterTemplateListComponent {
         @dagger.BindsInstance
         Builder setView(PrinterContract.View2 view);
 
-        Builder setAppComponent(y7.a_2 appComponent);
+        Builder setAppComponent(app.di2.AppComponent appComponent);
 
         PrinterTemplateListComponent build();
     }

@@ -4,14 +4,14 @@ import com.syratix.merchant.mvp.model.PrinterModel;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 import com.syratix.merchant.mvp.presenter.PrinterPresenterFactory;
 import com.syratix.merchant.mvp.ui.printer.fragment.PrinterTemplateWebFragment;
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.base2.PresenterMembersInjector;
 import app.contract.PrinterContract;
 import dialog.TipDialog;
 import modelfactory.PrinterModelFactory;
 import app.di.PrinterLoadingDialogFactory;
 import printerfragment.PrinterTemplateWebFragmentInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -121,7 +121,7 @@ public final class PrinterTemplateWebComponent3 implements PrinterTemplateWebCom
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

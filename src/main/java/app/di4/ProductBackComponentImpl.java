@@ -8,11 +8,11 @@ import com.syratix.merchant.mvp.ui.product.fragment.ProductBackFragment;
 
 import app.base2.PresenterMembersInjector;
 import app.contract.ProductDetailContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
 import di.factory.ProductModelFactory;
 import modules.ProductLoadingDialogFactory;
@@ -132,7 +132,7 @@ public final class ProductBackComponentImpl implements ProductBackComponent {
     @Override
     public RepositoryManager get() {
       // Turns a null repository manager into an immediate NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class ProductBackComponentImpl implements ProductBackComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,10 +3,10 @@ package app.di4;
 import app.contract.ProductDetailContract;
 import app.di.ProductModule2;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductBidDialog;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Fragment-scoped component for ProductBidDialog, drawing on AppComponent and ProductModule2.

@@ -5,17 +5,17 @@ import app.di.ProductModule;
 import com.syratix.merchant.mvp.ui.store.fragment.product.ProductClassifyListFragment;
 
 /**
- * Depends on y7.a_2 and ProductModule. The builder takes both the app component and a
+ * Depends on app.di2.AppComponent and ProductModule. The builder takes both the app component and a
  * ProductSearchContract view.
  */
-@a8.b_2
-@dagger.Component(dependencies = y7.a_2.class, modules = ProductModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = app.di2.AppComponent.class, modules = ProductModule.class)
 public interface ProductClassifyListComponent {
     void inject(ProductClassifyListFragment fragment);
 
     @dagger.Component.Builder
     interface Builder {
-        Builder appComponent(y7.a_2 appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
         Builder view(ProductSearchContract.View2 view);

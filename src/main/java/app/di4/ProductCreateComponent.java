@@ -5,15 +5,15 @@ import dagger.BindsInstance;
 import dagger.Component;
 import app.contract.ProductEditContract;
 import app.di.ProductAccessoryModule;
-import myapp.MyAppComponent;
-import scope.FragmentScope;
+import app.di2.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
- * Depends on MyAppComponent rather than AppComponent, so its builder must be given that component
+ * Depends on AppComponent rather than AppComponent, so its builder must be given that component
  * along with the edit view.
  */
 @FragmentScope
-@Component(dependencies = MyAppComponent.class, modules = ProductAccessoryModule.class)
+@Component(dependencies = AppComponent.class, modules = ProductAccessoryModule.class)
 public interface ProductCreateComponent {
 
     void inject(ProductCreateFragment fragment);
@@ -23,7 +23,7 @@ public interface ProductCreateComponent {
         @BindsInstance
         Builder view(ProductEditContract.View2 view);
 
-        Builder appComponent(MyAppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         ProductCreateComponent build();
     }

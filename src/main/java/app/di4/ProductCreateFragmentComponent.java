@@ -26,7 +26,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dialog.TipDialog;
 import di.factory.ProductCreateModelFactory;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import java.io.File;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -63,7 +63,7 @@ public final class ProductCreateFragmentComponent implements ProductCreateCompon
   public Provider<TipDialog> imageLoaderProvider;
 
   /**
-   * This is app.di2.AppComponent, not the component.AppComponent used by most sibling components.
+   * This is app.di2.AppComponent, not the app.di2.AppComponent used by most sibling components.
    * It is kept so each injection can read imageLoader() directly.
    */
   public final AppComponent appComponent;

@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateSuccessFragment;
 import app.di4.ProductCreateSuccessComponent2.ProductCreateSuccessComponentBuilder;
 import app.contract.ProductDetailContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -17,7 +17,7 @@ import di.factory.ProductModelFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.product.injection.ProductCreateSuccessFragmentInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for ProductCreateSuccessFragment. Unlike the open product list component, it binds
@@ -127,7 +127,7 @@ public final class ProductCreateSuccessComponent
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(),
+      return Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -5,18 +5,18 @@ import app.di.ProductDateModule;
 import com.syratix.merchant.mvp.ui.store.fragment.product.ProductDateListFragment;
 
 /**
- * Depends on y7.a_2 and ProductDateModule. The builder takes the app component and a
+ * Depends on app.di2.AppComponent and ProductDateModule. The builder takes the app component and a
  * ProductSearchContract view.
  */
-@a8.b_2
-@dagger.Component(dependencies = y7.a_2.class, modules = ProductDateModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = app.di2.AppComponent.class, modules = ProductDateModule.class)
 public interface ProductDateListComponent {
 
     void inject(ProductDateListFragment fragment);
 
     @dagger.Component.Builder
     interface Builder {
-        Builder appComponent(y7.a_2 appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
         Builder view(ProductSearchContract.View2 view);

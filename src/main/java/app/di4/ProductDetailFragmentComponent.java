@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductDetailFragment;
 import app.contract.ProductDetailContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ import di.factory.ProductModelFactory;
 import app.di.LoadingDialogFactory10;
 import app.di.ProductPermissionsFactory;
 import app.product.injection.ProductDetailFragmentInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -163,7 +163,7 @@ public final class ProductDetailFragmentComponent implements ProductDetailCompon
 
     @Override
     public RepositoryManager get() {
-      RepositoryManager instance = appComponent.repository();
+      RepositoryManager instance = appComponent.networkService();
       return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.product.dialog.ProductFilterDialog;
 import app.contract.BrandFilterContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.ProductFilterModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for ProductFilterDialog. Its view type is BrandFilterContract.View2, which is bound

@@ -1,8 +1,8 @@
 package app.di4;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import base.DialogPresenterInjector;
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 import com.google.gson.Gson;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.ProductFilterModel;
@@ -36,7 +36,7 @@ import app.di.SupportQuickAdapterFactory4;
 import app.di.SupportQuickAdapterFactory5;
 import module.TypeInventoryAdapterFactory;
 import module.TypeOrderStatusAdapterFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 
@@ -215,7 +215,7 @@ public final class ProductFilterDialogComponentImpl implements ProductFilterComp
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
     } public static class ExtrasProvider implements Provider<Cache<String, Object>> {
@@ -262,7 +262,7 @@ public final class ProductFilterDialogComponentImpl implements ProductFilterComp
 
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

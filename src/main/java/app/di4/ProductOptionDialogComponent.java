@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import base.BaseDialogMembersInjector;
 import app.contract.ProductDetailContract;
 import di.factory.ProductModelFactory;
-import framework.AppComponent;
+import app.di2.AppComponent;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -121,7 +121,7 @@ public final class ProductOptionDialogComponent implements ProductOptionDialogCo
          */
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repository(),
+            return Preconditions.checkNotNull(appComponent.networkService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,12 +1,12 @@
 package app.di4;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.ProductDetailContract;
 import app.di.ProductModule2;
 import dagger.BindsInstance;
 import dagger.Component;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductOptionDialog;
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Graph for ProductOptionDialog, built from ProductModule2. Both the bound view and AppComponent

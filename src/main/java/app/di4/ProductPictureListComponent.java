@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.base2.BaseFragmentMembersInjector;
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreProductModel;
 import com.syratix.merchant.mvp.presenter.StoreProductPresenter;
@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.presenter.StoreProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.store.fragment.product.ProductPictureListFragment;
 import app.di4.ProductPictureListComponent2.ProductPictureListComponentBuilder;
 import app.contract.ProductSearchContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ import di.factory.StoreProductModelFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import picture.ProductPictureListFragmentInjector;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for ProductPictureListFragment. It keeps no AppComponent field, because everything
@@ -135,7 +135,7 @@ public final class ProductPictureListComponent
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(),
+      return Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,10 +1,10 @@
 package app.di4;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.contract.ProductSearchContract;
 import app.di.StoreProductModule3;
 import com.syratix.merchant.mvp.ui.store.fragment.product.ProductPictureListFragment;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.BindsInstance;
 import dagger.Component;

@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialog;
 import app.contract.ShareImageContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.DialogShareModule2;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for ProductShareDialog, built from DialogShareModule2. It shares the view type

@@ -11,13 +11,13 @@ import com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialogMembersInjec
 import javax.inject.Provider;
 
 import base.BaseDialogMembersInjector;
-import component.AppComponent;
+import app.di2.AppComponent;
 import contract.DialogShareContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dialog.TipDialog;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import di.factory.DialogShareModelFactory;
 import app.di.DialogRxPermissionsFactory;
@@ -150,7 +150,7 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

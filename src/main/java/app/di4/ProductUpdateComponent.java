@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductUpdateDialog;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductUpdateDialogInjector;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ import di.factory.ProductModelFactory;
 import dialog.TipDialog;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for ProductUpdateDialog. The presenter, model and loading dialog are each created once
@@ -114,7 +114,7 @@ public final class ProductUpdateComponent implements ProductUpdateDialogComponen
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -127,7 +127,7 @@ public final class ProductUpdateComponent implements ProductUpdateDialogComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

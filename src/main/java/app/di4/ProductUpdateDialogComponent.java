@@ -1,9 +1,9 @@
 package app.di4;
 
-import app.component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.ProductDetailContract;
 import app.di.ProductModule2;
-import app.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import com.syratix.merchant.mvp.ui.product.dialog.ProductUpdateDialog;
 

@@ -6,8 +6,8 @@ import com.syratix.merchant.mvp.ui.main.fragment.ScanCodeResultFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@a8.b_2
-@Component(modules = ScanCodeModule.class, dependencies = y7.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = ScanCodeModule.class, dependencies = app.di2.AppComponent.class)
 public interface ScanCodeResultComponent {
     void inject(ScanCodeResultFragment fragment);
 
@@ -19,7 +19,7 @@ public interface ScanCodeResultComponent {
          */
         @BindsInstance
         Builder view(ProductActionContract.View view);
-        Builder appComponent(y7.a_2 appcomponent);
+        Builder appComponent(app.di2.AppComponent appcomponent);
         ScanCodeResultComponent build();
     }
 }

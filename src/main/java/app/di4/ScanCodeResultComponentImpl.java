@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ScanCodeResultComponentImpl implements ScanCodeResultComponent {
 
-    private Provider<f8.i_2> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
     private Provider<ScanCodeModel> scanCodeModel;
 
@@ -37,7 +37,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
 
     private Provider<TipDialog> imageLoader;
 
-    private ScanCodeResultComponentImpl(y7.a_2 appComponentParam, ProductActionContract.View2 viewParam) {
+    private ScanCodeResultComponentImpl(app.di2.AppComponent appComponentParam, ProductActionContract.View2 viewParam) {
 
         initialize(appComponentParam, viewParam);
     }
@@ -47,7 +47,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final y7.a_2 appComponentParam, final ProductActionContract.View2 viewParam) {
+    private void initialize(final app.di2.AppComponent appComponentParam, final ProductActionContract.View2 viewParam) {
         this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.scanCodeModel = DoubleCheck.provider(ScanCodeModelFactory.create(repositoryManager));
         this.view = InstanceFactory.create(viewParam);
@@ -77,7 +77,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
     private static final class Builder implements ScanCodeResultComponent.Builder {
         private ProductActionContract.View2 view;
 
-        private y7.a_2 appComponent;
+        private app.di2.AppComponent appComponent;
 
         @Override
         public Builder view(ProductActionContract.View2 view) {
@@ -86,7 +86,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
         }
 
         @Override
-        public Builder appComponent(y7.a_2 appComponent) {
+        public Builder appComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -95,48 +95,48 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
         public ScanCodeResultComponent build() {
             // build() throws IllegalStateException if view or appComponent was never set.
             Preconditions.checkBuilderRequirement(view, ProductActionContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new ScanCodeResultComponentImpl(appComponent, view);
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final y7.a_2 appComponent;
+        private final app.di2.AppComponent appComponent;
 
-        GsonProvider(y7.a_2 appComponent) {
+        GsonProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             // A null from the app component becomes a NullPointerException with this message.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final y7.a_2 appComponent;
+        private final app.di2.AppComponent appComponent;
 
-        RxErrorHandlerProvider(y7.a_2 appComponent) {
+        RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-        private final y7.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final app.di2.AppComponent appComponent;
 
-        RepositoryManagerProvider(y7.a_2 appComponent) {
+        RepositoryManagerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f8.i_2 get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

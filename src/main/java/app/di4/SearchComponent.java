@@ -6,7 +6,7 @@ import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import com.syratix.merchant.mvp.ui.search.fragment.SearchFragment;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Fragment-scoped component that combines SearchModule bindings with those AppComponent exposes.

@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.ui.search.fragment.SearchResultFragment;
 
 import javax.inject.Provider;
 
-import app.MyAppComponent;
+import app.di2.AppComponent;
 import app.base2.BaseFragmentMembersInjector;
 import app.contract.SearchProductContract;
 import app.di.ItemDecorationFactory2;
@@ -18,7 +18,7 @@ import app.di.SearchAdapterFactory;
 import app.di.ViewAdapterLayoutManagerFactory;
 import di.factory.SearchResultModelFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import search.SearchResultFragmentMembersInjector;
 
 import dagger.internal.DoubleCheck;
@@ -26,7 +26,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 /**
- * Built on MyAppComponent rather than AppComponent, and repository access goes through
+ * Built on AppComponent rather than AppComponent, and repository access goes through
  * networkService(). One component serves one view, and its cached bindings are shared by every
  * fragment injected from it.
  */
@@ -47,7 +47,7 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
 
     public Provider<RecyclerView.ItemDecoration> itemDecoration;
 
-    public SearchResultFragmentComponent(MyAppComponent appComponent, SearchProductContract.View2 viewParam) {
+    public SearchResultFragmentComponent(AppComponent appComponent, SearchProductContract.View2 viewParam) {
 
         initialize(appComponent, viewParam);
     }
@@ -61,7 +61,7 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
      * layoutManager, and searchResultModel, view and errorHandler before presenter. Swapping them
      * captures a null Provider.
      */
-    public final void initialize(final MyAppComponent appComponent, final SearchProductContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponent, final SearchProductContract.View2 viewParam) {
         this.serviceProvider = new AppServiceProvider(appComponent);
         this.searchResultModel = DoubleCheck.provider(SearchResultModelFactory.create(serviceProvider));
         this.view = InstanceFactory.create(viewParam);
@@ -93,7 +93,7 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
 
     public static final class Builder implements SearchResultComponent.SearchResultComponentBuilder {
 
-        public MyAppComponent appComponent;
+        public AppComponent appComponent;
         public SearchProductContract.View2 view;
 
         public Builder() {
@@ -105,12 +105,12 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
             // If neither setter ran, this throws IllegalStateException naming the View2 type
             // first.
             Preconditions.checkBuilderRequirement(view, SearchProductContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new SearchResultFragmentComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(MyAppComponent appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -124,9 +124,9 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
     }
 
     public static class AppErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final MyAppComponent appComponent;
+        public final AppComponent appComponent;
 
-        public AppErrorHandlerProvider(final MyAppComponent appComponent) {
+        public AppErrorHandlerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -138,9 +138,9 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
     }
 
     public static class AppServiceProvider implements Provider<RepositoryManager> {
-        public final MyAppComponent appComponent;
+        public final AppComponent appComponent;
 
-        public AppServiceProvider(final MyAppComponent appComponent) {
+        public AppServiceProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

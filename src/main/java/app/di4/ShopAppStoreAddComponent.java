@@ -2,12 +2,12 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.shop.fragment.ShopAppStoreAddFragment;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.contract.LoginContract2;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.ShopAppStoreModule2;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Scoped ShopAppStoreModule2 bindings exist once per built component. build() needs both setters

@@ -3,11 +3,11 @@ package app.di4;
 import com.syratix.merchant.mvp.ui.shop.fragment.ShopAppStoreListFragment;
 
 import contract.ShopAppStoreContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.ShopAppStoreModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 @FragmentScope
 @Component(

@@ -10,11 +10,11 @@ import com.syratix.merchant.mvp.ui.shop.fragment.ShopAppStoreListFragment;
 
 import app.base2.PresenterMembersInjector;
 import contract.ShopAppStoreContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import di.factory.ShopAppStoreModelFactory;
 import modules.ShopAppStoreAdapterFactory;
 import modules.ShopAppStoreItemDecorationFactory;
@@ -128,7 +128,7 @@ public final class ShopAppStoreListComponentImpl implements ShopAppStoreListComp
     public RepositoryManager get() {
       // Turns a null from the app component into an immediate NullPointerException with this
       // message.
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class ShopAppStoreListComponentImpl implements ShopAppStoreListComp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

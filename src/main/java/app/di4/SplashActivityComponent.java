@@ -2,7 +2,7 @@ package app.di4;
 
 import app.contract.MainContract;
 import app.di.SplashModule;
-import com.jess.arms.di.component.AppComponent;
+import app.di2.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.syratix.merchant.mvp.ui.splash.activity.SplashActivity;
 import dagger.BindsInstance;

@@ -15,13 +15,13 @@ import java.io.File;
 import javax.inject.Provider;
 
 import app.base2.BaseActivityMembersInjector;
-import component.AppComponent;
+import app.di2.AppComponent;
 import contract.SplashContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import integration.AppManager;
-import integration.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.RepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import di.factory.SplashModelFactory;
 import app.di.StoreRxPermissionsFactory;
@@ -156,7 +156,7 @@ public final class SplashInjector implements SplashActivityComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,7 +208,7 @@ public final class SplashInjector implements SplashActivityComponent {
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

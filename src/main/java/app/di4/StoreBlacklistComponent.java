@@ -6,15 +6,15 @@ import app.contract.StoreContract;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.StoreCityPickerModule;
-import scope.FragmentScope;
-import shared.SharedComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import app.di2.AppComponent;
 
 /**
- * Depends on SharedComponent rather than AppComponent, so only what SharedComponent exposes can be
+ * Depends on AppComponent rather than AppComponent, so only what AppComponent exposes can be
  * injected. build() requires both the view and the dependencies.
  */
 @FragmentScope
-@Component(dependencies = SharedComponent.class, modules = StoreCityPickerModule.class)
+@Component(dependencies = AppComponent.class, modules = StoreCityPickerModule.class)
 public interface StoreBlacklistComponent {
     void inject(StoreBlacklistFragment fragment);
 
@@ -24,7 +24,7 @@ public interface StoreBlacklistComponent {
         @BindsInstance
         Builder setView(StoreContract.StoreView view);
 
-        Builder setDependencies(SharedComponent sharedComponent);
+        Builder setDependencies(AppComponent sharedComponent);
 
         StoreBlacklistComponent build();
     }

@@ -1,7 +1,7 @@
 package app.di4;
 
-import app.annotation.FragmentScope;
-import app.component.MyAppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import app.di2.AppComponent;
 import app.contract.StoreContract;
 import app.di.StoreCityPickerModule;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreContactsFragment;
@@ -9,13 +9,13 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Depends on MyAppComponent rather than AppComponent, so besides StoreCityPickerModule and the
- * bound view, only what MyAppComponent exposes can be injected.
+ * Depends on AppComponent rather than AppComponent, so besides StoreCityPickerModule and the
+ * bound view, only what AppComponent exposes can be injected.
  */
 @FragmentScope
 @Component(
     modules = {StoreCityPickerModule.class},
-    dependencies = {MyAppComponent.class})
+    dependencies = {AppComponent.class})
 public interface StoreContactsComponent2 {
     void inject(StoreContactsFragment fragment);
 
@@ -24,7 +24,7 @@ public interface StoreContactsComponent2 {
         @BindsInstance
         Builder view(StoreContract.StoreView view);
 
-        Builder appComponent(MyAppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         StoreContactsComponent2 build();
     }

@@ -1,7 +1,7 @@
 package app.di4;
 
-import app.annotation.FragmentScope;
-import app.component.MyAppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import app.di2.AppComponent;
 import app.contract.StoreContract;
 import app.di.StoreCityPickerModule;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreContactsSettingFragment;
@@ -15,7 +15,7 @@ import dagger.Component;
 @FragmentScope
 @Component(
     modules = {StoreCityPickerModule.class},
-    dependencies = {MyAppComponent.class})
+    dependencies = {AppComponent.class})
 public interface StoreContactsSettingComponent {
     void inject(StoreContactsSettingFragment fragment);
 
@@ -24,7 +24,7 @@ public interface StoreContactsSettingComponent {
         @BindsInstance
         Builder view(StoreContract.StoreView view);
 
-        Builder appComponent(MyAppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         StoreContactsSettingComponent build();
     }

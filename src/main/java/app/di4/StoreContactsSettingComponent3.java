@@ -10,8 +10,8 @@ import app.contract.StoreContract;
 import dialog.TipDialog;
 import di.factory.StoreModelFactory;
 import app.di.ShareLoadingDialogFactory;
-import myapp.MyAppComponent;
-import repository.RepositoryManager;
+import app.di2.AppComponent;
+import com.jess.arms.integration.RepositoryManager;
 import app.store.StoreContactsSettingFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires StoreContactsSettingFragment to MyAppComponent rather than AppComponent, so its builder
+ * Wires StoreContactsSettingFragment to AppComponent rather than AppComponent, so its builder
  * and lookup providers all take that type.
  */
 public final class StoreContactsSettingComponent3 implements StoreContactsSettingComponent {
@@ -40,7 +40,7 @@ public final class StoreContactsSettingComponent3 implements StoreContactsSettin
 
   public Provider<TipDialog> dataProvider;
 
-  public StoreContactsSettingComponent3(MyAppComponent appComponent,
+  public StoreContactsSettingComponent3(AppComponent appComponent,
       StoreContract.StoreView view) {
     initialize(appComponent, view);
   }
@@ -53,7 +53,7 @@ public final class StoreContactsSettingComponent3 implements StoreContactsSettin
    * Each provider is assigned before the line that passes it on. Factories capture the field value
    * then, so reordering would leave them holding null.
    */
-  public final void initialize(final MyAppComponent appComponent, final StoreContract.StoreView view) {
+  public final void initialize(final AppComponent appComponent, final StoreContract.StoreView view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.storeModelProvider =
         DoubleCheck.provider(StoreModelFactory.create(repositoryManagerProvider));
@@ -85,12 +85,12 @@ public final class StoreContactsSettingComponent3 implements StoreContactsSettin
   }
 
   public static final class Builder implements StoreContactsSettingComponent.Builder {
-    public MyAppComponent appComponent;
+    public AppComponent appComponent;
 
     public StoreContract.StoreView view;
 
     @Override
-    public Builder appComponent(MyAppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -106,28 +106,28 @@ public final class StoreContactsSettingComponent3 implements StoreContactsSettin
       // Either missing input fails with IllegalStateException naming its type, with the view
       // checked first.
       Preconditions.checkBuilderRequirement(view, StoreContract.StoreView.class);
-      Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new StoreContactsSettingComponent3(appComponent, view);
     }
   }
 
   public static class RepositoryManagerProvider implements Provider<RepositoryManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RepositoryManagerProvider(MyAppComponent appComponent) {
+    public RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(MyAppComponent appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -138,9 +138,9 @@ public final class StoreContactsSettingComponent3 implements StoreContactsSettin
   }
 
   public static class UploadManagerProvider implements Provider<UploadManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public UploadManagerProvider(MyAppComponent appComponent) {
+    public UploadManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -6,14 +6,14 @@ import app.di.SourceAdapterFactory;
 import app.di.SourceLayoutManagerFactory;
 import app.di.StoreCustomerLoadingDialogFactory;
 import app.store.StoreCustomerDetailFragmentInjector;
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreCustomerModel;
 import com.syratix.merchant.mvp.presenter.StoreCustomerPresenter;
 import com.syratix.merchant.mvp.presenter.StoreCustomerPresenterFactory;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerDetailFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ import di.factory.StoreCustomerModelFactory;
 import dialog.TipDialog;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for StoreCustomerDetailFragment. Every binding except the three AppComponent lookups
@@ -126,7 +126,7 @@ public final class StoreCustomerDetailComponent implements StoreCustomerDetailCo
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -139,7 +139,7 @@ public final class StoreCustomerDetailComponent implements StoreCustomerDetailCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

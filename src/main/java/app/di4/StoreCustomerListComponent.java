@@ -3,10 +3,10 @@ package app.di4;
 import app.contract.CustomerContract;
 import app.di.StoreCustomerModule3;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * This component is fragment-scoped. StoreCustomerModule3 supplies bindings, and AppComponent

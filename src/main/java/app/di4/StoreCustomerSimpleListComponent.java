@@ -3,10 +3,10 @@ package app.di4;
 import app.contract.CustomerContract;
 import app.di.StoreCustomerModule;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerSimpleListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Fragment-scoped component that combines AppComponent's bindings with StoreCustomerModule.

@@ -3,14 +3,14 @@ package app.di4;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreDetailFragment;
 import app.contract.StoreContract;
 import app.di.StoreModule2;
-import app.di2.MyAppComponent;
+import app.di2.AppComponent;
 
 /**
- * Unlike the y7.a_2-based components, this one depends on MyAppComponent. Its builder also takes a
+ * Unlike the app.di2.AppComponent-based components, this one depends on AppComponent. Its builder also takes a
  * store view.
  */
-@a8.b_2
-@dagger.Component(dependencies = MyAppComponent.class, modules = StoreModule2.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = AppComponent.class, modules = StoreModule2.class)
 public interface StoreDetailComponent {
     void inject(StoreDetailFragment fragment);
 
@@ -19,7 +19,7 @@ public interface StoreDetailComponent {
         @dagger.BindsInstance
         Builder setView(StoreContract.StoreView view);
 
-        Builder setAppComponent(MyAppComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         StoreDetailComponent build();
     }

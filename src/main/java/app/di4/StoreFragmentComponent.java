@@ -18,10 +18,10 @@ import app.di.ItemDecorationFactoryB2;
 import app.di.LayoutManagerFactoryD;
 import app.di.UserMenuAdapterFactory;
 import di.factory.MainStoreModelFactory;
-import framework.AppComponent;
+import app.di2.AppComponent;
 import main.StoreFragmentMembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -155,7 +155,7 @@ public final class StoreFragmentComponent implements StoreFragmentComponent2 {
 
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repository(),
+            return Preconditions.checkNotNull(appComponent.networkService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,12 +1,12 @@
 package app.di4;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dagger.BindsInstance;
 import dagger.Component;
 import com.syratix.merchant.mvp.ui.main.fragment.StoreFragment;
 import app.contract.UserMenuContract;
 import app.di.UserMenuModule;
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Scoped graph for StoreFragment. The builder needs both the view and AppComponent, and

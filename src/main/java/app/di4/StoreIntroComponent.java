@@ -3,8 +3,8 @@ package app.di4;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreIntroFragment;
 import app.contract.StoreContract;
 import app.di.StoreModule2;
-import application.AppComponent;
-import scope.FragmentScope;
+import app.di2.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 import dagger.BindsInstance;
 import dagger.Component;
 

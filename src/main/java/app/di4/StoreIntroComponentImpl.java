@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.MyAppComponent;
+import app.di2.AppComponent;
 
 import app.base2.PresenterMembersInjector;
 
@@ -19,10 +19,10 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import model.StoreModel_Factory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
- * Depends on MyAppComponent rather than AppComponent. Besides the repository manager and error
+ * Depends on AppComponent rather than AppComponent. Besides the repository manager and error
  * handler, it also takes uploadManager() from it.
  */
 public final class StoreIntroComponentImpl implements StoreIntroComponent {
@@ -40,9 +40,9 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
     public Provider<StoreManagePresenter> storeManagePresenterProvider;
 
     /**
-     * The MyAppComponent is not stored; only the providers created in initialize keep it.
+     * The AppComponent is not stored; only the providers created in initialize keep it.
      */
-    public StoreIntroComponentImpl(MyAppComponent myAppComponentParam, StoreContract.StoreView viewParam) {
+    public StoreIntroComponentImpl(AppComponent myAppComponentParam, StoreContract.StoreView viewParam) {
 
         initialize(myAppComponentParam, viewParam);
     }
@@ -56,7 +56,7 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
      * Fields are assigned in dependency order. The presenter factory captures all four providers
      * at this point, so moving its line earlier would pass null providers.
      */
-    public final void initialize(final MyAppComponent myAppComponentParam, final StoreContract.StoreView viewParam) {
+    public final void initialize(final AppComponent myAppComponentParam, final StoreContract.StoreView viewParam) {
         this.serviceProvider =
                 new ServiceProvider(myAppComponentParam);
         this.storeModelProvider =
@@ -64,7 +64,7 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
         this.storeViewProvider = InstanceFactory.create(viewParam);
         this.errorHandlerProvider =
                 new ErrorHandlerProvider(myAppComponentParam);
-        // Not wrapped in DoubleCheck, so any reuse of one UploadManager depends on MyAppComponent.
+        // Not wrapped in DoubleCheck, so any reuse of one UploadManager depends on AppComponent.
         // The presenter, built once, is its only consumer here.
         this.uploadManagerProvider =
                 new UploadManagerProvider(myAppComponentParam);
@@ -94,7 +94,7 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
     public static final class Builder implements StoreIntroComponent.Builder {
         public StoreContract.StoreView view;
 
-        public MyAppComponent appComponent;
+        public AppComponent appComponent;
 
         @Override
         public Builder view(StoreContract.StoreView view) {
@@ -103,7 +103,7 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
         }
 
         @Override
-        public Builder appComponent(MyAppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -113,21 +113,21 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
             // build() throws IllegalStateException if view() or appComponent() was never called.
             // The setters reject null themselves.
             Preconditions.checkBuilderRequirement(view, StoreContract.StoreView.class);
-            Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 
             return new StoreIntroComponentImpl(appComponent, view);
         }
     }
 
     public static class UploadManagerProvider implements Provider<UploadManager> {
-        public final MyAppComponent appComponent;
+        public final AppComponent appComponent;
 
-        public UploadManagerProvider(MyAppComponent appComponent) {
+        public UploadManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         /**
-         * Throws NullPointerException with the message below if MyAppComponent returns null.
+         * Throws NullPointerException with the message below if AppComponent returns null.
          */
         @Override
         public UploadManager get() {
@@ -137,30 +137,30 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
     }
 
     public static class ServiceProvider implements Provider<RepositoryManager> {
-        public final MyAppComponent appComponent;
+        public final AppComponent appComponent;
 
-        public ServiceProvider(MyAppComponent appComponent) {
+        public ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final MyAppComponent appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(MyAppComponent appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

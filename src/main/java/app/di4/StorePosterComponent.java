@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.store.fragment.StorePosterFragment;
 import app.contract.ShareImageContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.DialogShareModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for StorePosterFragment, built from DialogShareModule and AppComponent's exposed bindings.

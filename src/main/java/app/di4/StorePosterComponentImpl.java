@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.base2.PresenterMembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.model.DialogShareModel;
@@ -15,7 +15,7 @@ import dialog.TipDialog;
 import di.factory.DialogShareModelFactory;
 import app.di.RxPermissionsFactory3;
 import app.di.ViewLoadingDialogFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.store.StorePosterFragmentInjector;
 
 import javax.inject.Provider;
@@ -122,7 +122,7 @@ public final class StorePosterComponentImpl implements StorePosterComponent {
          */
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
     } public static class ServiceProvider implements Provider<RepositoryManager> {
@@ -138,7 +138,7 @@ public final class StorePosterComponentImpl implements StorePosterComponent {
          */
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -5,9 +5,9 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreProductChoiceFragment;
 import app.contract.ProductSearchContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.di.StoreProductModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for StoreProductChoiceFragment, built from StoreProductModule plus AppComponent's exposed

@@ -2,11 +2,11 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.store.fragment.StoreProductListFragment;
 import app.contract.ProductSearchContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.ProductListModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Fragment-scoped component. build() requires both an AppComponent and a view; the view binding is

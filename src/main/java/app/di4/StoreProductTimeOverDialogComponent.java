@@ -2,20 +2,20 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.store.dialog.StoreProductTimeOverDialog;
 
-import app.MyAppComponent;
+import app.di2.AppComponent;
 import app.contract.StoreContract;
 import app.di.StoreProductModule2;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Depends on MyAppComponent, not AppComponent. setView binds a StoreContract.StoreView, and both
+ * Depends on AppComponent, not AppComponent. setView binds a StoreContract.StoreView, and both
  * setters must run before build().
  */
 @FragmentScope
-@Component(modules = StoreProductModule2.class, dependencies = MyAppComponent.class)
+@Component(modules = StoreProductModule2.class, dependencies = AppComponent.class)
 public interface StoreProductTimeOverDialogComponent {
     void inject(StoreProductTimeOverDialog fragment);
 
@@ -24,7 +24,7 @@ public interface StoreProductTimeOverDialogComponent {
 
         StoreProductTimeOverDialogComponent build();
 
-        Builder setAppComponent(MyAppComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         @BindsInstance
         Builder setView(StoreContract.StoreView view);

@@ -8,7 +8,7 @@ import app.di.CustomerLayoutManagerFactory;
 import app.di.TimeOverAdapterFactory;
 import app.di2.AppComponent;
 import app.inject.StoreProductTimeOverDialogInjector;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.mvp.model.StoreModel;

@@ -2,11 +2,11 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.store.fragment.StoreRoleDetailFragment;
 import app.contract.StoreRoleContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.StoreRoleModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Scoped bindings from StoreRoleModule are created once per built component. The app component

@@ -6,15 +6,15 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreRoleListFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@a8.b_2
-@Component(modules = StoreRoleListModule.class, dependencies = y7.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = StoreRoleListModule.class, dependencies = app.di2.AppComponent.class)
 public interface StoreRoleListComponent {
 
     void inject(StoreRoleListFragment fragment);
 
     @Component.Builder
     interface Builder{
-        Builder appComponent(y7.a_2 appcomponent);
+        Builder appComponent(app.di2.AppComponent appcomponent);
         /**
          * Binds the view for the module. Both builder calls are required before build(), in either
          * order.

@@ -35,13 +35,13 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
 
     private Provider<RecyclerView.ItemDecoration> itemDecoration;
 
-    private Provider<f8.i_2> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
     private Provider<StoreRoleModel> storeRoleModel;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private StoreRoleListComponentImpl(y7.a_2 appComponentParam, StoreRoleContract.View2 viewParam) {
+    private StoreRoleListComponentImpl(app.di2.AppComponent appComponentParam, StoreRoleContract.View2 viewParam) {
 
         initialize(appComponentParam, viewParam);
     }
@@ -51,7 +51,7 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final y7.a_2 appComponentParam, final StoreRoleContract.View2 viewParam) {
+    private void initialize(final app.di2.AppComponent appComponentParam, final StoreRoleContract.View2 viewParam) {
         // Not memoized; each get() asks the app component again.
         this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.storeRoleModel = DoubleCheck.provider(StoreRoleModelFactory.create(repositoryManager));
@@ -84,7 +84,7 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
     private static final class Builder implements StoreRoleListComponent.Builder {
         private StoreRoleContract.View2 view;
 
-        private y7.a_2 appComponent;
+        private app.di2.AppComponent appComponent;
 
         @Override
         public Builder view(StoreRoleContract.View2 view) {
@@ -93,7 +93,7 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
         }
 
         @Override
-        public Builder appComponent(y7.a_2 appComponent) {
+        public Builder appComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -103,35 +103,35 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
             // Both values are required; build() throws IllegalStateException if a setter was never
             // called.
             Preconditions.checkBuilderRequirement(view, StoreRoleContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new StoreRoleListComponentImpl(appComponent, view);
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final y7.a_2 appComponent;
+        private final app.di2.AppComponent appComponent;
 
-        RxErrorHandlerProvider(y7.a_2 appComponent) {
+        RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             // A null from the app component becomes a NullPointerException with this message.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-        private final y7.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final app.di2.AppComponent appComponent;
 
-        RepositoryManagerProvider(y7.a_2 appComponent) {
+        RepositoryManagerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f8.i_2 get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

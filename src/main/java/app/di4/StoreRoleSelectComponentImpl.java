@@ -14,7 +14,7 @@ import app.contract.StoreRoleContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di2.AppComponent;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import model.StoreRoleModel_Factory;
 import module.OrderItemDecoration_Factory;
 import module.StoreRoleSelectAdapter_Factory;
 import module.WarehouseLayoutManager_Factory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import store.StoreRoleSelectFragment_MembersInjector;
 
 /**
@@ -123,7 +123,7 @@ public final class StoreRoleSelectComponentImpl implements StoreRoleSelectCompon
 
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -136,7 +136,7 @@ public final class StoreRoleSelectComponentImpl implements StoreRoleSelectCompon
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

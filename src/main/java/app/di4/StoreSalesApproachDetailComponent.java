@@ -5,8 +5,8 @@ import app.di.SalesApproachModule2;
 import dagger.BindsInstance;
 import dagger.Component;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachDetailFragment;
-import component.AppComponent;
-import scope.FragmentScope;
+import app.di2.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Fragment-scoped component that combines SalesApproachModule2 bindings with those AppComponent

@@ -12,9 +12,9 @@ import app.contract.SalesApproachContract;
 import app.di.LoadingDialogProviderFactory;
 import dialog.TipDialog;
 import di.factory.StoreSalesApproachModelFactory;
-import framework.AppComponent;
+import app.di2.AppComponent;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.store.StoreSalesApproachDetailFragmentInjector;
 
 import dagger.internal.DoubleCheck;
@@ -135,7 +135,7 @@ public final class StoreSalesApproachDetailFragmentComponent implements StoreSal
          */
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repository(),
+            return Preconditions.checkNotNull(appComponent.networkService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -2,12 +2,12 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachListFragment;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.contract.SalesApproachContract;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.SalesApproachModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Scoped SalesApproachModule bindings are created once per built component. build() requires

@@ -3,11 +3,11 @@ package app.di4;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachSimpleListFragment;
 
 import app.contract.SalesApproachContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import modules.SalesApproachModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 @FragmentScope
 @Component(

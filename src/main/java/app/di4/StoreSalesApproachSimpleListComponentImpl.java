@@ -10,11 +10,11 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachSimpleListFr
 
 import app.base2.PresenterMembersInjector;
 import app.contract.SalesApproachContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import di.factory.StoreSalesApproachModelFactory;
 import app.di.DividerItemDecorationFactory;
 import app.di.SalesApproachAdapterProviderFactory;
@@ -128,7 +128,7 @@ public final class StoreSalesApproachSimpleListComponentImpl implements StoreSal
     @Override
     public RepositoryManager get() {
       // A null repository manager fails here with this message instead of reaching the model.
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -142,7 +142,7 @@ public final class StoreSalesApproachSimpleListComponentImpl implements StoreSal
     @Override
     public RxErrorHandler get() {
       // Same null check for the error handler; each call asks the app component again.
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

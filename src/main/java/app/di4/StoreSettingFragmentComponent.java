@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.contract.StoreContract;
-import app.core.ParentComponent;
+import app.di2.AppComponent;
 import app.di.StoreSettingModule;
 import com.jess.arms.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSettingFragment;
@@ -9,13 +9,13 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Depends on ParentComponent, not AppComponent. The builder method named appComponent takes that
- * ParentComponent, and build also needs the view.
+ * Depends on AppComponent, not AppComponent. The builder method named appComponent takes that
+ * AppComponent, and build also needs the view.
  */
 @FragmentScope
 @Component(
     modules = {StoreSettingModule.class},
-    dependencies = {ParentComponent.class}
+    dependencies = {AppComponent.class}
 )
 public interface StoreSettingFragmentComponent {
   void inject(StoreSettingFragment fragment);
@@ -25,7 +25,7 @@ public interface StoreSettingFragmentComponent {
     @BindsInstance
     Builder view(StoreContract.StoreView view);
 
-    Builder appComponent(ParentComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     StoreSettingFragmentComponent build();
   }

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.annotation.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.StoreUserProfileContract;
 import app.di.StatisticDataModule;
 import app.di2.AppComponent;

@@ -8,8 +8,8 @@ import app.di.BrowserModule;
  * Declares injection for StoreTaskHomepageFragment. The builder takes a web-service view and the
  * app component.
  */
-@a8.b_2
-@dagger.Component(dependencies = y7.a_2.class, modules = BrowserModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = app.di2.AppComponent.class, modules = BrowserModule.class)
 public interface StoreTaskHomepageComponent {
     void inject(StoreTaskHomepageFragment fragment);
 
@@ -18,7 +18,7 @@ public interface StoreTaskHomepageComponent {
         @dagger.BindsInstance
         Builder setView(WebServiceContract.View2 view);
 
-        Builder setAppComponent(y7.a_2 appComponent);
+        Builder setAppComponent(app.di2.AppComponent appComponent);
 
         StoreTaskHomepageComponent build();
     }

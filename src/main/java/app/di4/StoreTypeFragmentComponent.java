@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.MyAppComponent;
+import app.di2.AppComponent;
 import app.base2.PresenterMembersInjector;
 import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
@@ -18,7 +18,7 @@ import di.factory.StoreModelFactory;
 import app.di.ItemDecorationFactoryC2;
 import app.di.LayoutManagerProviderFactory;
 import app.di.StoreAdapterFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.store.inject.StoreTypeFragment_MembersInjector;
 
 import javax.inject.Provider;
@@ -53,7 +53,7 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
    * The view is wrapped as given; the builder has already rejected null, so initialize never sees
    * a missing view.
    */
-  public StoreTypeFragmentComponent(MyAppComponent appComponent,
+  public StoreTypeFragmentComponent(AppComponent appComponent,
       StoreContract.StoreView viewParam) {
 
     initialize(appComponent, viewParam);
@@ -64,7 +64,7 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
    * The stub argument is ignored and build() always passes null; it only gives the builder a
    * separate constructor to call.
    */
-  public StoreTypeFragmentComponent(MyAppComponent appComponent,
+  public StoreTypeFragmentComponent(AppComponent appComponent,
       StoreContract.StoreView viewParam, StoreTypeComponentStub stub) {
     this(appComponent, viewParam);
   }
@@ -75,7 +75,7 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
    * is what the unchecked suppression covers.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(final MyAppComponent appComponent,
+  public final void initialize(final AppComponent appComponent,
       final StoreContract.StoreView viewParam) {
     // Not memoized: every get() asks the app component again and throws NullPointerException if it
     // returns null.
@@ -123,7 +123,7 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
   public static final class Builder implements StoreTypeFragmentComponent2.Builder {
     public StoreContract.StoreView viewParam;
 
-    public MyAppComponent appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -137,12 +137,12 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
       // Throws IllegalStateException naming the type if its setter was never called. Each
       // successful build creates new memoized instances.
       Preconditions.checkBuilderRequirement(viewParam, StoreContract.StoreView.class);
-      Preconditions.checkBuilderRequirement(appComponent, MyAppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new StoreTypeFragmentComponent(appComponent, viewParam, null);
     }
 
     @Override
-    public StoreTypeFragmentComponent.Builder withAppComponent(MyAppComponent appComponent) {
+    public StoreTypeFragmentComponent.Builder withAppComponent(AppComponent appComponent) {
       // Rejects null at once with NullPointerException rather than waiting for build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -159,9 +159,9 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
    * Each get() reads the upload manager from the app component again; nothing is cached here.
    */
   public static class UploadManagerProvider implements Provider<UploadManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public UploadManagerProvider(MyAppComponent appComponent) {
+    public UploadManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -173,9 +173,9 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(MyAppComponent appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,15 +187,15 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
   }
 
   public static class ContextProvider implements Provider<RepositoryManager> {
-    public final MyAppComponent appComponent;
+    public final AppComponent appComponent;
 
-    public ContextProvider(MyAppComponent appComponent) {
+    public ContextProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RepositoryManager get() {
-      RepositoryManager instance = appComponent.repository();
+      RepositoryManager instance = appComponent.networkService();
       return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     }
   }

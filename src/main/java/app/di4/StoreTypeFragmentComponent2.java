@@ -1,6 +1,6 @@
 package app.di4;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.StoreContract;
 import app.di.StoreModule2;
 import app.di2.AppComponent;
@@ -9,7 +9,7 @@ import dagger.Component;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreTypeFragment;
 
 /**
- * Uses app.di2.AppComponent, unlike the component.AppComponent of most siblings. The builder needs
+ * Uses app.di2.AppComponent, unlike the app.di2.AppComponent of most siblings. The builder needs
  * the view and that component.
  */
 @FragmentScope

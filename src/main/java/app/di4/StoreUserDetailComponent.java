@@ -3,10 +3,10 @@ package app.di4;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreUserDetailFragment;
 import app.contract.StoreUserContract;
 import app.di.StoreUserModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import dagger.BindsInstance;
 import dagger.Component;
-import framework.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Fragment-scoped, so scoped bindings from StoreUserModule are kept once per component instance.

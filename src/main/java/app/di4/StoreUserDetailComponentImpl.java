@@ -11,7 +11,7 @@ import app.contract.StoreUserContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di2.AppComponent;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import model.StoreUserModel_Factory;
 import module.StoreUserProgressDialog_Factory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import store.StoreUserDetailFragment_MembersInjector;
 
 /**
@@ -117,7 +117,7 @@ public final class StoreUserDetailComponentImpl implements StoreUserDetailCompon
          */
         @Override
         public RepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -130,7 +130,7 @@ public final class StoreUserDetailComponentImpl implements StoreUserDetailCompon
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

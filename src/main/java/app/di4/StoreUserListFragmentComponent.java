@@ -9,7 +9,7 @@ import com.syratix.merchant.mvp.presenter.StoreUserPresenter;
 import com.syratix.merchant.mvp.presenter.StoreUserPresenter_Factory;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreUserListFragment;
 import app.contract.StoreUserContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import app.di.ItemDecorationFactory4;
 import app.di.LayoutManagerFactory5;
 import app.di.LoadingDialogFactory5;
 import app.di.StoreUserAdapterFactory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import store.StoreUserListFragmentInjector;
 
 import javax.inject.Provider;
@@ -169,7 +169,7 @@ public final class StoreUserListFragmentComponent implements StoreUserListFragme
 
     @Override
     public RepositoryManager get() {
-      RepositoryManager instance = appComponent.repository();
+      RepositoryManager instance = appComponent.networkService();
       return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,12 +1,12 @@
 package app.di4;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 import app.contract.StoreUserContract;
 import app.di.StoreUserModule2;
 import dagger.BindsInstance;
 import dagger.Component;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreUserListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Scoped graph for StoreUserListFragment. StoreUserModule2 bindings can use the bound view, and

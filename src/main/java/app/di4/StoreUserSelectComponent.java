@@ -12,14 +12,14 @@ import com.syratix.merchant.mvp.presenter.StoreUserPresenter;
 import com.syratix.merchant.mvp.presenter.StoreUserPresenter_Factory;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreUserSelectAdapter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreUserSelectFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.StoreUserModelFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for StoreUserSelectFragment. The model, presenter, adapter, layout manager and item
@@ -123,7 +123,7 @@ public final class StoreUserSelectComponent implements StoreUserSelectComponent2
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -136,7 +136,7 @@ public final class StoreUserSelectComponent implements StoreUserSelectComponent2
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

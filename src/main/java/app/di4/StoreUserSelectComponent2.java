@@ -1,9 +1,9 @@
 package app.di4;
 
-import app.component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.StoreUserContract;
 import app.di.StoreUserSelectModule;
-import app.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import com.syratix.merchant.mvp.ui.store.fragment.StoreUserSelectFragment;
 

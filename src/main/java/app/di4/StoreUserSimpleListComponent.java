@@ -3,10 +3,10 @@ package app.di4;
 import app.contract.StoreUserContract;
 import app.di.StoreUserModule3;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreUserSimpleListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * This component is fragment-scoped. StoreUserModule3 supplies bindings, and AppComponent supplies

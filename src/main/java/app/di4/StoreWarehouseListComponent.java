@@ -1,12 +1,12 @@
 package app.di4;
 
 import com.syratix.merchant.mvp.ui.store.fragment.StoreWarehouseListFragment;
-import app.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.contract.WarehouseContract;
 import app.di.StoreWarehouseModule3;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 @FragmentScope
 @Component(dependencies = AppComponent.class, modules = StoreWarehouseModule3.class)

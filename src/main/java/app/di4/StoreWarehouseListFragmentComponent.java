@@ -16,11 +16,11 @@ import com.syratix.merchant.mvp.model.StoreWarehouseModel;
 import com.syratix.merchant.mvp.presenter.StoreWarehousePresenter;
 import com.syratix.merchant.mvp.presenter.StoreWarehousePresenterFactory;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreWarehouseListFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import di.factory.StoreWarehouseModelFactory;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -9,12 +9,12 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Built from StoreWarehouseModule plus what y7.a_2 exposes. The view bound by setView is what the
+ * Built from StoreWarehouseModule plus what app.di2.AppComponent exposes. The view bound by setView is what the
  * module providers receive.
  */
-@a8.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-        dependencies = y7.a_2.class,
+        dependencies = app.di2.AppComponent.class,
         modules = StoreWarehouseModule.class)
 public interface StoreWarehouseSimpleListComponent {
 
@@ -26,7 +26,7 @@ public interface StoreWarehouseSimpleListComponent {
         @BindsInstance
         Builder setView(WarehouseContract.View2 view);
 
-        Builder setAppComponent(y7.a_2 appComponent);
+        Builder setAppComponent(app.di2.AppComponent appComponent);
 
         StoreWarehouseSimpleListComponent build();
     }

@@ -5,17 +5,17 @@ import app.di.UserSettingModule;
 import com.syratix.merchant.mvp.ui.user.fragment.UserAccountSettingFragment;
 
 /**
- * Depends on y7.a_2 and UserSettingModule. The builder takes the app component and a
+ * Depends on app.di2.AppComponent and UserSettingModule. The builder takes the app component and a
  * SocialBindContract view.
  */
-@a8.b_2
-@dagger.Component(dependencies = y7.a_2.class, modules = UserSettingModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(dependencies = app.di2.AppComponent.class, modules = UserSettingModule.class)
 public interface UserAccountSettingComponent {
     void inject(UserAccountSettingFragment fragment);
 
     @dagger.Component.Builder
     interface Builder {
-        Builder appComponent(y7.a_2 appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
         Builder view(SocialBindContract.View2 view);

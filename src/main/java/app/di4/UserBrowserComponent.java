@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.presenter.BrowserPresenter_Factory;
 import com.syratix.merchant.mvp.ui.user.fragment.UserBrowserFragment;
 import app.di4.UserBrowserComponent2.UserBrowserComponentBuilder;
 import app.contract.WebServiceContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import di.factory.BrowserModelFactory;
 import app.injection.UserBrowserFragmentInjector;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Uses the same model and presenter wiring as BrowserComponent2, but injects only the presenter
@@ -117,7 +117,7 @@ public final class UserBrowserComponent
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(),
+      return Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

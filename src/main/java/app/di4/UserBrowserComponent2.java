@@ -1,10 +1,10 @@
 package app.di4;
 
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.contract.WebServiceContract;
 import app.di.BrowserModule;
 import com.syratix.merchant.mvp.ui.user.fragment.UserBrowserFragment;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.BindsInstance;
 import dagger.Component;

@@ -6,7 +6,7 @@ import com.syratix.merchant.mvp.model.UserCenterModel;
 import com.syratix.merchant.mvp.presenter.UserCenterPresenter;
 import com.syratix.merchant.mvp.presenter.UserCenterPresenterFactory;
 import com.syratix.merchant.mvp.ui.main.fragment.UserFragment;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import di.factory.UserCenterModelFactory;
 import injector.UserFragmentInjector;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for UserFragment. The model and presenter are created once per component instance, so
@@ -109,7 +109,7 @@ public final class UserFragmentComponent implements UserFragmentComponent2 {
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -122,7 +122,7 @@ public final class UserFragmentComponent implements UserFragmentComponent2 {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

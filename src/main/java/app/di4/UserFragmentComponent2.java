@@ -1,9 +1,9 @@
 package app.di4;
 
 import app.contract.AppConfigContract;
-import app.component.AppComponent;
+import app.di2.AppComponent;
 import app.di.UserCenterModule;
-import app.scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import com.syratix.merchant.mvp.ui.main.fragment.UserFragment;
 

@@ -10,7 +10,7 @@ import app.di.ShareApiFactory2;
 import app.di2.AppComponent;
 import app.injection.UserSettingFragmentInjector;
 import app.base2.PresenterMembersInjector;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import com.google.gson.Gson;
 import com.qiniu.android.storage.UploadManager;

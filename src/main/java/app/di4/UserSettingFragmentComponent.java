@@ -2,12 +2,12 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.user.fragment.UserSettingFragment;
 
-import app.MyAppComponent;
+import app.di2.AppComponent;
 import app.contract.PreferenceContract;
 import app.contract.SocialBindContract;
 import app.di.PreferenceSettingModule;
 import app.di.UserSettingModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -16,7 +16,7 @@ import dagger.Component;
  * Two modules share one fragment scope. build() needs the app component and both views.
  */
 @FragmentScope
-@Component(modules = {UserSettingModule.class, PreferenceSettingModule.class}, dependencies = MyAppComponent.class)
+@Component(modules = {UserSettingModule.class, PreferenceSettingModule.class}, dependencies = AppComponent.class)
 public interface UserSettingFragmentComponent {
     void inject(UserSettingFragment fragment);
 
@@ -25,7 +25,7 @@ public interface UserSettingFragmentComponent {
 
         UserSettingFragmentComponent build();
 
-        Builder setAppComponent(MyAppComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         @BindsInstance
         Builder setView(SocialBindContract.View2 view);

@@ -7,14 +7,14 @@ import com.syratix.merchant.mvp.model.UserSettingModel;
 import com.syratix.merchant.mvp.presenter.UserSettingPresenter;
 import com.syratix.merchant.mvp.presenter.UserSettingPresenterFactory;
 import com.syratix.merchant.mvp.ui.user.fragment.UserSettingNameFragment;
-import app.AppComponent;
+import app.di2.AppComponent;
 import app.base2.PresenterMembersInjector;
 import app.contract.SocialBindContract;
 import dialog.TipDialog;
 import di.factory.UserSettingModelFactory;
 import app.di.LoadingDialogFactoryB;
 import app.di.ShareApiFactory2;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.injection.UserSettingNameFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -134,7 +134,7 @@ public final class UserSettingNameComponent implements UserSettingNameFragmentCo
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

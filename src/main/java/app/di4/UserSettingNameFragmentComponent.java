@@ -2,11 +2,11 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.user.fragment.UserSettingNameFragment;
 import app.contract.SocialBindContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
 import app.di.UserSettingModule;
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Each built component keeps single copies of scoped UserSettingModule bindings. An app component

@@ -11,12 +11,12 @@ import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.product.dialog.UserSocialCardDialog;
 import com.syratix.merchant.mvp.ui.product.dialog.UserSocialCardDialogInjector;
-import component.AppComponent;
+import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dialog.TipDialog;
 import di.factory.ProductModelFactory;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -6,8 +6,8 @@ import com.syratix.merchant.mvp.ui.login.fragment.VerifyInvitationFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@a8.b_2
-@Component(modules = LoginModule.class,dependencies = y7.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = LoginModule.class,dependencies = app.di2.AppComponent.class)
 public interface VerifyInvitationComponent {
 
     void inject(VerifyInvitationFragment fragment);
@@ -20,7 +20,7 @@ public interface VerifyInvitationComponent {
          */
         @BindsInstance
         Builder view(LoginContract.View view);
-        Builder appComponent(y7.a_2 appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
         VerifyInvitationComponent build();
     }
 }

@@ -6,8 +6,8 @@ import com.syratix.merchant.mvp.ui.main.fragment.VipMarketingFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@a8.b_2
-@Component(modules = PayModule.class, dependencies = y7.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = PayModule.class, dependencies = app.di2.AppComponent.class)
 public interface VipMarketingComponent {
 
     void inject(VipMarketingFragment fragment);
@@ -19,7 +19,7 @@ public interface VipMarketingComponent {
          */
         @BindsInstance
         Builder view(PaymentContract.View view);
-        Builder appComponent(y7.a_2 appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
         VipMarketingComponent build();
     }
 }

@@ -33,13 +33,13 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
 
     private Provider<PayModel> payModel;
 
-    private Provider<f8.i_2> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private final y7.a_2 appComponent;
+    private final app.di2.AppComponent appComponent;
 
-    private VipMarketingComponentImpl(y7.a_2 appComponentParam, PaymentContract.View2 viewParam) {
+    private VipMarketingComponentImpl(app.di2.AppComponent appComponentParam, PaymentContract.View2 viewParam) {
         // Kept so injectVipMarketingFragment can read b() directly at injection time.
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
@@ -50,7 +50,7 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final y7.a_2 appComponentParam, final PaymentContract.View2 viewParam) {
+    private void initialize(final app.di2.AppComponent appComponentParam, final PaymentContract.View2 viewParam) {
         this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.payModel = DoubleCheck.provider(PayModelFactory.create(repositoryManager));
         this.view = InstanceFactory.create(viewParam);
@@ -68,9 +68,9 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
 
     private VipMarketingFragment injectVipMarketingFragment(VipMarketingFragment instance) {
         PresenterMembersInjector.injectPresenter(instance, payPresenter.get());
-        // Not cached: each inject call reads b() again, and a null result throws
+        // Not cached: each inject call reads gson() again, and a null result throws
         // NullPointerException.
-        VipMarketingFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        VipMarketingFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         VipMarketingFragmentInjector.injectRxPermissions(instance, rxPermissions.get());
         VipMarketingFragmentInjector.injectLoadingDialog(instance, imageLoader.get());
         return instance;
@@ -79,7 +79,7 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
     private static final class Builder implements VipMarketingComponent.Builder {
         private PaymentContract.View2 view;
 
-        private y7.a_2 appComponent;
+        private app.di2.AppComponent appComponent;
 
         @Override
         public Builder view(PaymentContract.View2 view) {
@@ -88,7 +88,7 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
         }
 
         @Override
-        public Builder appComponent(y7.a_2 appComponent) {
+        public Builder appComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -97,35 +97,35 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
         public VipMarketingComponent build() {
             // build() throws IllegalStateException if view or appComponent was never set.
             Preconditions.checkBuilderRequirement(view, PaymentContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, y7.a_2.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new VipMarketingComponentImpl(appComponent, view);
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final y7.a_2 appComponent;
+        private final app.di2.AppComponent appComponent;
 
-        RxErrorHandlerProvider(y7.a_2 appComponent) {
+        RxErrorHandlerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             // A null from the app component becomes a NullPointerException with this message.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<f8.i_2> {
-        private final y7.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final app.di2.AppComponent appComponent;
 
-        RepositoryManagerProvider(y7.a_2 appComponent) {
+        RepositoryManagerProvider(app.di2.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f8.i_2 get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -4,8 +4,8 @@ import com.syratix.merchant.mvp.ui.store.dialog.WarehouseListDialog;
 
 import app.contract.WarehouseContract;
 import app.di.StoreWarehouseModule4;
-import framework.AppComponent;
-import scope.FragmentScope;
+import app.di2.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.BindsInstance;
 import dagger.Component;

@@ -3,13 +3,13 @@ package app.di4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.PresenterInjectorJ;
-import app.component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.WarehouseContract;
 import app.di.PictureLayoutManagerFactory;
 import app.di.ProductItemDecorationFactory3;
 import app.di.WarehouseAdapterFactory2;
 import app.inject.WarehouseListDialogInjector;
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreWarehouseModel;

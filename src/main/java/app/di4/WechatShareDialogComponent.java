@@ -6,8 +6,8 @@ import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatShare;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@a8.b_2
-@Component(modules = DialogShareModule.class,dependencies = y7.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = DialogShareModule.class,dependencies = app.di2.AppComponent.class)
 public interface WechatShareDialogComponent {
 
     void inject(DialogWechatShare dialog);
@@ -19,7 +19,7 @@ public interface WechatShareDialogComponent {
          * IllegalStateException.
          */
         @BindsInstance Builder view(ShareImageContract.View view);
-        Builder appComponent(y7.a_2 appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
         WechatShareDialogComponent build();
     }
 }

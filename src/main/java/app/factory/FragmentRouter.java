@@ -13,7 +13,7 @@ import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductDetailFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
 
-import base.BackHandleFragment;
+import host.BackHandleFragment;
 import tab.TabFragmentFactory;
 
 /**

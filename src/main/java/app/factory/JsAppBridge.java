@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.model.entity.common.ImageGroupResource;
 import com.syratix.merchant.mvp.model.entity.common.ImageResource;
 import com.syratix.merchant.mvp.model.entity.request.OrderCreateParm;
 
-import base.BackHandleFragment;
+import host.BackHandleFragment;
 import com.google.gson.reflect.TypeToken;
 import log.Logger;
 

@@ -2,7 +2,7 @@ package app.factory;
 
 import android.webkit.JavascriptInterface;
 
-import base.BackHandleFragment;
+import host.BackHandleFragment;
 
 /**
  * Exposed to pages as "login". Its methods run on a WebView background thread.

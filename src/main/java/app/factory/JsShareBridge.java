@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.common.ShareBean;
 
-import base.BackHandleFragment;
+import host.BackHandleFragment;
 import com.google.gson.reflect.TypeToken;
 
 /**

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 
-import base.BackHandleFragment;
+import host.BackHandleFragment;
 
 /**
  * 【系统桥接】供 H5 调用的用户相关接口

@@ -9,7 +9,7 @@ import dialog.TipDialog;
 
 import javax.inject.Provider;
 
-import app.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.base2.PresenterMembersInjector;
 
 /**

@@ -14,16 +14,16 @@ import app.base2.l_2;
 public final class HomepageFragmentInjector implements dagger.MembersInjector<HomepageFragment> {
   public final Provider<StorePresenter> presenterProvider;
 
-  public final Provider<c8.c_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   public HomepageFragmentInjector(Provider<StorePresenter> mPresenterProvider,
-      Provider<c8.c_2> mImageLoaderProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider) {
     presenterProvider = mPresenterProvider;
     imageLoaderProvider = mImageLoaderProvider;
   }
 
   public static dagger.MembersInjector<HomepageFragment> create(
-      Provider<StorePresenter> mPresenterProvider, Provider<c8.c_2> mImageLoaderProvider) {
+      Provider<StorePresenter> mPresenterProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider) {
     return new HomepageFragmentInjector(mPresenterProvider, mImageLoaderProvider);
   }
 
@@ -36,7 +36,7 @@ public final class HomepageFragmentInjector implements dagger.MembersInjector<Ho
   }
 
   public static void injectImageLoader(HomepageFragment instance,
-      c8.c_2 mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 }

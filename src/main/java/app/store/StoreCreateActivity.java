@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ci.e_2;
+import navigation.NavigationTarget;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syratix.merchant.R;
@@ -24,7 +24,7 @@ public class StoreCreateActivity extends k_2 {
     }
 
     @Override
-    public void s3(@androidx.annotation.NonNull y7.a_2 appComponent) {
+    public void s3(@androidx.annotation.NonNull app.di2.AppComponent appComponent) {
 
     }
 
@@ -58,7 +58,7 @@ public class StoreCreateActivity extends k_2 {
         // The cast below requires StoreTypeFragment and StoreDetailFragment to be ci.h_2, so any
         // type added to this check must be one too or it throws ClassCastException. Returning true
         // keeps super.F() from running for these two.
-        e_2 topTarget = Z3();
+        NavigationTarget topTarget = Z3();
         if(topTarget != null &&
                 (topTarget instanceof StoreTypeFragment || topTarget instanceof StoreDetailFragment)){
             ((ci.h_2) topTarget).f4();

@@ -5,7 +5,7 @@ import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StorePosterFragment;
 
 import app.base2.PresenterMembersInjector;
-import c8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.MembersInjector;
 import dialog.TipDialog;
 
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class StorePosterFragmentInjector implements MembersInjector<StorePosterFragment> {
   public final Provider<DialogSharePresenter> presenterProvider;
 
-  public final Provider<c_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
   public final Provider<TipDialog> loadingDialogProvider;
 
   public final Provider<RxPermissions> rxPermissionsProvider;
 
   public StorePosterFragmentInjector(Provider<DialogSharePresenter> mPresenterProvider,
-      Provider<c_2> mImageLoaderProvider, Provider<TipDialog> mLoadingDialogProvider,
+      Provider<ImageLoader> mImageLoaderProvider, Provider<TipDialog> mLoadingDialogProvider,
       Provider<RxPermissions> mRxPermissionsProvider) {
     this.presenterProvider = mPresenterProvider;
     this.imageLoaderProvider = mImageLoaderProvider;
@@ -44,15 +44,15 @@ public final class StorePosterFragmentInjector implements MembersInjector<StoreP
   }
 
   public static MembersInjector<StorePosterFragment> create(
-      Provider<DialogSharePresenter> mPresenterProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<DialogSharePresenter> mPresenterProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<TipDialog> mLoadingDialogProvider, Provider<RxPermissions> mRxPermissionsProvider) {
     return new StorePosterFragmentInjector(mPresenterProvider, mImageLoaderProvider, mLoadingDialogProvider, mRxPermissionsProvider);
   }
 
   /**
-   * Assigns the c_2 value to imageLoader unchanged, null included.
+   * Assigns the ImageLoader value to imageLoader unchanged, null included.
    */
-  public static void injectImageLoader(StorePosterFragment instance, c_2 mImageLoader) {
+  public static void injectImageLoader(StorePosterFragment instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 

@@ -6,7 +6,7 @@ import com.syratix.merchant.mvp.presenter.StoreManagePresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSettingFragment;
 
 import app.base2.PresenterMembersInjector;
-import c8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.MembersInjector;
 import dialog.TipDialog;
 
@@ -21,14 +21,14 @@ public final class StoreSettingFragmentInjector implements MembersInjector<Store
 
   public final Provider<RxPermissions> rxPermissionsProvider;
 
-  public final Provider<c_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
   public final Provider<TipDialog> loadingDialogProvider;
 
   public final Provider<JDCityPicker> jdCityPickerProvider;
 
   public StoreSettingFragmentInjector(Provider<StoreManagePresenter> mPresenterProvider,
-      Provider<RxPermissions> mRxPermissionsProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<RxPermissions> mRxPermissionsProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<TipDialog> mLoadingDialogProvider, Provider<JDCityPicker> mJDCityPickerProvider) {
     this.presenterProvider = mPresenterProvider;
     this.rxPermissionsProvider = mRxPermissionsProvider;
@@ -50,7 +50,7 @@ public final class StoreSettingFragmentInjector implements MembersInjector<Store
 
   public static MembersInjector<StoreSettingFragment> create(
       Provider<StoreManagePresenter> mPresenterProvider,
-      Provider<RxPermissions> mRxPermissionsProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<RxPermissions> mRxPermissionsProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<TipDialog> mLoadingDialogProvider, Provider<JDCityPicker> mJDCityPickerProvider) {
     return new StoreSettingFragmentInjector(mPresenterProvider, mRxPermissionsProvider, mImageLoaderProvider, mLoadingDialogProvider, mJDCityPickerProvider);
   }
@@ -61,9 +61,9 @@ public final class StoreSettingFragmentInjector implements MembersInjector<Store
   }
 
   /**
-   * Writes the c_2 value to the fragment's imageLoader field, null included.
+   * Writes the ImageLoader value to the fragment's imageLoader field, null included.
    */
-  public static void injectImageLoader(StoreSettingFragment instance, c_2 mImageLoader) {
+  public static void injectImageLoader(StoreSettingFragment instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import app.update.DownloadHandler;
 import app.util.ApkInstaller;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 public class ApkUpdateInstaller implements DownloadHandler {
 

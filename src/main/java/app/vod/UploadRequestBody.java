@@ -11,11 +11,11 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import xi.BufferedSink;
-import xi.Buffer;
-import xi.ForwardingSink;
-import xi.Okio;
-import xi.Sink;
+import okio.BufferedSink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * Wraps a RequestBody and reports the cumulative bytes written to the listener on the main thread.

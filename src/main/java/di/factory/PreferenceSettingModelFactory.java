@@ -4,7 +4,7 @@ import com.syratix.merchant.app.MyRoomDatabase;
 import com.syratix.merchant.mvp.model.PreferenceSettingModel;
 
 import dagger.internal.Factory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.syratix.merchant.mvp.model.SplashModel;
 
 import dagger.internal.Factory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 

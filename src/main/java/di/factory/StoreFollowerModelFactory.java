@@ -3,7 +3,7 @@ package di.factory;
 import com.syratix.merchant.mvp.model.StoreFollowerModel;
 
 import dagger.internal.Factory;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 

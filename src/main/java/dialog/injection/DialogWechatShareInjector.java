@@ -1,6 +1,6 @@
 package dialog.injection;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.MembersInjector;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;

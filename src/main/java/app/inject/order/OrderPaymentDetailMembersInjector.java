@@ -6,7 +6,7 @@ import app.base2.PresenterMembersInjector;
 
 import dagger.MembersInjector;
 
-import c8.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.presenter.OrderCreatePresenter;

@@ -12,7 +12,7 @@ import dialog.TipDialog;
 
 import app.base2.PresenterMembersInjector;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Fills the presenter, permissions, image loader and loading dialog of a ProductBackFragment.

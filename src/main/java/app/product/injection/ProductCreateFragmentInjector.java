@@ -14,7 +14,7 @@ import dialog.TipDialog;
 
 import app.base2.PresenterMembersInjector;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Fills six fields of a ProductCreateFragment: the presenter, the accessory adapter and its layout

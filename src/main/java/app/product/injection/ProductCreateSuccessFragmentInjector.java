@@ -11,7 +11,7 @@ import dialog.TipDialog;
 
 import app.base2.PresenterMembersInjector;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Fills the presenter, image loader and loading dialog of a ProductCreateSuccessFragment.

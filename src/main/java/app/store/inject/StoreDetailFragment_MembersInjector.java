@@ -2,7 +2,7 @@ package app.store.inject;
 
 import app.base2.PresenterMembersInjector;
 
-import c8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.lljjcoder.style.cityjd.JDCityPicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -24,14 +24,14 @@ public final class StoreDetailFragment_MembersInjector implements MembersInjecto
 
   public final Provider<RxPermissions> rxPermissionsProvider;
 
-  public final Provider<c_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
   public final Provider<TipDialog> loadingDialogProvider;
 
   public final Provider<JDCityPicker> jdCityPickerProvider;
 
   public StoreDetailFragment_MembersInjector(Provider<StoreManagePresenter> mPresenterProvider,
-      Provider<RxPermissions> mRxPermissionsProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<RxPermissions> mRxPermissionsProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<TipDialog> mLoadingDialogProvider, Provider<JDCityPicker> mJDCityPickerProvider) {
     this.presenterProvider = mPresenterProvider;
     this.rxPermissionsProvider = mRxPermissionsProvider;
@@ -59,12 +59,12 @@ public final class StoreDetailFragment_MembersInjector implements MembersInjecto
    */
   public static MembersInjector<StoreDetailFragment> create(
       Provider<StoreManagePresenter> mPresenterProvider,
-      Provider<RxPermissions> mRxPermissionsProvider, Provider<c_2> mImageLoaderProvider,
+      Provider<RxPermissions> mRxPermissionsProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<TipDialog> mLoadingDialogProvider, Provider<JDCityPicker> mJDCityPickerProvider) {
     return new StoreDetailFragment_MembersInjector(mPresenterProvider, mRxPermissionsProvider, mImageLoaderProvider, mLoadingDialogProvider, mJDCityPickerProvider);
   }
 
-  public static void injectImageLoader(StoreDetailFragment instance, c_2 mImageLoader) {
+  public static void injectImageLoader(StoreDetailFragment instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 

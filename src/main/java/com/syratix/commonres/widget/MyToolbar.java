@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.syratix.commonres.R;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import utils.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import net.soulwolf.widget.ratiolayout.RatioDatumMode;
 
@@ -123,7 +123,7 @@ public class MyToolbar extends Toolbar {
     public void loadToolbarLogo(String url, int width, int height) {
         // The loader is fetched on first use and then reused.
         if (mImageLoader == null) {
-            mImageLoader = ToastUtils.obtainAppComponent(getContext()).imageLoader();
+            mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
         }
         tvTitle.setVisibility(View.GONE);
         ivLogo.setVisibility(View.VISIBLE);
@@ -132,6 +132,6 @@ public class MyToolbar extends Toolbar {
         if (width > 0 && height > 0) {
             ivLogo.setRatio(RatioDatumMode.DATUM_HEIGHT, width, height);
         }
-        mImageLoader.loadImage(getContext(), ImageRequestBuilder.builder().url(url).crossFade(true).imageView(ivLogo).build());
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(url).crossFade(true).imageView(ivLogo).build());
     }
 }

@@ -11,9 +11,9 @@ import com.jess.arms.http.log.RequestInterceptor;
 
 import error.DefaultErrorHandler;
 
-import integration.ConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
-import client.ClientConfig;
+import io.rx_cache2.internal.RxCache;
 
 import adapter.DefaultTypeAdapter;
 import app.common.IntegerTypeAdapter;
@@ -24,11 +24,11 @@ import core.ResultHandler;
 import core.ServiceCallbacks;
 import app.net.TimeoutInterceptor;
 
-import lifecycle.AppLifecycle;
+import com.jess.arms.base.delegate.AppLifecycles;
 
 import ssl.SslConfig;
 
-import config.AppConfig;
+import com.jess.arms.di.module.GlobalConfigModule;
 
 import java.net.Proxy;
 import java.util.List;
@@ -82,13 +82,13 @@ public final class GlobalConfiguration implements ConfigModule {
     public static void configRetrofit(Context context, Retrofit.Builder builder) {
     }
 
-    public static ClientConfig configClient(Context context, ClientConfig.Builder builder) {
+    public static RxCache configClient(Context context, RxCache.Builder builder) {
         builder.enable(true);
         return null;
     }
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull AppConfig.Builder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder) {
         // HTTP logging level is NONE, so requests and responses are not printed.
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         // Every service path resolves against this base URL; the four configuration callbacks
@@ -110,7 +110,7 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     @Override
-    public void injectServiceLifecycles(@NonNull Context context, @NonNull List<AppLifecycle> lifecycles) {
+    public void injectServiceLifecycles(@NonNull Context context, @NonNull List<AppLifecycles> lifecycles) {
         //向 App 的生命周期中注入一些自定义逻辑
         lifecycles.add(new ServiceCallbacks());
     }

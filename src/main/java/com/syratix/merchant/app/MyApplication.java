@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 
-import base.BaseApplication;
+import com.jess.arms.base.BaseApplication;
 
 import app.di2.AppComponent;
 import app.di2.DaggerAppComponent;

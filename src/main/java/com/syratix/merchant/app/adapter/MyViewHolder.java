@@ -11,7 +11,7 @@ import androidx.annotation.IdRes;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syratix.commonres.widget.SupportImageView;
 
-import component.AppServices;
+import app.di2.AppComponent;
 
 import imageconfig.PictureRequest;
 
@@ -29,7 +29,7 @@ import net.soulwolf.widget.ratiolayout.RatioDatumMode;
  */
 public class MyViewHolder extends BaseViewHolder {
 
-    public AppServices loaderFactory;
+    public AppComponent loaderFactory;
     public List<ImageView> images = new ArrayList<>();
 
     public MyViewHolder(View parent) {

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.WebServiceContract;
 
@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.model.entity.common.ShareBean;
 import com.syratix.merchant.mvp.model.entity.store.SimpleStore;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import api.CommonApi;
 import app.api.FileService;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import androidx.annotation.NonNull;
 
@@ -12,7 +12,7 @@ import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
 
 import app.cache.CacheProviders;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import api.CommonApi;
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.DownloadContract;
 
@@ -12,7 +12,7 @@ import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.common.DownloadFile;
 import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import api.CommonApi;
 import app.api.FileService;

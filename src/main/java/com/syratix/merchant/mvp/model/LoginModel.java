@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.LoginContract;
 
@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.model.entity.request.LoginParm;
 import com.syratix.merchant.mvp.model.entity.request.SendSmsParm;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import app.api.UserService;
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.UserStoreContract;
 
@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.user.UserStore;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import app.api.MerchantApi;
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.StoreAuthorizationContract;
 
@@ -12,7 +12,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreAuthorization;
 import com.syratix.merchant.mvp.model.entity.store.StoreGroup;
 import com.syratix.merchant.mvp.model.entity.user.UserOtherData;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import api.CommonApi;
 import app.api.MerchantApi;

@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.model.entity.common.AppUpdate;
 import com.syratix.merchant.mvp.model.entity.im.UserSigBean;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import api.AppApi;
 import app.api.MerchantApi;

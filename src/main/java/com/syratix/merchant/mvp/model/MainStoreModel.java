@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.UserMenuContract;
 
@@ -9,7 +9,7 @@ import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.common.AdBean;
 import com.syratix.merchant.mvp.model.entity.user.UserMenuColumn;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import api.CommonApi;
 import app.api.StoreApi;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.api.ProductApi;
 import app.api.StoreApi;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * with a plain cast. If the data is null, the stream ends with an error, because RxJava 2 map
  * rejects null results.
  */
-@b_2
+@FragmentScope
 public class MovementModel extends BaseModel implements ProductMovementContract.Model {
     /**
      * Page size for fetchMovements, and the default size for searchMovementProducts.

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.api.FileService;
 import api.OrderApi;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Every call unwraps the BaseJson data with a plain cast. A payload of another type fails with
  * ClassCastException, and null data fails inside map; both reach subscribers as onError.
  */
-@b_2
+@FragmentScope
 public class OrderModel extends BaseModel implements StoreOrderContract.Model {
     /**
      * Default size for every SearchFilterParam sent from this model.

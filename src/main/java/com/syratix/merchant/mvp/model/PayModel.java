@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.api.MerchantApi;
 import app.api.PaymentApi;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Each call unwraps the BaseJson data with a plain cast, so a mismatched or null payload surfaces
  * as onError.
  */
-@b_2
+@FragmentScope
 public class PayModel extends BaseModel implements PaymentContract.Model {
     @Inject
     public PayModel(IRepositoryManager repositoryManager) {

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.PreferenceContract;
 import app.database.dao.PreferenceSettingDao;
@@ -15,7 +15,7 @@ import io.reactivex.Single;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class PreferenceSettingModel extends BaseModel implements PreferenceContract.Model {
     /**
      * Set from the database in the constructor and nulled in onDestroy, so any call after
@@ -26,7 +26,7 @@ public class PreferenceSettingModel extends BaseModel implements PreferenceContr
     @Inject
     public PreferenceSettingModel(IRepositoryManager repositoryManager, MyRoomDatabase roomDatabase) {
         super(repositoryManager);
-        preferenceDao = roomDatabase.getSearchHistoryDao();
+        preferenceDao = roomDatabase.getPreferenceSettingDao();
     }
 
     @Override

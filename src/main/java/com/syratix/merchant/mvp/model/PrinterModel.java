@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.api.PrinterApi;
 import app.api.ProductApi;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * List and object calls unwrap the BaseJson data by cast. addPrinter, updatePrinter, deletePrinter
  * and printLabel return the raw BaseJson for the caller to check.
  */
-@b_2
+@FragmentScope
 public class PrinterModel extends BaseModel implements PrinterContract.Model {
     /**
      * Fixed page size for fetchPrinters. There is no caller-supplied size here to default.

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.api.FileService;
 import app.api.ProductApi;
@@ -38,7 +38,7 @@ import okhttp3.ResponseBody;
  * Covers uploads, brand and dictionary lookups, and the product payload. Each BaseJson call
  * unwraps the data by cast, and null data ends the stream with an error.
  */
-@b_2
+@FragmentScope
 public class ProductCreateModel extends BaseModel implements ProductEditContract.Model {
 
     @Inject

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.api.ProductApi;
 import app.api.SearchApi;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * Each call unwraps the BaseJson data by cast, and null data ends the stream with an error.
  */
-@b_2
+@FragmentScope
 public class ProductFilterModel extends BaseModel implements BrandFilterContract.Model {
     /**
      * Page size for fetchStoreUsers, and the default for each search parameter that arrives with

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.ProductDetailContract;
 
@@ -18,7 +18,7 @@ import com.syratix.merchant.mvp.model.entity.product.ProductBackParm;
 import com.syratix.merchant.mvp.model.entity.product.ProductUpdateParm;
 import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
 
-import f8.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -34,11 +34,11 @@ import okhttp3.ResponseBody;
  * Each contract call maps to one API request. Calls returning BaseJson hand the envelope over
  * unchanged, and the rest unwrap its data through the static extract helpers below.
  */
-@b_2
+@FragmentScope
 public class ProductModel extends BaseModel implements ProductDetailContract.Model {
 
     @Inject
-    public ProductModel(i_2 repositoryManager) {
+    public ProductModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

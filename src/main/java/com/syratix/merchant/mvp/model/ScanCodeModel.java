@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.ProductActionContract;
 
@@ -10,17 +10,17 @@ import com.jess.arms.mvp.BaseModel;
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
 
-import f8.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class ScanCodeModel extends BaseModel implements ProductActionContract.Model {
 
     @Inject
-    public ScanCodeModel(i_2 repositoryManager) {
+    public ScanCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.SearchHistoryContract;
 
@@ -14,7 +14,7 @@ import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.brand.BaseBrand;
 import com.syratix.merchant.mvp.model.entity.database.SearchHistory;
 
-import f8.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -23,17 +23,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class SearchModel extends BaseModel implements SearchHistoryContract.Model {
 
     public SearchHistoryDao historyDao;
 
     @Inject
-    public SearchModel(i_2 repositoryManager, MyRoomDatabase roomDatabase) {
+    public SearchModel(IRepositoryManager repositoryManager, MyRoomDatabase roomDatabase) {
         super(repositoryManager);
         // Search history is stored locally through this DAO, while hot brands come from the
         // server.
-        historyDao = roomDatabase.getPreferenceSettingDao();
+        historyDao = roomDatabase.getSearchHistoryDao();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.SearchProductContract;
 
@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
 import com.syratix.merchant.mvp.model.entity.search.SearchParm;
 
-import f8.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,13 +19,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class SearchResultModel extends BaseModel implements SearchProductContract.Model {
 
     public static final int PAGE_SIZE = 20;
 
     @Inject
-    public SearchResultModel(i_2 repositoryManager) {
+    public SearchResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

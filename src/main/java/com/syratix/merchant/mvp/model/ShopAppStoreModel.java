@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.LoginContract2;
 
@@ -13,7 +13,7 @@ import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.request.LoginParm;
 import com.syratix.merchant.mvp.model.entity.store.ShopAppStore;
 
-import f8.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -24,13 +24,13 @@ import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
 
-@b_2
+@FragmentScope
 public class ShopAppStoreModel extends BaseModel implements LoginContract2.LoginModel2 {
 
     public static final int PAGE_SIZE = 20;
 
     @Inject
-    public ShopAppStoreModel(i_2 repositoryManager) {
+    public ShopAppStoreModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

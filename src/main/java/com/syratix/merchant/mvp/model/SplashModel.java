@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import app.contract.MainContract;
 
@@ -20,7 +20,7 @@ import com.syratix.merchant.mvp.model.entity.common.DownloadFile;
 import com.syratix.merchant.mvp.model.entity.im.UserSigBean;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import f8.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -33,12 +33,12 @@ import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
 
-@a_2
+@ActivityScope
 public class SplashModel extends BaseModel implements MainContract.MainModel2 {
     public Gson gson;
 
     @Inject
-    public SplashModel(i_2 repositoryManager, Gson gson) {
+    public SplashModel(IRepositoryManager repositoryManager, Gson gson) {
         super(repositoryManager);
         this.gson = gson;
     }

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.CustomerContract;
 
@@ -18,7 +18,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreCustomerSource;
 import com.syratix.merchant.mvp.model.entity.store.StoreCustomerStatisticsGroup;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 
-import f8.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -30,13 +30,13 @@ import javax.inject.Inject;
  * Paged queries default to PAGE_SIZE. Single-item and permission calls unwrap the envelope through
  * the extract helpers.
  */
-@b_2
+@FragmentScope
 public class StoreCustomerModel extends BaseModel implements CustomerContract.CustomerModel {
 
     public static final int PAGE_SIZE = 20;
 
     @Inject
-    public StoreCustomerModel(i_2 repositoryManager) {
+    public StoreCustomerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.FollowerContract;
 
@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.store.StoreFollower;
 
-import f8.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,14 +18,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class StoreFollowerModel extends BaseModel implements FollowerContract.FollowerModel {
 
     public static final int PAGE_SIZE = 20;
 
 
     @Inject
-    public StoreFollowerModel(i_2 repositoryManager) {
+    public StoreFollowerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

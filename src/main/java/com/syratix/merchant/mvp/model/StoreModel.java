@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.StoreContract;
 
@@ -15,7 +15,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreAuthorization;
 import com.syratix.merchant.mvp.model.entity.store.StoreProductTimeOver;
 import com.syratix.merchant.mvp.model.entity.user.BaseContact;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import api.CommonApi;
 import app.api.FileService;

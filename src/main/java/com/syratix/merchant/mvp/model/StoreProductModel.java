@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.ProductSearchContract;
 
@@ -24,7 +24,7 @@ import app.api.ProductApi;
 import app.api.SearchApi;
 import app.api.StoreApi;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import io.reactivex.Observable;
 

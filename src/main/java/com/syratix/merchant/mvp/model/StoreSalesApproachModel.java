@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.SalesApproachContract;
 
@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreSalesApproach;
 import com.syratix.merchant.mvp.model.entity.store.StoreSalesApproachGroup;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import app.api.StoreApi;
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.StoreUserContract;
 
@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.model.entity.store.OptionPermission;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 import com.syratix.merchant.mvp.model.entity.store.StoreUserGroup;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import app.api.StoreApi;
 

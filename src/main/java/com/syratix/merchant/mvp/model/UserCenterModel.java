@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.AppConfigContract;
 
@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.model.entity.common.AppConfigBean;
 import com.syratix.merchant.mvp.model.entity.common.AppUpdate;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import api.AppApi;
 import app.api.MerchantApi;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.model;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.SocialBindContract;
 
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Repository for the account and social-binding screens. Each call obtains its Retrofit service
  * from the injected repository manager.
  */
-@b_2
+@FragmentScope
 public class UserSettingModel extends BaseModel implements SocialBindContract.Model {
 
     /**

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -23,8 +23,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import org.jetbrains.annotations.NotNull;
 
-import helper.PermissionHelper;
-import helper.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -378,7 +378,7 @@ public class BrowserPresenter
      * never-ask-again have their own callbacks.
      */
     public void requestStoragePermission(int fromCode) {
-        PermissionHelper.requestPermission(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestPermission(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 mRootView.onPermissionGranted();

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -19,8 +19,8 @@ import com.luck.picture.lib.utils.MediaUtils;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.common.ShareBean;
 
-import helper.PermissionHelper;
-import helper.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -225,7 +225,7 @@ public class DialogSharePresenter
     }
 
     public void requestStoragePermission() {
-        PermissionHelper.requestPermission(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestPermission(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 mRootView.onPermissionGranted();

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,8 +13,8 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.common.DownloadFile;
 import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
 
-import util.PermissionHelper;
-import util.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -101,7 +101,7 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
 
     public void downloadWithPermission(String url) {
         /** 申请权限*/
-        PermissionHelper.requestPermission(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestPermission(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDenied(List<String> perms) {
                 // A plain denial only clears loading, while a permanent denial shows the rejection

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import androidx.annotation.NonNull;
 
@@ -23,8 +23,8 @@ import com.syratix.merchant.mvp.model.entity.request.LoginParm;
 import com.syratix.merchant.mvp.model.entity.request.SendSmsParm;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import util.PermissionHelper;
-import util.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -198,7 +198,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void requestPermissions() {
         // Only denials reach the view. A granted request does nothing further here.
-        PermissionHelper.PermissionCallback requestCallback = new PermissionHelper.PermissionCallback() {
+        PermissionUtil.PermissionCallback requestCallback = new PermissionUtil.PermissionCallback() {
             @Override
             public void onRequestPermissionFailure(List<String> names) {
                 mRootView.onPermissionDenied();
@@ -214,7 +214,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
             }
         };
-        PermissionHelper.requestPermission(requestCallback, mRootView.getRxPermissions(), errorHandler);
+        PermissionUtil.requestPermission(requestCallback, mRootView.getRxPermissions(), errorHandler);
     }
 
 

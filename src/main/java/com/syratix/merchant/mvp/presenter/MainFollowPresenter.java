@@ -24,11 +24,11 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import manager.UserManager;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the followed user stores list. The field holds the last page that returned data

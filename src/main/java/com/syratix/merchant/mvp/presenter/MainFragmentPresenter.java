@@ -31,11 +31,11 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import manager.UserManager;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 @FragmentScope
 public class MainFragmentPresenter extends BasePresenter<StoreAuthorizationContract.Model, StoreAuthorizationContract.View> {

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
@@ -20,8 +20,8 @@ import com.syratix.merchant.mvp.model.entity.search.SearchParm;
 import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import util.PermissionHelper;
-import util.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,7 +129,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingAfterSave)
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<String>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull List<String> t) {
@@ -171,7 +171,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
     }
 
     public final void requestStoragePermission() {
-        PermissionHelper.request(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.request(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 mRootView.onPermissionGranted();
@@ -210,7 +210,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::finishRefreshOnFinally)
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<HomepageDynamic>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull List<HomepageDynamic> dynamics) {
@@ -250,7 +250,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopFirstPageLoading(parm))
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<HomepageDynamic>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull List<HomepageDynamic> dynamics) {
@@ -324,7 +324,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingAfterShare)
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ShareBean>(errorHandler) {
                     @Override
                     public void onNext(ShareBean res) {

@@ -25,8 +25,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import update.UpdateCallbacks;
 
-import util.PermissionHelper;
-import util.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -188,7 +188,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
     }
 
     public final void requestPermissions() {
-        PermissionHelper.request(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.request(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 mRootView.onPermissionGranted();
@@ -214,7 +214,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
         mModel.loadCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                     @Override
                     public void onNext(SimpleUser res) {
@@ -239,7 +239,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
         if (TextUtils.isEmpty(sig)) {
             mModel.loadUserSig()
                     .subscribeOn(Schedulers.io())
-                    .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<UserSigBean>(errorHandler) {
                         @Override
                         public void onNext(UserSigBean userSigBean) {
@@ -276,7 +276,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(MainPresenter::onUpdateCheckFinally)
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AppUpdate>(errorHandler) {
                     @Override
                     public void onNext(AppUpdate update) {

@@ -14,9 +14,9 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.model.entity.user.UserMenuColumn;
 import com.syratix.merchant.mvp.model.entity.user.UserMenuGroup;
 
-import a8.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
-import i8.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -19,11 +19,11 @@ import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.model.entity.store.OptionPermission;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import a8.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import androidx.annotation.NonNull;
 
-import i8.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import android.text.TextUtils;
 
@@ -24,8 +24,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import contract.OrderCreateContract;
 
-import i8.h_2;
-import i8.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -53,7 +53,7 @@ import util.FileNames;
  * Presenter behind OrderCreateContract.View. It creates orders, loads the order, payment detail,
  * product, store user and option permission, and uploads images, passing each result to the view.
  */
-@b_2
+@FragmentScope
 public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Model, OrderCreateContract.View> {
 
     @Inject
@@ -85,7 +85,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnCreate())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseOrder>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -132,7 +132,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
     public void loadOptionPermission() {
         mModel.fetchPermission("consignmentSettlement").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OptionPermission>(errorHandler) {
                     @Override
                     public void onNext(@NonNull OptionPermission permission) {
@@ -161,7 +161,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnOrder())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<SimpleOrder>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -190,7 +190,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRefreshOnPayment())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<OrderPaymentDetail>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -222,7 +222,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnProduct())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<SimpleProduct>(errorHandler) {
                     @Override
                     public void onNext(@NonNull SimpleProduct simpleProduct) {
@@ -247,7 +247,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnStore())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StoreUser>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -267,7 +267,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
      * showErrorCode, and c calls checkPermissions.
      */
     public void requestPermission(int errorCode) {
-        h_2.c(new h_2.b_2() {
+        PermissionUtil.c(new PermissionUtil.b_2() {
             @Override
             public void a(List<String> permissionsList) {
                 mRootView.onPageRefresh();
@@ -319,7 +319,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnUpload())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ImageResource>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ImageResource imageResource) {
@@ -367,7 +367,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnUploadAll())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<ImageResource>>(errorHandler) {
                     @Override
                     public void onNext(List<ImageResource> imageResources) {

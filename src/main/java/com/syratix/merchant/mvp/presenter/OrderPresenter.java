@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import androidx.annotation.NonNull;
 
@@ -31,10 +31,10 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import androidx.annotation.NonNull;
 
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 
-import utils.PermissionHelper;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -541,7 +541,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     public void requestPermissions(int code) {
         // Only a grant passes the request code back to the view. The two denial paths pass neither
         // the code nor the permission lists.
-        PermissionHelper.requestPermission(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestPermission(new PermissionUtil.PermissionCallback() {
             @Override
             public void onDenied(List<String> grantedPermissions) {
                 mRootView.onPermissionDenied();

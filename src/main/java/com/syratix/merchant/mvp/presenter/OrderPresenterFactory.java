@@ -4,14 +4,14 @@ import app.contract.StoreOrderContract;
 
 import dagger.internal.Factory;
 
-import g8.a_2;
+import com.jess.arms.integration.cache.Cache;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds an OrderPresenter from its model and view, then injects the error handler and an a_2
+ * Builds an OrderPresenter from its model and view, then injects the error handler and an Cache
  * keyed by String.
  */
 public final class OrderPresenterFactory implements Factory<OrderPresenter> {
@@ -21,12 +21,12 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  public final Provider<a_2<String, Object>> mCacheProvider;
+  public final Provider<Cache<String, Object>> mCacheProvider;
 
   public OrderPresenterFactory(Provider<StoreOrderContract.Model> modelProvider,
       Provider<StoreOrderContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -47,7 +47,7 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
   public static OrderPresenterFactory create(Provider<StoreOrderContract.Model> modelProvider,
       Provider<StoreOrderContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     return new OrderPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mCacheProvider);
   }
 

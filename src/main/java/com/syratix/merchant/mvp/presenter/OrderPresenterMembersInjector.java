@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import dagger.MembersInjector;
 
-import g8.a_2;
+import com.jess.arms.integration.cache.Cache;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderPresenterMembersInjector implements MembersInjector<OrderPresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  public final Provider<a_2<String, Object>> mCacheProvider;
+  public final Provider<Cache<String, Object>> mCacheProvider;
 
   public OrderPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mCacheProvider = mCacheProvider;
   }
@@ -31,7 +31,7 @@ public final class OrderPresenterMembersInjector implements MembersInjector<Orde
 
   public static MembersInjector<OrderPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     return new OrderPresenterMembersInjector(mErrorHandlerProvider, mCacheProvider);}
 
 
@@ -44,7 +44,7 @@ public final class OrderPresenterMembersInjector implements MembersInjector<Orde
    * Static form used by the factory, so no injector instance is needed.
    */
   public static void injectCache(OrderPresenter instance,
-      a_2<String, Object> mCache) {
+      Cache<String, Object> mCache) {
     instance.mCache = mCache;
   }
 }

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.umeng.socialize.UMShareAPI;
@@ -13,8 +13,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import contract.PayContract;
 
-import i8.h_2;
-import i8.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -39,7 +39,7 @@ import app.common.ErrorMessages;
  * Presenter behind PayContract.View. It creates payments, submits WeChat orders, loads the pay
  * order, and refreshes the session's store and user.
  */
-@b_2
+@FragmentScope
 public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
@@ -54,7 +54,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
      * onDataLoaded and c calls checkPermissions.
      */
     public void requestPermission() {
-        h_2.c(new h_2.b_2() {
+        PermissionUtil.c(new PermissionUtil.b_2() {
             @Override
             public void a(List<String> permissionsList) {
                 mRootView.onLoadStart();
@@ -123,7 +123,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnPayment())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String orderInfo) {
@@ -154,7 +154,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnWechat())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OrderResponse>(errorHandler) {
                     @Override
                     public void onNext(OrderResponse orderResponse) {
@@ -204,7 +204,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnPayOrder())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PayOrder>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -232,7 +232,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleStore>(errorHandler) {
                     @Override
                     public void onNext(@NonNull SimpleStore simpleStore) {
@@ -260,7 +260,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                 .doOnSubscribe(PayPresenter::noOpOnSubscribe)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                     @Override
                     public void onNext(SimpleUser simpleUser) {

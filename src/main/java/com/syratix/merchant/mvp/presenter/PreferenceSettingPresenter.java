@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import di.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import android.text.TextUtils;
 
@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
 import com.syratix.merchant.mvp.model.entity.database.PreferenceSetting;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.SingleObserver;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import di.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.common.ErrorMessages;
 import app.contract.PrinterContract;
@@ -19,7 +19,7 @@ import com.syratix.merchant.mvp.model.entity.common.PrinterTemplateBean;
 import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
 import com.syratix.merchant.mvp.model.entity.request.PrintParm;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import androidx.annotation.NonNull;
 
@@ -30,8 +30,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import androidx.annotation.NonNull;
 
-import utils.PermissionHelper;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -178,7 +178,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
      * again" hands control to the view's own permission check.
      */
     public void requestMediaPermission(int requestCode) {
-        PermissionHelper.requestPermissions(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestPermissions(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 mRootView.onLoadStart();

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import android.text.TextUtils;
 
@@ -21,9 +21,9 @@ import com.syratix.merchant.mvp.model.entity.filter.FilterOtherAttrGroup;
 import com.syratix.merchant.mvp.model.entity.filter.SearchFilterParam;
 import com.syratix.merchant.mvp.model.entity.search.SearchParm;
 
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

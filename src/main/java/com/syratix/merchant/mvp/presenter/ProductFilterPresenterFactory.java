@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import g8.a_2;
+import com.jess.arms.integration.cache.Cache;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates a ProductFilterPresenter with three field dependencies on top of the model and view:
- * Gson, the error handler, and an a_2 keyed by String.
+ * Gson, the error handler, and an Cache keyed by String.
  */
 public final class ProductFilterPresenterFactory implements Factory<ProductFilterPresenter> {
   public final Provider<BrandFilterContract.Model> modelProvider;
@@ -25,12 +25,12 @@ public final class ProductFilterPresenterFactory implements Factory<ProductFilte
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  public final Provider<a_2<String, Object>> mCacheProvider;
+  public final Provider<Cache<String, Object>> mCacheProvider;
 
   public ProductFilterPresenterFactory(Provider<BrandFilterContract.Model> modelProvider,
       Provider<BrandFilterContract.View2> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mGsonProvider = mGsonProvider;
@@ -54,7 +54,7 @@ public final class ProductFilterPresenterFactory implements Factory<ProductFilte
       Provider<BrandFilterContract.Model> modelProvider,
       Provider<BrandFilterContract.View2> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     return new ProductFilterPresenterFactory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mCacheProvider);
   }
 

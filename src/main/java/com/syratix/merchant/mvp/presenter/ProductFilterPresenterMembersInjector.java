@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import g8.a_2;
+import com.jess.arms.integration.cache.Cache;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ public final class ProductFilterPresenterMembersInjector implements MembersInjec
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  public final Provider<a_2<String, Object>> mCacheProvider;
+  public final Provider<Cache<String, Object>> mCacheProvider;
 
   public ProductFilterPresenterMembersInjector(Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mCacheProvider = mCacheProvider;
@@ -38,7 +38,7 @@ public final class ProductFilterPresenterMembersInjector implements MembersInjec
 
   public static MembersInjector<ProductFilterPresenter> create(Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     return new ProductFilterPresenterMembersInjector(mGsonProvider, mErrorHandlerProvider, mCacheProvider);}
 
 
@@ -55,7 +55,7 @@ public final class ProductFilterPresenterMembersInjector implements MembersInjec
   }
 
   public static void injectCache(ProductFilterPresenter instance,
-      a_2<String, Object> mCache) {
+      Cache<String, Object> mCache) {
     instance.mCache = mCache;
   }
 }

@@ -1,8 +1,8 @@
 package com.syratix.merchant.mvp.presenter;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
-import aj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -22,8 +22,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import app.contract.ProductDetailContract;
 
-import i8.h_2;
-import i8.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.common.ImageSaver;
 
@@ -50,7 +50,7 @@ import manager.UserManager;
  * Presenter for the product detail screen. Each public action starts one request, shows loading
  * while it runs and sends the result to the view on the main thread.
  */
-@b_2
+@FragmentScope
 public class ProductPresenter extends BasePresenter<ProductDetailContract.Model, ProductDetailContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
@@ -95,7 +95,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCompleteLoading())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     // After success the social card is reset as well as reporting the action done.
@@ -127,7 +127,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRefundLoading())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     // The server's msg is shown as the success text.
                     @Override public void onNext(BaseJson response) {
@@ -151,7 +151,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUpdateLoading())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override public void onNext(BaseJson response) {
                         mRootView.showSuccess(response.getMsg());
@@ -171,7 +171,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitPriceLoading())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override public void onNext(BaseJson response) {
                         mRootView.showSuccess(response.getMsg());
@@ -193,7 +193,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUnlistLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override public void onNext(BaseJson baseJson) {
@@ -215,7 +215,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRestoreLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override public void onNext(BaseJson baseJson) {
@@ -237,7 +237,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDeleteLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override public void onNext(BaseJson baseJson) {
@@ -257,7 +257,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePublishLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override public void onNext(BaseJson baseJson) {
@@ -279,7 +279,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideShareBeanLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ShareBean>(errorHandler) {
 
                     @Override public void onNext(ShareBean shareBean) {
@@ -305,7 +305,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideShareLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ShareBean>(errorHandler) {
 
                     @Override public void onNext(ShareBean shareBean) {
@@ -328,12 +328,12 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProductLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleProduct>(errorHandler) {
 
                     // All three product loaders deliver to the same showProduct, so whichever
                     // answers last is what the view shows.
-                    @Override public void onNext(@d_2 SimpleProduct product) {
+                    @Override public void onNext(@NotNull SimpleProduct product) {
                         mRootView.showProduct(product);
                     }
 
@@ -355,10 +355,10 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProductByIdLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleProduct>(errorHandler) {
 
-                    @Override public void onNext(@d_2 SimpleProduct product) {
+                    @Override public void onNext(@NotNull SimpleProduct product) {
                         mRootView.showProduct(product);
                     }
 
@@ -378,10 +378,10 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSummaryLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleProduct>(errorHandler) {
 
-                    @Override public void onNext(@d_2 SimpleProduct product) {
+                    @Override public void onNext(@NotNull SimpleProduct product) {
                         mRootView.showProduct(product);
                     }
 
@@ -398,7 +398,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSocialCardLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SocialCard>(errorHandler) {
 
                     // No empty check guards this loader, unlike the id based variants below.
@@ -420,7 +420,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSocialCardByProductLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SocialCard>(errorHandler) {
 
                     @Override public void onNext(SocialCard card) {
@@ -441,7 +441,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSocialCardByIdLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SocialCard>(errorHandler) {
 
                     @Override public void onNext(SocialCard card) {
@@ -459,7 +459,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
      * requestCode reaches the view only through callback b. Callbacks a and c ignore it.
      */
     public final void requestStoragePermission(int requestCode) {
-        h_2.b(new h_2.b_2() {
+        PermissionUtil.b(new PermissionUtil.b_2() {
             @Override
             public void a(List<String> permissions) {
                 mRootView.onLoadStart();
@@ -494,7 +494,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                     // Runs on the io thread chosen by the first subscribeOn, so blocking on each
                     // download here does not stall the UI. Images are handled one at a time, in
                     // list order.
-                    @Override public List<String> apply(@d_2 List<ImageResource> images) throws Exception {
+                    @Override public List<String> apply(@NotNull List<ImageResource> images) throws Exception {
                         List<String> saved = new ArrayList<>();
                         for (ImageResource image : images) {
                             // Null or empty pic entries are skipped, not counted as failures.
@@ -519,12 +519,12 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUploadLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<String>>(errorHandler) {
 
                     // showSuccess is called even when the list is empty, for example when every
                     // image had an empty pic.
-                    @Override public void onNext(@d_2 List<String> images) {
+                    @Override public void onNext(@NotNull List<String> images) {
                         mRootView.showSuccess(null);
                     }
 

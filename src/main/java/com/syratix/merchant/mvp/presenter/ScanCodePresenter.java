@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,8 +15,8 @@ import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
 import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import utils.PermissionHelper;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -83,7 +83,7 @@ public class ScanCodePresenter extends BasePresenter<ProductActionContract.Model
      * rationale → checkPermissions.
      */
     public void requestPermissions() {
-        PermissionHelper.requestCamera(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestCamera(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 mRootView.onLoadStart();

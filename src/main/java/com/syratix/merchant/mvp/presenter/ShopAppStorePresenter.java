@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -25,8 +25,8 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 
-import utils.PermissionHelper;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -235,7 +235,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
      * onDataEmpty, rationale → onRefresh.
      */
     public final void requestStoragePermission() {
-        PermissionHelper.requestExternalStorage(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 mRootView.onPageReady();

@@ -20,10 +20,10 @@ import com.syratix.merchant.mvp.model.entity.common.DownloadFile;
 import com.syratix.merchant.mvp.model.entity.im.UserSigBean;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import utils.PermissionHelper;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -264,7 +264,7 @@ public class SplashPresenter extends BasePresenter<MainContract.MainModel2, Main
      */
     public void requestPermissions() {
         // Both kinds of denial lead to onRefresh; only a full grant leads to onDataEmpty.
-        PermissionHelper.requestPermissions(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestPermissions(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDenied(List<String> deniedList) {
                 mRootView.onRefresh();

@@ -6,7 +6,7 @@ import app.contract.MainContract;
 
 import dagger.internal.Factory;
 
-import f8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
   public final Provider<File> cacheFileProvider;
 
-  public final Provider<d_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public final Provider<Application> applicationProvider;
 
@@ -36,7 +36,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
       Provider<MainContract.MainView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<File> cacheFileProvider,
-      Provider<d_2> mAppManagerProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<Application> mApplicationProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -64,7 +64,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
       Provider<MainContract.MainView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<File> cacheFileProvider,
-      Provider<d_2> mAppManagerProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<Application> mApplicationProvider) {
     return new SplashPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, cacheFileProvider, mAppManagerProvider, mApplicationProvider);
   }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.MembersInjector;
 
-import f8.d_2;
+import com.jess.arms.integration.AppManager;
 
 import java.io.File;
 
@@ -21,14 +21,14 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
 
   public final Provider<File> cacheFileProvider;
 
-  public final Provider<d_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public final Provider<Application> applicationProvider;
 
   public SplashPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<File> cacheFileProvider,
-      Provider<d_2> mAppManagerProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<Application> mApplicationProvider) {
     this.errorHandlerProvider = mErrorHandlerProvider;
     this.cacheFileProvider = cacheFileProvider;
@@ -48,7 +48,7 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
   public static MembersInjector<SplashPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<File> cacheFileProvider,
-      Provider<d_2> mAppManagerProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<Application> mApplicationProvider) {
     return new SplashPresenter_MembersInjector(mErrorHandlerProvider, cacheFileProvider, mAppManagerProvider, mApplicationProvider);
   }
@@ -57,7 +57,7 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
     instance.downloadDir = cacheFile;
   }
 
-  public static void injectAppManager(SplashPresenter instance, d_2 mAppManager) {
+  public static void injectAppManager(SplashPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 

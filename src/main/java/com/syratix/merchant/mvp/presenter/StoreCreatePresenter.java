@@ -17,7 +17,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreProductTimeOver;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import tools.PermissionRequester;
-import tools.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -37,7 +37,7 @@ import logging.Logger;
 
 import manager.UserManager;
 
-import scope.PresenterScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import util.ErrorMessageUtils;
 import util.ImageKeyUtils;
@@ -50,7 +50,7 @@ import contract.StoreContract;
  * Presenter for the store screens. Every request method uses the same chain order, and the private
  * helpers below only show or dismiss the view's loading indicator.
  */
-@PresenterScope
+@FragmentScope
 public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, StoreContract.View> {
 
     @Inject

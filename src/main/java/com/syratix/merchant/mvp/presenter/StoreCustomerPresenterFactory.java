@@ -4,7 +4,7 @@ import app.contract.CustomerContract;
 
 import dagger.internal.Factory;
 
-import g8.a_2;
+import com.jess.arms.integration.cache.Cache;
 
 import javax.inject.Provider;
 
@@ -20,13 +20,13 @@ public final class StoreCustomerPresenterFactory implements Factory<StoreCustome
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final Provider<a_2<String, Object>> cacheProvider;
+  public final Provider<Cache<String, Object>> cacheProvider;
 
   public StoreCustomerPresenterFactory(
       Provider<CustomerContract.CustomerModel> modelProvider,
       Provider<CustomerContract.CustomerView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<a_2<String, Object>> cacheProvider) {
+      Provider<Cache<String, Object>> cacheProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class StoreCustomerPresenterFactory implements Factory<StoreCustome
       Provider<CustomerContract.CustomerModel> modelProvider,
       Provider<CustomerContract.CustomerView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<a_2<String, Object>> cacheProvider) {
+      Provider<Cache<String, Object>> cacheProvider) {
     return new StoreCustomerPresenterFactory(
         modelProvider, rootViewProvider, errorHandlerProvider, cacheProvider);
   }

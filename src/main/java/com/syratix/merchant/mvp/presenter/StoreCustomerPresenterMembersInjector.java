@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import dagger.MembersInjector;
 
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 
 import javax.inject.Provider;
 

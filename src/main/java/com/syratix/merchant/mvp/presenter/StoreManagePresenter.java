@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import androidx.annotation.NonNull;
 
@@ -18,9 +18,9 @@ import app.retry.RetryWithDelay;
 
 import manager.UserManager;
 
-import util.PermissionHelper;
+import com.jess.arms.utils.PermissionUtil;
 
-import util.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.blankj.utilcode.util.d1_2;
 
@@ -123,7 +123,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideProductTimeOverLoading())//在主线程执行
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<StoreProductTimeOver>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -171,7 +171,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideCreateStoreLoading())//在主线程执行
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StoreAuthorization>(errorHandler) {
 
                     @Override
@@ -209,7 +209,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideStoreListLoading())//在主线程执行
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<BaseStore>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull List<BaseStore> baseStores) {
@@ -245,7 +245,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideSaveTimeOverLoading())//在主线程执行
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -280,7 +280,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideAuthorizationLoading())//在主线程执行
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StoreAuthorization>(errorHandler) {
 
                     @Override
@@ -328,7 +328,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideContactsLoading())//在主线程执行
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<BaseContact>>(errorHandler) {
                     @Override
                     public void onNext(List<BaseContact> baseContacts) {
@@ -378,7 +378,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideContactLoading())//在主线程执行
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<BaseContact>>(errorHandler) {
                     @Override
                     public void onNext(List<BaseContact> baseContacts) {
@@ -484,7 +484,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideUploadLoading())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ImageResource>(errorHandler) {
 
                     @Override
@@ -519,7 +519,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideKeyValuesLoading())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<KeyValueBean>>(errorHandler) {
 
                     @Override
@@ -553,7 +553,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideStoresLoading())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<BaseStore>>(errorHandler) {
 
                     @Override
@@ -582,7 +582,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     public void requestPermissions() {
         // Each permission outcome maps to one view callback: granted opens the page, denied shows
         // the empty state, and rationale triggers a refresh.
-        PermissionHelper.request(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.request(new PermissionUtil.PermissionCallback() {
 
             @Override
             public void onGranted(List<String> permits) {
@@ -616,7 +616,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideSaveStoreLoading())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStore>(errorHandler) {
 
                     @Override
@@ -658,7 +658,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideUpdateContentLoading())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -698,7 +698,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideUpdateStoreLoading())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override
@@ -735,7 +735,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> StoreManagePresenter.this.hideDeleteLoading())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

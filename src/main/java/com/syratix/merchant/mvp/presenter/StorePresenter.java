@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -19,8 +19,8 @@ import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.model.entity.store.SimpleStore;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import i8.h_2;
-import i8.j_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,7 +49,7 @@ import x0.d_2;
 /**
  * 门店管理
  */
-@b_2
+@FragmentScope
 public class StorePresenter extends BasePresenter<StoreContract.StoreModel, StoreContract.StoreView> {
 
     @Inject
@@ -76,7 +76,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForEnable())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -101,7 +101,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForDisable())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -128,7 +128,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                 .subscribeOn(Schedulers.io())
                 .map(new Function<List<ImageResource>, List<String>>() {
                     @Override
-                    public List<String> apply(@aj.d_2 List<ImageResource> imageResources) throws Exception {
+                    public List<String> apply(@org.jetbrains.annotations.NotNull List<ImageResource> imageResources) throws Exception {
                         List<String> pathList = new ArrayList<>();
                         String mimeType;
                         InputStream inputStream;
@@ -157,10 +157,10 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForUpload())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<String>>(errorHandler) {
                     @Override
-                    public void onNext(@aj.d_2 List<String> strings) {
+                    public void onNext(@org.jetbrains.annotations.NotNull List<String> strings) {
                         // The list of saved paths is not used here; success only calls
                         // showLoadingText(null).
                         mRootView.showLoadingText(null);
@@ -183,7 +183,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForShare())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ShareBean>(errorHandler) {
                     @Override
                     public void onNext(ShareBean shareBean) {
@@ -211,7 +211,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForDetail())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<SimpleStore>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -221,7 +221,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                     }
 
                     @Override
-                    public void onNext(@aj.d_2 SimpleStore simpleStore) {
+                    public void onNext(@org.jetbrains.annotations.NotNull SimpleStore simpleStore) {
                         mRootView.showSimpleStore(simpleStore);
                     }
                 });
@@ -240,7 +240,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForBrief())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<SimpleStore>(errorHandler) {
 
                     @Override
@@ -250,7 +250,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                     }
 
                     @Override
-                    public void onNext(@aj.d_2 SimpleStore simpleStore) {
+                    public void onNext(@org.jetbrains.annotations.NotNull SimpleStore simpleStore) {
                         mRootView.showSimpleStore(simpleStore);
                     }
                 });
@@ -258,7 +258,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
 
 
     public final void requestStoragePermission() {
-        h_2.b(new h_2.b_2() {
+        PermissionUtil.b(new PermissionUtil.b_2() {
             @Override
             public void a(List<String> list) {
                 mRootView.onPageReady();

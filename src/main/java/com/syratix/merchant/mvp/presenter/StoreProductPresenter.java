@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import app.common.DateUtils;
 import app.common.ErrorMessages;
@@ -38,10 +38,10 @@ import compat.PermissionCompat;
 
 import org.jetbrains.annotations.NotNull;
 
-import cache.Cache;
+import com.jess.arms.integration.cache.Cache;
 
-import utils.PermissionHelper;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -934,7 +934,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
      * request permission for saving image to Gallery
      */
     public final void requestStoragePermission() {
-        PermissionHelper.requestExternalStorage(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override public void onRequestFailure(List<String> permissionsToRequest) {
                 mRootView.hideLoading();
             }

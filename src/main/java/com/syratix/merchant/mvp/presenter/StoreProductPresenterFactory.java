@@ -4,7 +4,7 @@ import app.contract.ProductSearchContract;
 
 import dagger.internal.Factory;
 
-import g8.a_2;
+import com.jess.arms.integration.cache.Cache;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a StoreProductPresenter per call. Its model and view go to the constructor, then the
- * error handler and the String-keyed a_2 are stored in fields.
+ * error handler and the String-keyed Cache are stored in fields.
  */
 public final class StoreProductPresenterFactory implements Factory<StoreProductPresenter> {
   public final Provider<ProductSearchContract.Model> modelProvider;
@@ -21,12 +21,12 @@ public final class StoreProductPresenterFactory implements Factory<StoreProductP
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  public final Provider<a_2<String, Object>> mCacheProvider;
+  public final Provider<Cache<String, Object>> mCacheProvider;
 
   public StoreProductPresenterFactory(Provider<ProductSearchContract.Model> modelProvider,
       Provider<ProductSearchContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -47,7 +47,7 @@ public final class StoreProductPresenterFactory implements Factory<StoreProductP
       Provider<ProductSearchContract.Model> modelProvider,
       Provider<ProductSearchContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     return new StoreProductPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mCacheProvider);
   }
 

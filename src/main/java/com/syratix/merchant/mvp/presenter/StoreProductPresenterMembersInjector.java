@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import dagger.MembersInjector;
 
-import g8.a_2;
+import com.jess.arms.integration.cache.Cache;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StoreProductPresenterMembersInjector implements MembersInjector<StoreProductPresenter> {
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  public final Provider<a_2<String, Object>> mCacheProvider;
+  public final Provider<Cache<String, Object>> mCacheProvider;
 
   public StoreProductPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mCacheProvider = mCacheProvider;
   }
@@ -31,7 +31,7 @@ public final class StoreProductPresenterMembersInjector implements MembersInject
 
   public static MembersInjector<StoreProductPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<a_2<String, Object>> mCacheProvider) {
+      Provider<Cache<String, Object>> mCacheProvider) {
     return new StoreProductPresenterMembersInjector(mErrorHandlerProvider, mCacheProvider);}
 
 
@@ -44,7 +44,7 @@ public final class StoreProductPresenterMembersInjector implements MembersInject
    * Static form used by the factory without creating an injector.
    */
   public static void injectCache(StoreProductPresenter instance,
-      a_2<String, Object> mCache) {
+      Cache<String, Object> mCache) {
     instance.mCache = mCache;
   }
 }

@@ -1,8 +1,8 @@
 package com.syratix.merchant.mvp.presenter;
 
-import a8.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
-import aj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.text.TextUtils;
 
@@ -20,7 +20,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreRoleMenuGroup;
 
 import androidx.annotation.NonNull;
 
-import i8.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -41,7 +41,7 @@ import app.common.ErrorMessages;
 /**
  * 门店岗位
  */
-@b_2
+@FragmentScope
 public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, StoreRoleContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
@@ -106,7 +106,7 @@ public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, S
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForDelete())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -131,7 +131,7 @@ public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, S
         mModel.getOptionPermission()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OptionPermission>(errorHandler) {
                     @Override
                     public void onNext(@NonNull OptionPermission permission) {
@@ -161,11 +161,11 @@ public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, S
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForRoleGroup())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<StoreRoleGroup>(errorHandler) {
 
                     @Override
-                    public void onNext(@d_2 StoreRoleGroup storeRoleGroup) {
+                    public void onNext(@NotNull StoreRoleGroup storeRoleGroup) {
                         // The role is shown before its features, which are reshaped by
                         // mergeMenuGroups first.
                         mRootView.showRoleDetail(storeRoleGroup.getRole());
@@ -272,11 +272,11 @@ public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, S
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForRoles())
-                .compose(j_2.d(mRootView, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<StoreRole>>(errorHandler) {
 
                     @Override
-                    public void onNext(@d_2 List<StoreRole> storeRoles) {
+                    public void onNext(@NotNull List<StoreRole> storeRoles) {
                         // A first page resets the field to 1 and shows either the rows or the
                         // no-data text. Example: with the field at 2, loadNextPage asks for 3. Ten
                         // rows set the field to 3; an empty page leaves it at 2.
@@ -333,10 +333,10 @@ public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, S
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForSave())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StoreRole>(errorHandler) {
                     @Override
-                    public void onNext(@d_2 StoreRole item) {
+                    public void onNext(@NotNull StoreRole item) {
                         // The view receives the role emitted by saveRole, not the object passed
                         // in.
                         mRootView.showToast("");

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import androidx.annotation.NonNull;
 
@@ -13,7 +13,7 @@ import app.retry.RetryWithDelay;
 import com.jess.arms.mvp.BasePresenter;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreUserGroup;
 
 import androidx.annotation.NonNull;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.presenter;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import androidx.annotation.NonNull;
 
@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.model.entity.common.ImageResource;
 import contract.UserSettingContract;
 import app.common.FileUtils;
 
-import rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

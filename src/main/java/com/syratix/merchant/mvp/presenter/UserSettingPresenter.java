@@ -2,7 +2,7 @@ package com.syratix.merchant.mvp.presenter;
 
 import app.contract.SocialBindContract;
 
-import scope.FragmentScope;
+import com.jess.arms.di.scope.FragmentScope;
 
 import androidx.annotation.NonNull;
 
@@ -28,8 +28,8 @@ import com.syratix.merchant.mvp.model.entity.request.SendSmsParm;
 import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import util.PermissionHelper;
-import util.RxLifecycleUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.Observable;
@@ -332,7 +332,7 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
     }
 
     public void requestStoragePermission() {
-        PermissionHelper.request(new PermissionHelper.PermissionCallback() {
+        PermissionUtil.request(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted(List<String> list) {
                 mRootView.onPermissionGranted();

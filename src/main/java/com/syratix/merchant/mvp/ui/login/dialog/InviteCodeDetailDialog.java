@@ -21,7 +21,7 @@ import app.callback2.ResultCallback;
 
 import app.common.AppMessages;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Dialog showing an invite code with the owner's name and phone. Only the close and OK buttons in
@@ -56,7 +56,7 @@ public class InviteCodeDetailDialog extends BaseDialogFragment
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
 
   }
 

@@ -31,11 +31,11 @@ import app.base2.BaseFragment;
 
 import app.di4.DaggerBindInvitationComponent;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import host.BackHandleFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Login step that shows the inviting user. Submit retries the password login with the parameters
@@ -82,7 +82,7 @@ public class BindInvitationFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     // Injection supplies loadingDialog before use. showLoading and hideLoading depend on it.
     DaggerBindInvitationComponent.builder()
         .appComponent(appComponent)

@@ -28,8 +28,8 @@ import com.syratix.merchant.widget.text.TimeButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import utils.RxLifecycleUtils;
-import utils.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -46,11 +46,11 @@ import store.StoreCreateFragment;
 
 import host.BackHandleFragment;
 
-import binding.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.common.PermissionDialogHelper;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Collects a phone number and an SMS code, requests the code, then binds the phone through the
@@ -138,7 +138,7 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     BindPhoneFragmentComponent.builder()
         .appComponent(appComponent)
         .view(this)

@@ -36,9 +36,9 @@ import host.BackHandleFragment;
 
 import app.common.PermissionDialogHelper;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Binds a WeChat account using a token passed in. Depending on the presenter's reply, it closes,
@@ -74,7 +74,7 @@ public class BindWechatFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     BindWechatComponentImpl.builder()
         .appComponent(appComponent)
         .view(this)

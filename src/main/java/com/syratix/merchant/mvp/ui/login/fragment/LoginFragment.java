@@ -38,7 +38,7 @@ import com.syratix.merchant.mvp.presenter.LoginPresenter;
 import com.syratix.merchant.mvp.ui.user.fragment.UserBrowserFragment;
 import com.syratix.merchant.widget.text.TimeButton;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import content.ContextCompat;
 
@@ -48,7 +48,7 @@ import app.di4.LoginInjector;
 
 import dialog.TipDialog;
 
-import helper.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import host.BackHandleFragment;
 
@@ -65,12 +65,12 @@ import span.ProtocolClickableSpan;
 
 import store.StoreCreateFragment;
 
-import utils.RxLifecycleUtils;
-import utils.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import util.ToastUtils;
 
 import web.WebFragment;
 
-import widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Login screen with three paths: phone plus SMS code, WeChat, and one-click login through
@@ -423,7 +423,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
 
     @Override
     public void showToast(@NonNull String text) {
-        ToastUtils.showShort(getContext(), text);
+        ToastUtils.show(getContext(), text);
     }
 
     @Override

@@ -44,7 +44,7 @@ import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
-import i8.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -55,7 +55,7 @@ import span.ProtocolClickableSpan;
 
 import tip.ProtocolTipHelper;
 
-import u7.b1_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Phone and SMS-code login screen. Submit needs a phone number that passes the check, a code of at
@@ -172,14 +172,14 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
         String text = getString(R.string.text_user_protocol_login);
         tvUserProtocol.setText(buildProtocolText(text));
 
-        b1_2.j(edtPhoneNumber)
+        RxTextView.j(edtPhoneNumber)
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
                         return RegexUtils.isMobileSimple(charSequence);
                     }
                 })
-                .compose(j_2.d(this, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -190,7 +190,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
                         updateSubmitButton();
                     }
                 });
-        b1_2.j(edtPhoneCode)
+        RxTextView.j(edtPhoneCode)
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
@@ -199,7 +199,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
                         return charSequence.length() >= 4;
                     }
                 })
-                .compose(j_2.d(this, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -301,7 +301,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull y7.a_2 appComponent) {
+    public void setupComponent(@NonNull app.di2.AppComponent appComponent) {
         DaggerLoginComponent2
                 .builder()
                 .appComponent(appComponent)

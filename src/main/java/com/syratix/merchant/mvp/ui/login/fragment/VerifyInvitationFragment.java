@@ -40,7 +40,7 @@ import dialog.TipDialog;
 
 import host.BackHandleFragment;
 
-import i8.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -51,7 +51,7 @@ import javax.inject.Inject;
 
 import tab.TabFragmentFactory;
 
-import u7.b1_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Invitation-code step of login, built around the LoginParm passed from the phone screen. Submit
@@ -99,7 +99,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
         MyToolbar toolbar = (MyToolbar) mToolbar;
         toolbar.setLightMode();
 
-        b1_2.j(edtInvitationCode)
+        RxTextView.j(edtInvitationCode)
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
@@ -107,7 +107,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
                         return charSequence.length() >= 1;
                     }
                 })
-                .compose(j_2.d(this, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -172,7 +172,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull y7.a_2 appComponent) {
+    public void setupComponent(@NonNull app.di2.AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)

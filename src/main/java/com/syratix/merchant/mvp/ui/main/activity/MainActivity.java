@@ -47,13 +47,13 @@ import app.di4.MainComponent2;
 
 import app.contract.AppUpdateContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import app.dialog.MyDialog;
 
 import app.factory.FragmentRouter;
 
-import fragment.BackHandleFragment;
+import host.BackHandleFragment;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -67,7 +67,8 @@ import org.simple.eventbus.Subscriber;
 
 import router.Router;
 
-import toast.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import util.ToastUtils;
 
 import updatecallback.UpdateCallbacks;
 
@@ -220,7 +221,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         MainComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -253,7 +254,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                     break;
                 }
                 case 102: {
-                    ToastUtils.exitApp();
+                    ArmsUtils.exitApp();
                     break;
                 }
             }
@@ -336,7 +337,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                 ToastUtils.show(this, getResources().getString(R.string.double_click_exit));
                 lastBackPressTime = currentTime;
             } else {
-                ToastUtils.exitApp();
+                ArmsUtils.exitApp();
             }
         }
     }

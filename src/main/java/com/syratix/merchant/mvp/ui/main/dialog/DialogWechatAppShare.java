@@ -18,7 +18,7 @@ import app.contract.ShareImageContract;
 
 import butterknife.OnClick;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.ShareAction;
@@ -35,7 +35,7 @@ import dialog.TipDialog;
 
 import app.base2.BaseDialogFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.common.PermissionDialogHelper;
 
@@ -63,7 +63,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
     }
 
     /**
-     * These three fields stay null until inject() runs in setupFragmentComponent, and onDestroy
+     * These three fields stay null until inject() runs in setupComponent, and onDestroy
      * sets them back to null. Any later use must check for null, as showLoading and dismissLoading
      * do.
      */
@@ -77,7 +77,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
     public ShareChildBean shareChild;
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerDialogShareComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -17,7 +17,7 @@ import app.contract.ShareImageContract;
 
 import butterknife.OnClick;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.ShareAction;
@@ -35,7 +35,7 @@ import dialog.TipDialog;
 
 import app.base2.BaseDialogFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.common.PermissionDialogHelper;
 
@@ -63,7 +63,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
     }
 
     /**
-     * Filled by inject() in setupFragmentComponent and set back to null in onDestroy, so every
+     * Filled by inject() in setupComponent and set back to null in onDestroy, so every
      * later use checks for null.
      */
     @Inject
@@ -76,7 +76,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
     public ShareBean shareData;
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerDialogWechatShareComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

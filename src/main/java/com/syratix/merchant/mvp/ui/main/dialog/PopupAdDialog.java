@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.syratix.commonres.widget.SupportImageView;
 import com.syratix.merchant.R;
@@ -21,7 +21,7 @@ import app.base2.BaseDialogFragment;
 
 import app.callback2.ResultCallback;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.common.ImageLoaderUtils;
 import app.common.AppMessages;
@@ -50,7 +50,7 @@ public class PopupAdDialog extends BaseDialogFragment implements View.OnClickLis
     public SupportImageView ivDialogImage;
 
     /**
-     * Not injected, because setupFragmentComponent is empty; onCreate fetches it from the app
+     * Not injected, because setupComponent is empty; onCreate fetches it from the app
      * component instead.
      */
     public ImageLoader dataCache;
@@ -69,7 +69,7 @@ public class PopupAdDialog extends BaseDialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override

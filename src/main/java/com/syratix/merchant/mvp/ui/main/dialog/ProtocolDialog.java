@@ -17,7 +17,7 @@ import com.syratix.merchant.R;
 
 import app.base2.BaseDialogFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * 协议
@@ -40,7 +40,7 @@ public class ProtocolDialog extends BaseDialogFragment implements View.OnClickLi
     public WebView browserWebView;
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.base2.BaseWebFragment;
 import app.contract.WebServiceContract;
 import app.common.PermissionDialogHelper;
 import app.common.WebUrls;
-import component.AppComponent;
+import app.di2.AppComponent;
 import app.di4.BrowserComponent2;
 import app.factory.FragmentRouter;
 import app.listener.ReleaseListener;
@@ -30,8 +30,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import picture.CompressEngine;
 import picture.ImageEngine;
 import picture.UIStyleBuilder;
-import support.BackHandleFragment;
-import utils.ToastUtils;
+import host.BackHandleFragment;
+import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -68,7 +68,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.simple.eventbus.Subscriber;
 

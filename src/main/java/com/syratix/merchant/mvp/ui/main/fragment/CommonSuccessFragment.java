@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.base2.BaseFragment2;
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import butterknife.BindView;
 import butterknife.OnClick;

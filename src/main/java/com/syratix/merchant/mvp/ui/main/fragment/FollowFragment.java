@@ -15,7 +15,7 @@ import app.contract.UserStoreContract;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ci.NavigationTarget;
+import navigation.NavigationTarget;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -29,7 +29,7 @@ import com.syratix.merchant.mvp.presenter.MainFollowPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i8.ToastUtils;
+import util.ToastUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
 
 import app.base2.BaseFragment;
 
-import y7.AppComponent;
+import app.di2.AppComponent;
 
 import app.di4.FollowComponent2;
 
@@ -58,7 +58,7 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
     public RecyclerView recyclerView;
 
     /**
-     * Filled by FollowComponent2 in setupFragmentComponent, together with itemDecoration and
+     * Filled by FollowComponent2 in setupComponent, together with itemDecoration and
      * layoutManager. All three must be set before initData calls setupRecyclerView.
      */
     @Inject
@@ -198,7 +198,7 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         // Injects adapter, itemDecoration, layoutManager and presenter. This must finish before
         // initData.
         FollowComponent2

@@ -26,9 +26,9 @@ import app.contract.HomepageContract;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c8.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import ci.NavigationTarget;
+import navigation.NavigationTarget;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -58,7 +58,7 @@ import com.youth.banner.listener.OnBannerListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i8.ToastUtils;
+import util.ToastUtils;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ import dialog.TipDialog;
 
 import app.base2.BaseFragment;
 
-import y7.AppComponent;
+import app.di2.AppComponent;
 
 import app.common.ImageLoaderUtils;
 import app.common.MiniProgramLauncher;
@@ -107,7 +107,7 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
     public AppBarLayout appbarLayout;
 
     /**
-     * These fields are filled in setupFragmentComponent and set to null in onDestroy.
+     * These fields are filled in setupComponent and set to null in onDestroy.
      */
     @Inject
     public ImageLoader imageLoader;
@@ -268,7 +268,7 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         HomepageComponentImpl
                 .builder()
                 .appComponent(appComponent)

@@ -197,7 +197,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   }
 
   @Override
-  public void setupComponent(@NonNull y7.a_2 appComponent) {
+  public void setupComponent(@NonNull app.di2.AppComponent appComponent) {
     DaggerMainFragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 
@@ -279,23 +279,23 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   }
 
   @Override
-  public void onDrawerSlide(@aj.d_2 @NonNull View drawerView, float slideOffset) {
+  public void onDrawerSlide(@org.jetbrains.annotations.NotNull @NonNull View drawerView, float slideOffset) {
   }
 
   @Override
-  public void F1(@aj.d_2 @NonNull View drawerView) {
+  public void F1(@org.jetbrains.annotations.NotNull @NonNull View drawerView) {
   }
 
   @Override
-  public void l2(@aj.d_2 @NonNull View drawerView) {
+  public void l2(@org.jetbrains.annotations.NotNull @NonNull View drawerView) {
 
   }
 
-  public void startTargetFragment(ci.e_2 fragment) {
+  public void startTargetFragment(navigation.NavigationTarget fragment) {
     r4(fragment);
   }
 
-  public void startTargetFragmentForResult(ci.e_2 targetFragment, int requestCode) {
+  public void startTargetFragmentForResult(navigation.NavigationTarget targetFragment, int requestCode) {
     t4(targetFragment, requestCode);
   }
 
@@ -304,7 +304,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
     super.U3(requestCode, resultCode, data);
   }
 
-  public void startTargetFragmentWithCode(ci.e_2 fragment) {
+  public void startTargetFragmentWithCode(navigation.NavigationTarget fragment) {
     s4(fragment, 2);
   }
 

@@ -60,7 +60,7 @@ public class PictureBrowserFragment extends SimpleFragment {
   }
 
   @Override
-  public void setupComponent(@NonNull y7.a_2 appComponent) {
+  public void setupComponent(@NonNull app.di2.AppComponent appComponent) {
 
   }
 

@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.ui.main.fragment;
 
-import aj.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -34,7 +34,7 @@ import app.common.IntentHelper;
 
 import app.contract.ProductActionContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -53,7 +53,7 @@ import app.factory.FragmentRouter;
 
 import s6.k_2;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Scanner screen. It runs either as a standalone scanner that acts on what it reads, or as a
@@ -174,7 +174,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public void onLazyInit(@e_2 @Nullable Bundle savedInstanceState) {
+    public void onLazyInit(@Nullable @Nullable Bundle savedInstanceState) {
         super.onLazyInit(savedInstanceState);
 
         // The camera permission is checked on first display and again on every page reset, so

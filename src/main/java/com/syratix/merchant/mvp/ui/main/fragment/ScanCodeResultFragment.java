@@ -21,7 +21,7 @@ import com.syratix.merchant.mvp.presenter.ScanCodePresenter;
 
 import app.contract.ProductActionContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import dialog.TipDialog;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Shows scanned text that was not recognised as a URI. The text is passed in through the "object"

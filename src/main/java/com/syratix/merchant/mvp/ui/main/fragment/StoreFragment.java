@@ -47,7 +47,7 @@ import app.common.AppMessages;
 
 import app.contract.UserMenuContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -68,7 +68,7 @@ import app.factory.FragmentRouter;
 
 import app.store.StoreCreateActivity;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Store home tab. It shows the store header, the menu groups, and the ad banner and popup. Login

@@ -18,7 +18,7 @@ import app.di4.UserFragmentComponent;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import navigation.NavigationTarget;
 
@@ -42,12 +42,12 @@ import javax.inject.Inject;
 
 import org.simple.eventbus.Subscriber;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.common.IntentHelper;
 import app.common.ImageLoaderUtils;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Profile tab of the main screen. It shows user and store state, redraws them from event-bus tags,
@@ -218,7 +218,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent component) {
+  public void setupComponent(@NonNull AppComponent component) {
     UserFragmentComponent.builder()
             .appComponent(component)
             .view(this)
@@ -279,6 +279,6 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils.showText(mContext, message);
+    ToastUtils.show(mContext, message);
   }
 }

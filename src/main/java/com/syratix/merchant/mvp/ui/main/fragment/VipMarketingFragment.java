@@ -42,20 +42,20 @@ import com.syratix.merchant.mvp.ui.pay.fragment.PaySuccessFragment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import dialog.TipDialog;
 
 import payment.PaymentManager;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import wechatpay.WechatPayCallback;
 import wechatpay.WechatPayRequest;
 
 import javax.inject.Inject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.simple.eventbus.Subscriber;
 
@@ -253,7 +253,7 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent component) {
+  public void setupComponent(@NonNull AppComponent component) {
     VipMarketingComponentImpl.builder()
             .appComponent(component)
             .view(this)
@@ -385,7 +385,7 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils.showText(mContext, message);
+    ToastUtils.show(mContext, message);
   }
 
   @Override

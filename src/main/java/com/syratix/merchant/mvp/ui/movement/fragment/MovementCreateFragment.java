@@ -21,7 +21,7 @@ import app.contract.ProductMovementContract;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import navigation.BackHandleFragment;
+import host.BackHandleFragment;
 import navigation.NavigationTarget;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -39,13 +39,13 @@ import di.DaggerMovementCreateComponent;
 
 import dialog.TipDialog;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import java.util.Calendar;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Step two of creating a movement. It shows the counts chosen in step one, lets the user set a
@@ -81,7 +81,7 @@ public class MovementCreateFragment extends BaseFragment2<MovementPresenter>
     return fragment;
   }
 
-  @Override public void injectDependencies(@NonNull AppComponent appComponent) {
+  @Override public void setupComponent(@NonNull AppComponent appComponent) {
     DaggerMovementCreateComponent.builder()
         .appComponent(appComponent)
         .view(this)

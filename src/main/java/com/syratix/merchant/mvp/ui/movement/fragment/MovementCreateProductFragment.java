@@ -39,14 +39,14 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreProductChoiceFragment;
 
 import dialog.TipDialog;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Step one of creating a movement. The user picks products, and their ids, the count and the total
@@ -91,7 +91,7 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
     return newInstance(null, null);
   }
 
-  @Override public void injectDependencies(@NonNull AppComponent appComponent) {
+  @Override public void setupComponent(@NonNull AppComponent appComponent) {
     DaggerMovementCreateProductComponent.builder()
         .appComponent(appComponent)
         .view(this)

@@ -38,9 +38,9 @@ import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Web page for one movement, whose id comes from the "id" argument. Pull-to-refresh and finished
@@ -136,7 +136,7 @@ public class MovementDetailFragment extends BaseWebFragment<MovementPresenter> i
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerMovementDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -38,9 +38,9 @@ import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Web page listing movements, with native buttons to create a movement or open the product list.
@@ -144,7 +144,7 @@ public class MovementListFragment extends BaseWebFragment<MovementPresenter> imp
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerMovementListComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

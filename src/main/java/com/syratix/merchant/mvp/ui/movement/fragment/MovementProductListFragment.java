@@ -38,7 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Native list of movement products paged through the presenter. Swipe-to-refresh and load-more
@@ -136,7 +136,7 @@ public class MovementProductListFragment extends BaseFragment2<MovementPresenter
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerMovementProductListComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -53,17 +53,17 @@ import app.common.WebUrls;
 import app.factory.FragmentRouter;
 import app.di4.DaggerOpenProductDetailComponent;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.simple.eventbus.Subscriber;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * initData reads "id" and "storeId" from getArguments() without a null check, so this fragment

@@ -47,15 +47,15 @@ import app.common.WebUrls;
 import app.factory.FragmentRouter;
 import di.DaggerOpenProductListComponent;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Takes no arguments and always loads the fixed home URL. It reuses ProductPresenter and the

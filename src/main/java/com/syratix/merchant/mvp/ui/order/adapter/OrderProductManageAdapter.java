@@ -1,6 +1,6 @@
 package com.syratix.merchant.mvp.ui.order.adapter;
 
-import aj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -127,7 +127,7 @@ public class OrderProductManageAdapter<T extends BaseProduct> extends SupportQui
     }
 
     @Override
-    public void onViewAttachedToWindow(@d_2 @NonNull MyViewHolder holder) {
+    public void onViewAttachedToWindow(@NotNull @NonNull MyViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         EditText editText = holder.getView(R.id.edt_product_price);
         // Added on attach and removed on detach, so only attached fields report edits and the
@@ -141,7 +141,7 @@ public class OrderProductManageAdapter<T extends BaseProduct> extends SupportQui
     }
 
     @Override
-    public void onViewDetachedFromWindow(@d_2 @NonNull MyViewHolder holder) {
+    public void onViewDetachedFromWindow(@NotNull @NonNull MyViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         EditText editText = holder.getView(R.id.edt_product_price);
         editText.removeTextChangedListener(this);

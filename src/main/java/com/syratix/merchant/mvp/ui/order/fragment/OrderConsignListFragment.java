@@ -54,9 +54,9 @@ import app.callback2.ResultCallback;
 
 import app.di4.OrderConsignListComponent2;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Lists consignment orders with status tabs, keyword search, a filter dialog, paging and an

@@ -13,7 +13,7 @@ import app.contract.StoreOrderContract;
 
 import butterknife.OnClick;
 
-import c8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.syratix.merchant.R;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import util.ToastUtils;
 
-import y7.a_2;
+import app.di2.AppComponent;
 
 /**
  * 发货成功
@@ -39,7 +39,7 @@ import y7.a_2;
 public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> implements StoreOrderContract.View2, View.OnClickListener {
 
   @Inject
-  public c_2 dataManager;
+  public ImageLoader dataManager;
   @Inject
   public TipDialog loadingDialog;
 
@@ -89,7 +89,7 @@ public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> i
   }
 
   @Override
-  public void setupComponent(@NonNull a_2 appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     // Fills dataManager and loadingDialog. showLoading() and hideLoading() dereference
     // loadingDialog directly, so this must run before either is called.
     DaggerOrderConsignSuccessComponent.builder()

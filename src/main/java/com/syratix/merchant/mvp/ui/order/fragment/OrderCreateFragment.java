@@ -25,7 +25,7 @@ import app.base2.BaseFragment2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c8.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import app.callback2.ResultCallback;
 
@@ -93,9 +93,9 @@ import selector.SelectorCompressEngine;
 import selector.SelectorImageEngine;
 import selector.SelectorStyleBuilder;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
-import y7.a_2;
+import app.di2.AppComponent;
 
 /**
  * <p>描述：开销售单</p>
@@ -121,7 +121,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     @Inject
     public RxPermissions rxPermissions;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     //订单等
     public OrderCreateParm orderParam;
     public List<String> selectedProductIds;
@@ -668,7 +668,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     @Override
-    public void injectDependencies(@NonNull a_2 appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerOrderCreateComponent.builder()
                 .appComponent(ComponentUtils.obtainAppComponent(getActivity()))
                 .view(this)
@@ -731,7 +731,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
 
     @Override
     public void showToast(@NonNull String message) {
-        ToastUtils.showShort(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override

@@ -45,7 +45,7 @@ import com.syratix.merchant.mvp.ui.store.dialog.StoreStatisticDataDialog;
 
 import base.BaseFragment;
 import app.callback2.ResultCallback;
-import core.AppComponent;
+import app.di2.AppComponent;
 import di.DaggerOrderListComponent;
 import app.factory.FragmentRouter;
 import util.ToastUtils;
@@ -159,7 +159,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerOrderListComponent
                 .builder().appComponent(appComponent)
                 .fragment(this)
@@ -288,7 +288,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showToast(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.contract.StoreOrderContract;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -72,13 +72,13 @@ import app.common.ImageLoaderUtils;
 import app.common.PermissionDialogHelper;
 import app.common.PriceFormatter;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.di4.DaggerOrderPaymentComponent;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Screen for how an order was paid: groups of payment types with prices, the paid total against
@@ -354,7 +354,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         // Fills the @Inject fields; without it the adapter, image loader and dialog stay null.
         DaggerOrderPaymentComponent
                 .builder()
@@ -517,7 +517,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showToast(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override

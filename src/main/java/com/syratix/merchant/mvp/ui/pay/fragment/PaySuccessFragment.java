@@ -24,11 +24,11 @@ import component.DaggerPaySuccessFragmentComponent;
 
 import app.contract.PaymentContract;
 
-import di.AppComponent;
+import app.di2.AppComponent;
 
 import dialog.TipDialog;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Inject;
 

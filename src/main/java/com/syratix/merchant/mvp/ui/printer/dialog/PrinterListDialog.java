@@ -30,7 +30,7 @@ import component.DaggerPrinterListComponent;
 
 import app.contract.PrinterContract;
 
-import di.AppComponent;
+import app.di2.AppComponent;
 
 import java.util.List;
 

@@ -36,13 +36,13 @@ import com.syratix.merchant.mvp.ui.printer.dialog.PrinterListDialog;
 
 import dialog.TipDialog;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import javax.inject.Inject;
 
 import qrcode.QrCodeEncoder;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * 打印预览
@@ -147,7 +147,7 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerPrintPreviewComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

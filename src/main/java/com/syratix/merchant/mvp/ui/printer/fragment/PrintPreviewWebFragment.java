@@ -39,13 +39,13 @@ import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 
 import dialog.TipDialog;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * 打印预览（网页）
@@ -217,7 +217,7 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         PrintPreviewWebComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -23,11 +23,11 @@ import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 
 import dialog.TipDialog;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * 打印设置
@@ -72,7 +72,7 @@ public class PrintSettingFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         PrintSettingInjector.builder()
                 .appComponent(appComponent)
                 .view(this)

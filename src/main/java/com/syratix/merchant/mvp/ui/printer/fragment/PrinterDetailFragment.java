@@ -30,7 +30,7 @@ import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 
 import app.contract.PrinterContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import app.di4.DaggerPrinterDetailComponent;
 
@@ -40,7 +40,7 @@ import java.io.Serializable;
 
 import javax.inject.Inject;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Screen for adding or editing one printer. An empty printerId means add mode. On success it pops
@@ -224,7 +224,7 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
     }
     
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerPrinterDetailComponent.builder()
                                     .appComponent(appComponent)
                                     .view(this)

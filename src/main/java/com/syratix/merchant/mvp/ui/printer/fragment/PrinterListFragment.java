@@ -28,7 +28,7 @@ import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 
 import app.contract.PrinterContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import app.di4.DaggerPrinterListComponent;
 
@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Lists printers with paging and swipe refresh. In select mode, tapping a printer pops with result
@@ -179,7 +179,7 @@ public class PrinterListFragment extends BaseFragment2<PrinterPresenter> impleme
     }
     
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerPrinterListComponent.builder()
                                   .appComponent(appComponent)
                                   .view(this)

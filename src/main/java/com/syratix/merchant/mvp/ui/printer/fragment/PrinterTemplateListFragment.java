@@ -28,7 +28,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.common.PrinterTemplateBean;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -307,7 +307,7 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
 
         DaggerPrinterTemplateListComponent.builder()
                 .appComponent(appComponent)

@@ -32,7 +32,7 @@ import com.syratix.merchant.mvp.model.entity.common.ImageGroupResource;
 import com.syratix.merchant.mvp.model.entity.common.ImageResource;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -262,7 +262,7 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
 
         PrinterTemplateWebComponent2.builder()
                 .appComponent(appComponent)

@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import di.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Bottom sheet listing the child entries of one dictionary code. Tapping a row reports that entry

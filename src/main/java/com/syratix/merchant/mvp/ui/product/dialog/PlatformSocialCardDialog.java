@@ -33,7 +33,7 @@ import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import di.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Centered card that cannot be cancelled, showing a platform contact. The card is requested from

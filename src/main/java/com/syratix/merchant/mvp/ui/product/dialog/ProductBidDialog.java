@@ -32,7 +32,7 @@ import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import di.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Centered bid form that cannot be cancelled. It shows the current price and submits a new price

@@ -31,12 +31,12 @@ import app.base2.BaseDialogFragment;
 import app.callback2.ResultCallback;
 import app.common.AppMessages;
 import app.common.PriceFormatter;
-import app.component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.BrandFilterContract;
 import app.delegate.IDialogFragment;
 import app.di4.DaggerProductFilterDialogComponent;
 import app.input.KeyboardUtils;
-import app.toast.ToastUtils;
+import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -2273,7 +2273,7 @@ public class ProductFilterDialog
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showToast(mContext, message);
+        ToastUtils.show(mContext, message);
     }
 
     public final void performNoOpInit() {

@@ -28,7 +28,7 @@ import component.DaggerProductOptionDialogComponent;
 
 import util.ToastUtils;
 
-import di.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Bottom action sheet for one product. Each action sends a message carrying productId through the

@@ -48,11 +48,11 @@ import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.model.entity.store.SimpleStore;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import helper.ToastUtils;
-import core.AppComponent;
+import util.ToastUtils;
+import app.di2.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showText(context, message);
+        ToastUtils.show(context, message);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         ProductShareDialogInjector.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -15,7 +15,7 @@ public final class ProductShareDialogInjector implements dagger.MembersInjector<
 
   public final Provider<SupportQuickAdapter> adapterProvider;
 
-  public final Provider<c8.c_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   public final Provider<p9.h_2> loadingDialogProvider;
 
@@ -23,7 +23,7 @@ public final class ProductShareDialogInjector implements dagger.MembersInjector<
 
   public ProductShareDialogInjector(Provider<DialogSharePresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
-      Provider<c8.c_2> mImageLoaderProvider, Provider<p9.h_2> mLoadingDialogProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<p9.h_2> mLoadingDialogProvider,
       Provider<RxPermissions> mRxPermissionsProvider) {
     this.presenterProvider = mPresenterProvider;
     this.adapterProvider = mAdapterProvider;
@@ -38,7 +38,7 @@ public final class ProductShareDialogInjector implements dagger.MembersInjector<
     qc.j_2.b(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     // The value from imageLoaderProvider lands in the shareHelper field. The provider, parameter
-    // and field names differ, but they carry the same c8.c_2 value.
+    // and field names differ, but they carry the same com.jess.arms.http.imageloader.ImageLoader value.
     injectShareHelper(instance, imageLoaderProvider.get());
     injectLoadingDialog(instance, loadingDialogProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
@@ -47,7 +47,7 @@ public final class ProductShareDialogInjector implements dagger.MembersInjector<
   public static dagger.MembersInjector<ProductShareDialog> create(
       Provider<DialogSharePresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
-      Provider<c8.c_2> mImageLoaderProvider, Provider<p9.h_2> mLoadingDialogProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<p9.h_2> mLoadingDialogProvider,
       Provider<RxPermissions> mRxPermissionsProvider) {
     return new ProductShareDialogInjector(mPresenterProvider, mAdapterProvider, mImageLoaderProvider, mLoadingDialogProvider, mRxPermissionsProvider);
   }
@@ -60,7 +60,7 @@ public final class ProductShareDialogInjector implements dagger.MembersInjector<
    * Despite the parameter name mImageLoader, this writes shareHelper. Search by this method name
    * when tracing that field.
    */
-  public static void injectShareHelper(ProductShareDialog instance, c8.c_2 mImageLoader) {
+  public static void injectShareHelper(ProductShareDialog instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.shareHelper = mImageLoader;
   }
 

@@ -36,8 +36,8 @@ import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
-import helper.ToastUtils;
-import core.AppComponent;
+import util.ToastUtils;
+import app.di2.AppComponent;
 import log.Logger;
 
 import java.util.Calendar;
@@ -157,7 +157,7 @@ public class ProductUpdateDialog extends BaseDialogFragment<ProductPresenter>
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         ProductUpdateComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -324,7 +324,7 @@ public class ProductUpdateDialog extends BaseDialogFragment<ProductPresenter>
 
     @Override
     public void showMessage(@NotNull @NonNull String message) {
-        ToastUtils.showText(context, message);
+        ToastUtils.show(context, message);
     }
 
     /**

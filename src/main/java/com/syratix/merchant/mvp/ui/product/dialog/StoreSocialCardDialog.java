@@ -17,7 +17,7 @@ import app.base2.BaseDialogFragment;
 import app.callback2.ResultCallback;
 import app.common.ClipboardHelper;
 import app.common.IntentHelper;
-import component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.ProductDetailContract;
 import app.di4.DaggerStoreSocialCardComponent;
 
@@ -172,7 +172,7 @@ public class StoreSocialCardDialog extends BaseDialogFragment<ProductPresenter> 
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerStoreSocialCardComponent
                 .builder()
                 .appComponent(appComponent)
@@ -228,7 +228,7 @@ public class StoreSocialCardDialog extends BaseDialogFragment<ProductPresenter> 
 
     @Override
     public void showMessage(@NonNull String info) {
-        ToastUtils.showToast(context, info);
+        ToastUtils.show(context, info);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.base2.BaseDialogFragment;
 import app.callback2.ResultCallback;
 import app.common.ClipboardHelper;
 import app.common.IntentHelper;
-import component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.ProductDetailContract;
 import di.DaggerUserSocialCardComponent;
 
@@ -156,7 +156,7 @@ public class UserSocialCardDialog extends BaseDialogFragment<ProductPresenter> i
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerUserSocialCardComponent
                 .builder()
                 .appComponent(appComponent)
@@ -212,7 +212,7 @@ public class UserSocialCardDialog extends BaseDialogFragment<ProductPresenter> i
 
     @Override
     public void showMessage(@NonNull String info) {
-        ToastUtils.showToast(context, info);
+        ToastUtils.show(context, info);
     }
 
     @Override

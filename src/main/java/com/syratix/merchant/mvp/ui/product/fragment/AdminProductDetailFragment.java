@@ -61,12 +61,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 @Route(path = "/product/admin/detail")
 public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter> implements View.OnClickListener, ProductDetailContract.View2, ReleaseListener, ResultCallback {

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
@@ -52,9 +52,9 @@ import app.common.PermissionDialogHelper;
 import app.common.PriceFormatter;
 import component.DaggerProductBackComponentImpl;
 import app.contract.ProductDetailContract;
-import di.AppComponent;
+import app.di2.AppComponent;
 import dialog.TipDialog;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * 退回来源方

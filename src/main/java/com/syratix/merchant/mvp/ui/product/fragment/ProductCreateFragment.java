@@ -78,7 +78,7 @@ import app.common.ImageLoaderUtils;
 import app.common.PermissionDialogHelper;
 import app.common.PriceFormatter;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.contract.ProductEditContract;
 
@@ -96,7 +96,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import loader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import log.Logger;
 
@@ -109,7 +109,7 @@ import selector.PictureCropEngine;
 import selector.PictureImageEngine;
 import selector.UIStyleBuilder;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import upload.UploadConstants;
 import upload.VideoUploader;

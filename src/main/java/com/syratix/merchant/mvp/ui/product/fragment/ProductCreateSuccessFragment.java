@@ -19,7 +19,7 @@ import app.factory.FragmentRouter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.syratix.merchant.R;
@@ -35,7 +35,7 @@ import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Shows a product loaded by id. Its buttons start another product creation, go back, or open the
@@ -125,7 +125,7 @@ public class ProductCreateSuccessFragment extends BaseFragment2<ProductPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showMessage(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ProductCreateSuccessFragment extends BaseFragment2<ProductPresenter
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent component) {
+    public void setupComponent(@NonNull AppComponent component) {
         ProductCreateSuccessComponent
                 .builder()
                 .appComponent(component)

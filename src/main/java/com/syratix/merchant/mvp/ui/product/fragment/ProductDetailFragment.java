@@ -17,12 +17,12 @@ import app.base2.BaseWebFragment;
 import app.callback2.ResultCallback;
 import app.common.PermissionDialogHelper;
 import app.common.WebUrls;
-import app.component.AppComponent;
+import app.di2.AppComponent;
 import app.contract.ProductDetailContract;
 import app.di4.DaggerProductDetailFragmentComponent;
 import app.factory.FragmentRouter;
 import app.listener.ReleaseListener;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -55,7 +55,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import oa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.simple.eventbus.Subscriber;
 
@@ -144,7 +144,7 @@ public class ProductDetailFragment
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerProductDetailFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -279,7 +279,7 @@ public class ProductDetailFragment
     }
 
     @Override
-    public void release(@NonNull f_2 refreshLayout) {
+    public void release(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadSimpleProduct(productId);
         loadUrl2(currentUrl);
     }
@@ -419,7 +419,7 @@ public class ProductDetailFragment
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showWarning(mContext, message);
+        ToastUtils.show(mContext, message);
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.di4.DaggerSearchComponent;
 
 import utils.AppComponentUtils;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Search landing page. Focus on edtSearch switches between the default pane (history, hot search,
@@ -258,7 +258,7 @@ public class SearchFragment extends BaseFragment2<SearchPresenter> implements Se
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerSearchComponent.builder()
                 .appComponent(AppComponentUtils.obtainAppComponent(getContext()))
                 .view(this)

@@ -39,11 +39,11 @@ import app.base2.BaseFragment2;
 
 import app.di4.SearchResultFragmentComponent;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import utils.AppComponentUtils;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Paged product results for one keyword. Pull to refresh and a new IME search reload page one;
@@ -166,7 +166,7 @@ public class SearchResultFragment extends BaseFragment2<SearchResultPresenter>
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         SearchResultFragmentComponent.builder()
                 .appComponent(AppComponentUtils.obtainAppComponent(getContext()))
                 .view(this)

@@ -16,16 +16,16 @@ import app.callback2.ResultCallback;
 import app.common.AppMessages;
 import app.common.ImageLoaderUtils;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.syratix.merchant.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import utils.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Confirmation dialog showing a store's logo, name and status. Confirming reports a true flag
@@ -71,7 +71,7 @@ public class AddShopAppStoreDialog extends BaseDialogFragment implements View.On
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -100,7 +100,7 @@ public class AddShopAppStoreDialog extends BaseDialogFragment implements View.On
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setDialogGravity(Gravity.CENTER);
         setOutsideCancelable(false);
-        loaderOptions = ToastUtils.obtainAppComponent(mContext).imageLoader();
+        loaderOptions = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
     }
 
     @Override

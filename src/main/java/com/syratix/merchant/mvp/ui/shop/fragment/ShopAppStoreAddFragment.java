@@ -37,17 +37,17 @@ import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
-import utils.RxLifecycleUtils;
-import utils.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
-import rxbinding.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Bind form for a store: store code, phone number and SMS code. Submit is enabled only when all
@@ -226,7 +226,7 @@ public class ShopAppStoreAddFragment extends BaseFragment2<ShopAppStorePresenter
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerShopAppStoreAddComponent
                 .builder()
                 .appComponent(appComponent)
@@ -262,7 +262,7 @@ public class ShopAppStoreAddFragment extends BaseFragment2<ShopAppStorePresenter
 
     @Override
     public void showMessage(@NonNull String tip) {
-        ToastUtils.makeText(getContext(), tip);
+        ToastUtils.show(getContext(), tip);
     }
 
     @Override

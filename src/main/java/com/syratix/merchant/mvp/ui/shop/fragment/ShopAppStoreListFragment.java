@@ -38,9 +38,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Lists the merchant's stores with pull to refresh. The toolbar add button opens the bind form,
@@ -117,7 +117,7 @@ public class ShopAppStoreListFragment extends BaseFragment2<ShopAppStorePresente
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerShopAppStoreListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -223,7 +223,7 @@ public class ShopAppStoreListFragment extends BaseFragment2<ShopAppStorePresente
 
     @Override
     public void showMessage(@NonNull String tip) {
-        ToastUtils.makeText(getContext(), tip);
+        ToastUtils.show(getContext(), tip);
     }
 
     @Override

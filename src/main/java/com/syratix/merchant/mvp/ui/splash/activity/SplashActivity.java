@@ -39,11 +39,12 @@ import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
 import com.syratix.merchant.mvp.ui.main.dialog.ProtocolDialog;
 import com.syratix.merchant.mvp.ui.main.dialog.UserAgreementDialog;
 
-import utils.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Splash screen. The presenter calls back through the MainView methods below to show the agreement
@@ -125,7 +126,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Mai
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showToast(this, message);
+        ToastUtils.show(this, message);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Mai
                     }
                     //不同意用户协议
                     case 102: {
-                        ToastUtils.exitApp();
+                        ArmsUtils.exitApp();
                         break;
                     }
                 }

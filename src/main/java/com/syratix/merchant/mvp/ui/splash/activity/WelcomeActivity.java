@@ -31,7 +31,7 @@ import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 public class WelcomeActivity extends BaseActivity implements View.OnClickListener {
     /**

@@ -19,7 +19,7 @@ import app.callback2.ResultCallback;
 
 import app.common.AppMessages;
 
-import app.di.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Centered prompt leading to store creation; it closes only through its two buttons.

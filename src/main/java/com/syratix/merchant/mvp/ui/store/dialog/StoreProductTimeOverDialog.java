@@ -40,9 +40,9 @@ import app.common.ClipboardHelper;
 
 import app.di4.DaggerStoreProductTimeOverDialogComponent2;
 
-import app.di.AppComponent;
+import app.di2.AppComponent;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Bottom panel listing products with their time-over settings; it loads the list through the
@@ -168,7 +168,7 @@ public class StoreProductTimeOverDialog extends BaseDialogFragment<StoreManagePr
      */
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showText(context, message);
+        ToastUtils.show(context, message);
     }
 
     @Override

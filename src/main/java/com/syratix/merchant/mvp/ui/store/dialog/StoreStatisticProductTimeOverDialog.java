@@ -30,11 +30,11 @@ import androidx.annotation.Nullable;
 
 import app.base2.BaseDialogFragment;
 import app.callback2.ResultCallback;
-import component.AppComponent;
+import app.di2.AppComponent;
 import app.di4.DaggerStoreStatisticProductTimeOverDialogComponent;
 import app.dialog.TipsDialog;
 import org.jetbrains.annotations.NotNull;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import java.util.List;
 

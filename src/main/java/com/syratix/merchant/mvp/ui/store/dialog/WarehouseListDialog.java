@@ -27,10 +27,10 @@ import androidx.annotation.Nullable;
 
 import app.base2.BaseDialogFragment;
 import app.callback2.ResultCallback;
-import component.AppComponent;
+import app.di2.AppComponent;
 import di.DaggerWarehouseListDialogComponent;
 import org.jetbrains.annotations.NotNull;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import java.util.List;
 

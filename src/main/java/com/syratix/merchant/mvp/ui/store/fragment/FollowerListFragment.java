@@ -36,7 +36,7 @@ import app.di4.FollowerListFragmentComponent;
 
 import util.ToastUtils;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Store follower list with pull-to-refresh and paged load-more. Presenter callbacks can arrive

@@ -21,7 +21,7 @@ import app.contract.StoreContract;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -50,7 +50,7 @@ import app.factory.FragmentRouter;
 
 import util.ToastUtils;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Store homepage: a header with the store info and follow buttons above three product tabs. Every

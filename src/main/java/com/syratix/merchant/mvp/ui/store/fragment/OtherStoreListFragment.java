@@ -42,7 +42,7 @@ import app.di4.OtherStoreListFragmentComponent;
 
 import util.ToastUtils;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Store list screen with pull-to-refresh. Each row has join and close buttons, and the bottom

@@ -35,7 +35,7 @@ import app.di4.DaggerStoreBlacklistComponent;
 
 import util.ToastUtils;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Blacklist screen, reached through its router path. It sets a light toolbar titled 黑名单 and shows

@@ -41,7 +41,7 @@ import app.di4.DaggerStoreContactsComponent2;
 
 import util.ToastUtils;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Contacts screen with two tabs. One holds the account's own contact; the other holds the store's

@@ -29,11 +29,11 @@ import com.syratix.merchant.mvp.presenter.StoreManagePresenter;
 
 import dialog.TipDialog;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Single-field edit screen. Its arguments set the heading, the initial text and which update call
@@ -212,6 +212,6 @@ public class StoreContactsSettingFragment extends BaseFragment2<StoreManagePrese
 
     @Override
     public void showError2(@NonNull String message) {
-        ToastUtils.showMessage(mContext, message);
+        ToastUtils.show(mContext, message);
     }
 }

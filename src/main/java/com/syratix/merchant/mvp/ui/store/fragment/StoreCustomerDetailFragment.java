@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.BaseFragment2;
 import app.di4.StoreCustomerDetailComponent;
 import app.contract.CustomerContract;
-import di.AppComponent;
+import app.di2.AppComponent;
 import app.dialog.MyDialog;
 import app.dialog.TipsDialog;
 import app.common.PriceFormatter;
 import dialog.TipDialog;
 import app.factory.FragmentRouter;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -217,7 +217,7 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
   }
 
   @Override
-  public void injectDependencies(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     StoreCustomerDetailComponent.builder()
         .appComponent(appComponent).view(this).build().inject(this);
   }

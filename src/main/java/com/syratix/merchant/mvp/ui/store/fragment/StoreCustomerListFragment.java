@@ -51,7 +51,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * 客户列表
@@ -473,7 +473,7 @@ public class StoreCustomerListFragment extends BaseFragment<StoreCustomerPresent
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerStoreCustomerListComponent
                 .builder()
                 .appComponent(appComponent)

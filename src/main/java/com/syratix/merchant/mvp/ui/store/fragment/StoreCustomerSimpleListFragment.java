@@ -244,7 +244,7 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
     }
 
     @Override
-    public void injectDependencies(@NonNull y7.a_2 appComponent) {
+    public void setupComponent(@NonNull app.di2.AppComponent appComponent) {
         DaggerStoreCustomerSimpleListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -70,7 +70,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
     public TextView tvName;
 
     @Inject
-    public c8.c_2 imageLoader;
+    public com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     public TipDialog loadingDialog;
     @Inject
@@ -148,7 +148,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
     }
 
     @Override
-    public void injectDependencies(@NonNull y7.a_2 appComponent) {
+    public void setupComponent(@NonNull app.di2.AppComponent appComponent) {
         StorePosterComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)

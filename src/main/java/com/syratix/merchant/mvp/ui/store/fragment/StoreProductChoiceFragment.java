@@ -44,7 +44,7 @@ import com.syratix.merchant.widget.dropdownmenu.DropdownButton;
 import com.syratix.merchant.widget.dropdownmenu.DropdownContentView;
 import com.syratix.merchant.widget.sort.SortButton;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.contract.ProductSearchContract;
 
@@ -61,7 +61,7 @@ import javax.inject.Inject;
 
 import widget.dropdown.DropdownMenuController;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * 库存商品选择
@@ -140,7 +140,7 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerStoreProductChoiceComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -55,7 +55,7 @@ import com.syratix.merchant.widget.dropdownmenu.DropdownButton;
 import com.syratix.merchant.widget.dropdownmenu.DropdownContentView;
 import com.syratix.merchant.widget.sort.SortButton;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import binder.DropdownHelper;
 import binder.ViewId;
@@ -75,7 +75,7 @@ import log.Logger;
 
 import org.simple.eventbus.Subscriber;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import util.ProductCopier;
 
@@ -137,7 +137,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
     }
 
     @Override
-    public void injectDependencies(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerStoreProductListComponent
             .builder()
             .appComponent(appComponent)

@@ -36,14 +36,14 @@ import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * 岗位详情
@@ -333,7 +333,7 @@ public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> i
 
     @Override
     public void showToast7(@NonNull String message) {
-        ToastUtils.warn(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override

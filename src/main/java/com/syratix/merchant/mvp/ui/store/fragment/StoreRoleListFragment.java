@@ -36,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Lists store roles with paging. In select mode a tap returns the role to the caller instead of
@@ -242,7 +242,7 @@ public class StoreRoleListFragment extends BaseFragment2<StoreRolePresenter>
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         StoreRoleListComponentImpl
                 .builder()
                 .appComponent(appComponent)

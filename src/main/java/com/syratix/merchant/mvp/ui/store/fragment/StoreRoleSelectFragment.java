@@ -36,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Use the {@link StoreRoleSelectFragment#newInstance} factory method to
@@ -202,7 +202,7 @@ public class StoreRoleSelectFragment extends BaseFragment2<StoreRolePresenter>
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         StoreRoleSelectComponentImpl
                 .builder()
                 .appComponent(appComponent)

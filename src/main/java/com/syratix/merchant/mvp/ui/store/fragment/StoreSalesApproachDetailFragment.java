@@ -24,10 +24,10 @@ import butterknife.OnClick;
 import app.callback2.ResultCallback;
 import component.DaggerStoreSalesApproachDetailFragmentComponent;
 import app.contract.SalesApproachContract;
-import core.AppComponent;
+import app.di2.AppComponent;
 import app.dialog.MyDialog;
 import dialog.TipDialog;
-import toast.ToastUtils;
+import util.ToastUtils;
 import app.common.AppMessages;
 
 import com.syratix.commonres.widget.MyToolbar;

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import app.di4.DaggerStoreSalesApproachListComponent;
 import app.contract.SalesApproachContract;
-import core.AppComponent;
-import toast.ToastUtils;
+import app.di2.AppComponent;
+import util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syratix.commonres.widget.MySwipeRefreshLayout;

@@ -29,14 +29,14 @@ import com.syratix.merchant.mvp.presenter.StoreSalesApproachPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Lists sales approaches grouped by StoreSalesApproachGroup. In select mode, a chosen or newly

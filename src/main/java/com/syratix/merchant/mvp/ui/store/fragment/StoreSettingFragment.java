@@ -25,7 +25,7 @@ import app.di4.DaggerStoreSettingComponent;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.OnKeyboardListener;
@@ -56,7 +56,7 @@ import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ import picker.UIStyleBuilder;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Edits the store's logo, name, contact details, type and address, and saves them through the

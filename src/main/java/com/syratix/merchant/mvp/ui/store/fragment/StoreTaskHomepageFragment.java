@@ -31,9 +31,9 @@ import app.base2.BaseWebFragment;
 import app.common.WebUrls;
 import app.contract.WebServiceContract;
 import app.di4.DaggerStoreTaskHomepageComponent;
-import injection.AppComponent;
+import app.di2.AppComponent;
 import app.listener.ReleaseListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import util.ToastUtils;
 
 import javax.inject.Inject;
@@ -196,7 +196,7 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerStoreTaskHomepageComponent
                 .builder()
                 .appComponent(appComponent)
@@ -211,7 +211,7 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showToast(mContext, message);
+        ToastUtils.show(mContext, message);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.base2.BaseFragment2;
 import app.common.PriceFormatter;
 import app.contract.StoreUserContract;
 import app.dialog.MyDialog;
-import injection.AppComponent;
+import app.di2.AppComponent;
 import di.DaggerStoreUserDetailComponent;
 import app.factory.FragmentRouter;
 import util.ToastUtils;
@@ -297,7 +297,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerStoreUserDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -313,7 +313,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showToast(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.base2.BaseFragment2;
 
 import util.ToastUtils;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import java.util.List;
 
@@ -279,7 +279,7 @@ public class StoreUserListFragment extends BaseFragment2<StoreUserPresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.makeText(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.base2.BaseFragment2;
 
 import util.ToastUtils;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import java.util.List;
 
@@ -225,7 +225,7 @@ public class StoreUserSelectFragment extends BaseFragment2<StoreUserPresenter> i
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.makeText(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override

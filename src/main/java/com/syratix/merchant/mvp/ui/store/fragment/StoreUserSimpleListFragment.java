@@ -29,14 +29,14 @@ import com.syratix.merchant.mvp.presenter.StoreUserPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Lets the user pick one store user from a list and hands it back as a fragment result under the
@@ -183,7 +183,7 @@ public class StoreUserSimpleListFragment extends BaseFragment2<StoreUserPresente
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerStoreUserListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -216,7 +216,7 @@ public class StoreUserSimpleListFragment extends BaseFragment2<StoreUserPresente
 
     @Override
     public void showMessage(@NonNull String msg) {
-        ToastUtils.showText(this.getContext(), msg);
+        ToastUtils.show(this.getContext(), msg);
     }
 
     @Override

@@ -34,7 +34,7 @@ import androidx.annotation.Nullable;
 
 import dialog.TipDialog;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * An empty warehouseId means create mode, and anything else means update. A saved warehouse goes
@@ -161,7 +161,7 @@ public class StoreWarehouseDetailFragment extends BaseFragment2<StoreWarehousePr
 
     @Override
     public void showMessage(@NonNull String msg) {
-        ToastUtils.showText(this.getContext(), msg);
+        ToastUtils.show(this.getContext(), msg);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class StoreWarehouseDetailFragment extends BaseFragment2<StoreWarehousePr
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerStoreWarehouseDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -28,7 +28,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
 import com.syratix.merchant.mvp.presenter.StoreWarehousePresenter;
 import com.syratix.merchant.mvp.ui.movement.fragment.MovementCreateProductFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.contract.WarehouseContract;
 
@@ -53,7 +53,7 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
         BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.RequestLoadMoreListener {
   /**
-   * Filled by the Dagger component in setupFragmentComponent. setupViews and onDestroyView both
+   * Filled by the Dagger component in setupComponent. setupViews and onDestroyView both
    * rely on these three being set.
    */
   @Inject
@@ -108,7 +108,7 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     DaggerStoreWarehouseListFragmentComponent.builder()
         .appComponent(appComponent)
         .view(this)

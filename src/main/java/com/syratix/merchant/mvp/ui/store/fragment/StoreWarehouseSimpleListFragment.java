@@ -28,7 +28,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
 import com.syratix.merchant.mvp.presenter.StoreWarehousePresenter;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.contract.WarehouseContract;
 
@@ -52,7 +52,7 @@ public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehou
         BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.RequestLoadMoreListener {
   /**
-   * Filled by the Dagger component in setupFragmentComponent. setupViews and onDestroyView both
+   * Filled by the Dagger component in setupComponent. setupViews and onDestroyView both
    * rely on these three being set.
    */
   @Inject
@@ -95,7 +95,7 @@ public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehou
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     DaggerStoreWarehouseSimpleListFragmentComponent.builder()
         .appComponent(appComponent)
         .view(this)

@@ -60,17 +60,17 @@ import app.di4.FollowDynamicListInjector;
 
 import app.contract.HomepageContract;
 
-import di.AppComponent;
+import app.di2.AppComponent;
 
 import dialog.LoadingDialog;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import navigation.NavigationTarget;
 
 import app.factory.FragmentRouter;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import app.common.ImageLoaderUtils;
 import app.common.MiniProgramLauncher;
@@ -140,7 +140,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         FollowDynamicListInjector.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -26,7 +26,7 @@ import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.entity.user.UserStore;
 import com.syratix.merchant.mvp.presenter.MainFollowPresenter;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.factory.FragmentRouter;
 
@@ -34,7 +34,7 @@ import app.base2.BaseFragment2;
 
 import di.DaggerFollowListComponent;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class FollowListFragment extends BaseFragment2<MainFollowPresenter>
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     //@formatter:off
     DaggerFollowListComponent
         .builder()

@@ -16,7 +16,7 @@ import app.contract.SocialBindContract;
 
 import butterknife.OnClick;
 
-import loader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.commonres.widget.MyToolbar;
@@ -32,11 +32,11 @@ import app.store.StoreCreateActivity;
 
 import dialog.TipDialog;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Account settings screen with two actions: starting store creation and logging out.
@@ -69,7 +69,7 @@ public class UserAccountSettingFragment extends BaseFragment2<UserSettingPresent
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     //@formatter:off
     DaggerUserAccountSettingComponent
         .builder()

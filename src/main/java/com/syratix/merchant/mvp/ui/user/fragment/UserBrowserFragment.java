@@ -27,11 +27,11 @@ import com.syratix.merchant.mvp.presenter.BrowserPresenter;
 
 import app.base2.BaseWebFragment;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import di.DaggerUserBrowserComponent;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import javax.inject.Inject;
 
@@ -64,7 +64,7 @@ public class UserBrowserFragment extends BaseWebFragment<BrowserPresenter> imple
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+  public void setupComponent(@NonNull AppComponent appComponent) {
     //@formatter:off
     DaggerUserBrowserComponent
         .builder()

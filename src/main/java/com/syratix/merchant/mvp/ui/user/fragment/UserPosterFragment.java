@@ -37,7 +37,7 @@ import com.syratix.merchant.mvp.presenter.UserSettingPresenter;
 
 import app.common.PermissionDialogHelper;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.contract.SocialBindContract;
 
@@ -45,7 +45,7 @@ import app.di4.DaggerUserPosterComponent;
 
 import dialog.TipDialog;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 

@@ -42,7 +42,7 @@ import app.common.ClipboardHelper;
 import app.common.ImageLoaderUtils;
 import app.common.PermissionDialogHelper;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 import app.contract.PreferenceContract;
 import app.contract.SocialBindContract;
@@ -53,7 +53,7 @@ import dialog.TipDialog;
 
 import app.factory.FragmentRouter;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.ArrayList;
 

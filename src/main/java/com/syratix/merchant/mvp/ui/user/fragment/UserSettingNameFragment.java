@@ -24,7 +24,7 @@ import com.syratix.merchant.mvp.presenter.UserSettingPresenter;
 
 import app.contract.SocialBindContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import app.di4.UserSettingNameComponent;
 

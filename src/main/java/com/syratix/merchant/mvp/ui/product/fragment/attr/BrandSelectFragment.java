@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Picks one brand from an indexed list and hands it back to the caller as a Serializable under the
@@ -140,7 +140,7 @@ public class BrandSelectFragment extends BaseFragment<ProductCreatePresenter> im
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerBrandSelectComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))

@@ -41,7 +41,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Two-pane category picker. A letter column sits on the left, and a grid of header rows and
@@ -252,7 +252,7 @@ public class CategorySelectFragment extends BaseFragment<ProductCreatePresenter>
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerCategorySelectComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))

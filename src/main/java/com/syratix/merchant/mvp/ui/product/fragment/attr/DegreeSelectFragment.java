@@ -36,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.AppComponent;
+import app.di2.AppComponent;
 
 /**
  * Single-choice picker over a KeyValueBean list. Tapping a row only marks it; the selection is
@@ -127,7 +127,7 @@ public class DegreeSelectFragment extends BaseFragment<ProductCreatePresenter> i
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerDegreeSelectComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))

@@ -1,7 +1,7 @@
 package com.syratix.merchant.mvp.ui.store.fragment.create;
 
-import aj.d_2;
-import aj.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ import container.StoreCreateFragment;
 
 import app.contract.StoreContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -54,7 +54,7 @@ import app.di4.DaggerStoreDetailComponent;
 
 import dialog.TipDialog;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ import selector.PictureCropEngine;
 import selector.PictureImageEngine;
 import selector.UIStyleBuilder;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * One step of store creation. Holds a BaseStore whose nature comes from the "type" argument. The
@@ -162,7 +162,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
      * submit, relies on this having run first.
      */
     @Override
-    public void initData(@e_2 @Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable @Nullable Bundle savedInstanceState) {
         String type = getArguments().getString("type");
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
@@ -172,7 +172,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public void onDataLoaded(@e_2 @Nullable Object data) {
+    public void onDataLoaded(@Nullable @Nullable Object data) {
 
     }
 
@@ -298,12 +298,12 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public View initView(@d_2 @NonNull LayoutInflater inflater, @e_2 @Nullable ViewGroup container, @e_2 @Nullable Bundle savedInstanceState) {
+    public View initView(@NotNull @NonNull LayoutInflater inflater, @Nullable @Nullable ViewGroup container, @Nullable @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create_detail, container, false);
     }
 
     @Override
-    public void setupFragmentComponent(@d_2 @NonNull AppComponent appComponent) {
+    public void setupComponent(@NotNull @NonNull AppComponent appComponent) {
         // The component is built from the activity's AppComponent, not from the one passed in.
         DaggerStoreDetailComponent.builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))

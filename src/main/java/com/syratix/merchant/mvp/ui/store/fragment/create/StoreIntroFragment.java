@@ -1,7 +1,7 @@
 package com.syratix.merchant.mvp.ui.store.fragment.create;
 
-import aj.d_2;
-import aj.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import container.StoreCreateFragment;
 
 import app.contract.StoreContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -74,7 +74,7 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     }
 
     @Override
-    public void initData(@e_2 @Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable @Nullable Bundle savedInstanceState) {
         initToolbar();
     }
 
@@ -86,12 +86,12 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     }
 
     @Override
-    public View initView(@d_2 @NonNull LayoutInflater inflater, @e_2 @Nullable ViewGroup container, @e_2 @Nullable Bundle savedInstanceState) {
+    public View initView(@NotNull @NonNull LayoutInflater inflater, @Nullable @Nullable ViewGroup container, @Nullable @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create_intro, container, false);
     }
 
     @Override
-    public void onDataLoaded(@e_2 @Nullable Object data) {
+    public void onDataLoaded(@Nullable @Nullable Object data) {
 
     }
 
@@ -119,7 +119,7 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     }
 
     @Override
-    public void setupFragmentComponent(@d_2 @NonNull AppComponent appComponent) {
+    public void setupComponent(@NotNull @NonNull AppComponent appComponent) {
         StoreIntroComponentImpl.builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)
@@ -128,6 +128,6 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     }
 
     @Override
-    public void showMessage(@d_2 @NonNull String message) {
+    public void showMessage(@NotNull @NonNull String message) {
     }
 }

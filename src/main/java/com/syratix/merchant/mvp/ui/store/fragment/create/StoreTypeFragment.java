@@ -1,7 +1,7 @@
 package com.syratix.merchant.mvp.ui.store.fragment.create;
 
-import aj.d_2;
-import aj.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import app.common.ClipboardHelper;
 
 import app.contract.StoreContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Lists the store types from the presenter's key values. Tapping one opens the detail step with
@@ -75,7 +75,7 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public void initData(@e_2 @Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable @Nullable Bundle savedInstanceState) {
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
         initViews();
@@ -113,17 +113,17 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public void onDataLoaded(@e_2 @Nullable Object data) {
+    public void onDataLoaded(@Nullable @Nullable Object data) {
 
     }
 
     @Override
-    public View initView(@d_2 @NonNull LayoutInflater inflater, @e_2 @Nullable ViewGroup container, @e_2 @Nullable Bundle savedInstanceState) {
+    public View initView(@NotNull @NonNull LayoutInflater inflater, @Nullable @Nullable ViewGroup container, @Nullable @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create_type, container, false);
     }
 
     @Override
-    public void setupFragmentComponent(@d_2 @NonNull AppComponent appComponent) {
+    public void setupComponent(@NotNull @NonNull AppComponent appComponent) {
         StoreTypeFragmentComponent.builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)

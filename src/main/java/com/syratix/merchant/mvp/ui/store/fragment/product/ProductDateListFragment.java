@@ -33,7 +33,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
 
 import contract.ProductContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import app.di4.DaggerProductDateListComponent;
 

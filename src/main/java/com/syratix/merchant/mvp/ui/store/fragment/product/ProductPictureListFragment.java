@@ -28,7 +28,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
 
 import contract.ProductContract;
 
-import core.AppComponent;
+import app.di2.AppComponent;
 
 import di.DaggerProductPictureListComponent;
 

@@ -1,0 +1,8 @@
+package com.jess.arms.integration;
+
+/**
+ * Stand-in for the MVP framework's repository manager: hands out the Retrofit services.
+ */
+public interface IRepositoryManager {
+    <T> T obtainRetrofitService(Class<T> service);
+}
