@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.ui.printer.dialog.PrinterListDialog;
 
 import javax.inject.Provider;
 
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 
 /**
  * Fills a PrinterListDialog's presenter, adapter, layout manager and item decoration. Each
@@ -45,9 +45,9 @@ public final class PrinterListDialogMembersInjector implements MembersInjector<P
 
   @Override
   public void injectMembers(PrinterListDialog instance) {
-    // The presenter goes through PresenterInjectorJ. The other three are then written straight to
+    // The presenter goes through BaseDialogFragmentMembersInjector. The other three are then written straight to
     // the dialog's fields, in this order.
-    PresenterInjectorJ.injectPresenter(instance, presenterProvider.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMAdapter(instance, adapterProvider.get());
     injectMLayoutManager(instance, layoutManagerProvider.get());
     injectMItemDecoration(instance, itemDecorationProvider.get());

@@ -57,9 +57,9 @@ public abstract class BaseWebFragment<P extends IPresenter> extends BaseFragment
         if (refresh) {
             Fragment pf = getParentFragment();
             if (pf != null && pf instanceof TabFragmentFactory) {
-                ((TabFragmentFactory) pf).closePage();
+                ((TabFragmentFactory) pf).pop();
             } else {
-                closePage();
+                pop();
             }
         }
     }

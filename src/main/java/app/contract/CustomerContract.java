@@ -23,7 +23,7 @@ public interface CustomerContract {
      * Only showError, showLoadingText and getViewContext are abstract. Every other callback
      * defaults to a no-op, so a view overrides only what its presenter uses.
      */
-    interface CustomerView extends com.jess.arms.mvp.c_2 {
+    interface CustomerView extends com.jess.arms.mvp.IView {
         void showError(String message);
 
         void showLoadingText(String message);
@@ -91,7 +91,7 @@ public interface CustomerContract {
     }
 
 
-    interface CustomerModel extends com.jess.arms.mvp.a_2 {
+    interface CustomerModel extends com.jess.arms.mvp.IModel {
 
         Observable<StoreUser> loadStoreUser();
 

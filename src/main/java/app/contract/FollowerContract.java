@@ -13,7 +13,7 @@ public interface FollowerContract {
     /**
      * Every callback here is abstract, unlike the no-op defaults of the store and customer views.
      */
-    interface FollowerView extends com.jess.arms.mvp.c_2 {
+    interface FollowerView extends com.jess.arms.mvp.IView {
         void showError(String message);
 
         Context getViewContext();
@@ -36,7 +36,7 @@ public interface FollowerContract {
     }
 
 
-    interface FollowerModel extends com.jess.arms.mvp.a_2 {
+    interface FollowerModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Only a page number is passed. Page size and the index of the first page are left to the

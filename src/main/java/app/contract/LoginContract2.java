@@ -21,7 +21,7 @@ import java.util.List;
  */
 public interface LoginContract2 {
 
-    interface LoginView extends com.jess.arms.mvp.c_2 {
+    interface LoginView extends com.jess.arms.mvp.IView {
         void showLoadingText(String message);
 
         void showError(String error);
@@ -79,7 +79,7 @@ public interface LoginContract2 {
     }
 
 
-    interface LoginModel2 extends com.jess.arms.mvp.a_2 {
+    interface LoginModel2 extends com.jess.arms.mvp.IModel {
 
 
         Observable<BaseJson> requestCode(String phone);

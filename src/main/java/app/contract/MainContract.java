@@ -17,7 +17,7 @@ public interface MainContract {
      * Every callback here is abstract, unlike the default no-ops in the other views, so each
      * implementation must supply all of them.
      */
-    interface MainView extends com.jess.arms.mvp.c_2 {
+    interface MainView extends com.jess.arms.mvp.IView {
         void onRefresh();
 
         FragmentActivity getActivity();
@@ -40,7 +40,7 @@ public interface MainContract {
     }
 
 
-    interface MainModel2 extends com.jess.arms.mvp.a_2 {
+    interface MainModel2 extends com.jess.arms.mvp.IModel {
 
         Observable<AdBean> loadAds();
 

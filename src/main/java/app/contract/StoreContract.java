@@ -27,7 +27,7 @@ public interface StoreContract {
      * Only showError, getViewContext, showLoadingText and getHostActivity are abstract. The rest
      * are empty defaults, so a view overrides just what its presenter calls.
      */
-    interface StoreView extends com.jess.arms.mvp.c_2 {
+    interface StoreView extends com.jess.arms.mvp.IView {
 
         void showError(String message);
 
@@ -110,7 +110,7 @@ public interface StoreContract {
         FragmentActivity getHostActivity();
     }
 
-    interface StoreModel2 extends com.jess.arms.mvp.a_2 {
+    interface StoreModel2 extends com.jess.arms.mvp.IModel {
 
         Observable<BaseStore> saveStore(BaseStore baseStore);
 

@@ -6,7 +6,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import com.google.gson.Gson;
-import util.FileUtils;
+import com.jess.arms.utils.DataHelper;
 import io.rx_cache2.internal.RxCache;
 import io.victoralbertos.jolyglot.GsonSpeaker;
 import com.jess.arms.di.component.AppComponent;
@@ -40,7 +40,7 @@ public abstract class NetworkModule {
           // Creates or reuses cacheDir/DataCache. The named qualifier keeps this File apart from
           // the unqualified app cache directory.
           File dataCacheDir = new File(cacheDir, "DataCache");
-          return FileUtils.ensureDirectory(dataCacheDir);
+          return DataHelper.makeDirs(dataCacheDir);
       }
       /**
        * 缓存位置

@@ -12,12 +12,11 @@ public abstract class UploadModule {
     @Singleton
     @dagger.Provides
     public static Configuration provideConfiguration(){
-        // Both timeouts are 60. Resumable uploads run three tasks at once.
+        // Both timeouts are 60. The served SDK (7.3.15) has no concurrent resumable upload, so
+        // chunks go one at a time.
         Configuration config = new Configuration.Builder()
                 .connectTimeout(60)           // 链接超时
                 .useHttps(true)               // 是否使用https上传域名
-                .useConcurrentResumeUpload(true) // 使用并发上传
-                .concurrentTaskCount(3)       // 并发上传线程数量为3
                 .responseTimeout(60)          // 服务器响应超时
                 .build();
         return config;

@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.DialogPresenterInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.KeyValueContract;
 import app.di.DictChildAdapterFactory;
 import app.di.DictChildItemDecorationFactory;
@@ -78,7 +78,7 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
    * layout manager and decoration.
    */
   public final DictChildListDialog injectDictChildListDialog(DictChildListDialog instance) {
-    DialogPresenterInjector.injectPresenter(instance, commonDictPresenterProvider.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, commonDictPresenterProvider.get());
     DictChildListDialogInjector.injectAdapter(instance, supportQuickAdapterProvider.get());
     DictChildListDialogInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     DictChildListDialogInjector.injectItemDecoration(instance, itemDecorationProvider.get());

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.base.DialogPresenterMembersInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.ProductDetailContract;
 import app.di.ProductTipDialogFactory;
 import app.di2.AppComponent;
@@ -95,9 +95,9 @@ public final class DaggerPlatformSocialCardDialogComponent implements PlatformSo
   }
 
   private PlatformSocialCardDialog injectMembers(PlatformSocialCardDialog instance) {
-    // The dialog target takes its presenter through DialogPresenterMembersInjector, not the
+    // The dialog target takes its presenter through BaseDialogFragmentMembersInjector, not the
     // fragment one.
-    DialogPresenterMembersInjector.injectPresenter(instance, presenter.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
     PlatformSocialCardDialogInjector.injectLoadingDialog(instance, helper.get());
     return instance;
   }

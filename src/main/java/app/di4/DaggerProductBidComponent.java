@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.base2.DialogPresenterInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.ProductDetailContract;
 import app.di.LoadingDialogFactory10;
 import app.di2.AppComponent;
@@ -77,7 +77,7 @@ public final class DaggerProductBidComponent implements ProductBidComponent {
     private ProductBidDialog injectProductBidDialog(ProductBidDialog instance) {
         // The presenter goes in through the dialog injector rather than the fragment one used by
         // sibling components.
-        DialogPresenterInjector.injectPresenter(instance, productPresenterProvider.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, productPresenterProvider.get());
         ProductBidDialogInjector.injectLoadingDialog(instance, utilProvider.get());
         return instance;
     }

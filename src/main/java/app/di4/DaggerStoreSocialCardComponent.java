@@ -5,7 +5,7 @@ import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.product.dialog.StoreSocialCardDialog;
 import com.syratix.merchant.mvp.ui.product.dialog.StoreSocialCardDialogInjector;
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.ProductDetailContract;
 import app.di.LoadingDialogFactory10;
 import dagger.internal.DoubleCheck;
@@ -68,7 +68,7 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
      * app component.
      */
     public final StoreSocialCardDialog injectStoreSocialCardDialog(StoreSocialCardDialog instance) {
-        PresenterInjectorJ.injectPresenter(instance, presenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
         StoreSocialCardDialogInjector.injectLoadingDialog(instance, helper.get());
         return instance;
     }

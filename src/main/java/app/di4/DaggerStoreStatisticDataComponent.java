@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.StoreUserProfileContract;
 import app.di.PictureItemDecorationFactory;
 import app.di.StoreCustomerAdapterFactory2;
@@ -75,9 +75,9 @@ public final class DaggerStoreStatisticDataComponent implements StoreStatisticDa
     }
 
     private StoreStatisticDataDialog injectStoreStatisticDataDialog(StoreStatisticDataDialog instance) {
-        // The target is a dialog, so the presenter goes through PresenterInjectorJ rather than
+        // The target is a dialog, so the presenter goes through BaseDialogFragmentMembersInjector rather than
         // PresenterMembersInjector.
-        PresenterInjectorJ.injectPresenter(instance, presenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
         // The adapter, layout manager and decoration are all DoubleCheck-scoped. A second inject
         // would reuse the same instances.
         StoreStatisticDataDialogInjector.injectAdapter(instance, adapter.get());

@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.DialogPresenterInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.StoreUserProfileContract;
 import app.di.PictureItemDecorationFactory;
 import app.di.StoreCustomerAdapterFactory2;
@@ -89,7 +89,7 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
    * this presenter, adapter, layout manager and decoration.
    */
   private StoreStatisticProductTimeOverDialog injectDialog(StoreStatisticProductTimeOverDialog instance) {
-    DialogPresenterInjector.injectPresenter(instance, presenterProvider1.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider1.get());
     RecyclerDialogInjector.injectAdapter(instance, statisticAdapterProvider.get());
     RecyclerDialogInjector.injectLayoutManager(instance, providerLayoutManagerProvider.get());
     RecyclerDialogInjector.injectItemDecoration(instance, itemDecorationProvider.get());

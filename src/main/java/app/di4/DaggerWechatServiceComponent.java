@@ -5,7 +5,7 @@ import com.syratix.merchant.mvp.model.DialogUserServiceModel;
 import com.syratix.merchant.mvp.presenter.DialogUserServicePresenter;
 import com.syratix.merchant.mvp.presenter.DialogUserServicePresenterFactory;
 import com.syratix.merchant.mvp.ui.main.dialog.WechatServiceDialog;
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.DownloadContract;
 import app.di.DialogUserServiceRxPermissionsFactory;
 import app.di.LoadingDialogFactory8;
@@ -77,7 +77,7 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
      * fields. Two dialogs receive different loaders whenever d() returns a new one each time.
      */
     public final WechatServiceDialog injectWechatServiceDialog(WechatServiceDialog instance) {
-        PresenterInjectorJ.injectPresenter(instance, presenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
         // A null from imageLoader() throws NullPointerException here, after the presenter has already been
         // set.
         WechatServiceDialogInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));

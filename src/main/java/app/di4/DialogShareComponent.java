@@ -6,7 +6,7 @@ import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenterFactory;
 import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
 import app.di2.AppComponent;
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.ShareImageContract;
 import dialog.TipDialog;
 import dialog.injection.DialogWechatAppShareInjector;
@@ -83,7 +83,7 @@ public final class DialogShareComponent implements DialogWechatAppShareComponent
   // The presenter goes in first. If building it throws, the dialog is left with none of its
   // members set.
   public final DialogWechatAppShare injectDialogWechatAppShare(DialogWechatAppShare instance) {
-    PresenterInjectorJ.injectPresenter(instance, presenterProvider.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     DialogWechatAppShareInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     DialogWechatAppShareInjector.injectLoadingDialog(instance, tipDialogProvider.get());
     DialogWechatAppShareInjector.injectRxPermissions(instance, rxPermissionsProvider.get());

@@ -1,7 +1,7 @@
 package app.di4;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.ShareImageContract;
 import app.di.RxPermissionsFactory3;
 import app.di.ViewLoadingDialogFactory;
@@ -69,7 +69,7 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
     }
 
     private DialogWechatShare injectDialogWechatShare(DialogWechatShare instance) {
-        PresenterInjectorJ.injectPresenter(instance, dialogSharePresenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, dialogSharePresenter.get());
         // Nothing here caches this value; each inject call asks the app component again. A null
         // result throws NullPointerException.
         DialogWechatShareInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(),

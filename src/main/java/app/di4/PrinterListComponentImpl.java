@@ -3,7 +3,7 @@ package app.di4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di2.AppComponent;
-import base.DialogPresenterInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.PrinterModel;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
@@ -70,7 +70,7 @@ public final class PrinterListComponentImpl implements PrinterListComponent {
      * argument.
      */
     public final PrinterListDialog injectDialog(final PrinterListDialog instance) {
-        DialogPresenterInjector.injectPresenter(instance, this.presenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, this.presenter.get());
         PrinterListDialogMembersInjector.injectMAdapter(instance, this.printerAdapter.get());
         PrinterListDialogMembersInjector.injectMLayoutManager(instance, this.layoutManager.get());
         PrinterListDialogMembersInjector.injectMItemDecoration(instance, this.itemDecoration.get());

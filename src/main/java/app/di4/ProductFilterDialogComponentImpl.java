@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.di2.AppComponent;
-import base.DialogPresenterInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import com.jess.arms.integration.cache.Cache;
 import com.google.gson.Gson;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
@@ -143,7 +143,7 @@ public final class ProductFilterDialogComponentImpl implements ProductFilterComp
      * Returns the instance passed in.
      */
     public final ProductFilterDialog injectDialog(final ProductFilterDialog instance) {
-        DialogPresenterInjector.injectPresenter(instance, this.presenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, this.presenter.get());
         ProductFilterDialogInjector.injectBrandAdapter(instance, this.categoryAdapter.get());
         ProductFilterDialogInjector.injectBrandListAdapter(instance, this.brandAdapter.get());
         ProductFilterDialogInjector.injectDegreeAdapter(instance, this.typeAdapter.get());

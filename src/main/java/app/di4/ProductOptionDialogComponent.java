@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.ui.product.dialog.ProductOptionDialog;
 
 import javax.inject.Provider;
 
-import base.BaseDialogMembersInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.ProductDetailContract;
 import di.factory.ProductModelFactory;
 import app.di2.AppComponent;
@@ -61,7 +61,7 @@ public final class ProductOptionDialogComponent implements ProductOptionDialogCo
 
     public final ProductOptionDialog injectProductOptionDialog(ProductOptionDialog instance) {
         // A second inject call on this component hands over the same cached presenter.
-        BaseDialogMembersInjector.injectPresenter(instance, presenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
         return instance;
     }
 

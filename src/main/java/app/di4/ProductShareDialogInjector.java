@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialogMembersInjec
 
 import javax.inject.Provider;
 
-import base.BaseDialogMembersInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.di2.AppComponent;
 import contract.DialogShareContract;
 import dagger.internal.DoubleCheck;
@@ -80,7 +80,7 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
   private ProductShareDialog injectMembers(ProductShareDialog instance) {
     // The first presenter.get() also creates the model and reads the repository and the error
     // handler.
-    BaseDialogMembersInjector.injectPresenter(instance, presenter.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
     ProductShareDialogMembersInjector.injectAdapter(instance, adapter.get());
     // If appComponent returns null, this throws NullPointerException instead of injecting null.
     ProductShareDialogMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.base2.BaseDialogMembersInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.ProductDetailContract;
 import app.di.LoadingDialogFactory10;
 import com.syratix.merchant.mvp.model.ProductModel;
@@ -64,7 +64,7 @@ public final class ProductUpdateComponent implements ProductUpdateDialogComponen
   public final ProductUpdateDialog injectProductUpdateDialog(ProductUpdateDialog instance) {
     // The presenter is set before the loading dialog. Both come from cached providers, so repeat
     // calls return the same objects.
-    BaseDialogMembersInjector.injectPresenter(instance, productPresenterProvider.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, productPresenterProvider.get());
     ProductUpdateDialogInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
     return instance;
   }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import app.base2.BaseActivityMembersInjector;
 import app.di2.AppComponent;
-import contract.SplashContract;
+import app.contract.MainContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -43,7 +43,7 @@ public final class SplashInjector implements SplashActivityComponent {
 
   private Provider<SplashModel> model;
 
-  private Provider<SplashContract.MainView> view;
+  private Provider<MainContract.MainView> view;
 
   private Provider<File> file;
 
@@ -57,7 +57,7 @@ public final class SplashInjector implements SplashActivityComponent {
 
   private Provider<RxPermissions> rxPermissions;
 
-  private SplashInjector(AppComponent appComponent, SplashContract.MainView view) {
+  private SplashInjector(AppComponent appComponent, MainContract.MainView view) {
     this.appComponent = appComponent;
 
     initialize(appComponent,view);
@@ -68,7 +68,7 @@ public final class SplashInjector implements SplashActivityComponent {
    * factory that takes it. apiService and gson come before the model, and model, this.view,
    * errorHandler, file, storage and application come before the presenter.
    */
-  private void initialize(final AppComponent appComponent, final SplashContract.MainView view) {
+  private void initialize(final AppComponent appComponent, final MainContract.MainView view) {
     apiService = new ApiServiceProvider(appComponent);
     gson = new GsonProvider(appComponent);
     model = DoubleCheck.provider(SplashModelFactory.create(apiService, gson));
@@ -107,7 +107,7 @@ public final class SplashInjector implements SplashActivityComponent {
   private static final class Builder implements SplashActivityComponent.Builder {
     private AppComponent appComponent;
 
-    private SplashContract.MainView view;
+    private MainContract.MainView view;
 
     private Builder() {
     }
@@ -119,7 +119,7 @@ public final class SplashInjector implements SplashActivityComponent {
     }
 
     @Override
-    public Builder view(SplashContract.MainView view) {
+    public Builder view(MainContract.MainView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -128,7 +128,7 @@ public final class SplashInjector implements SplashActivityComponent {
     public SplashActivityComponent build() {
       // build() throws IllegalStateException naming the type if view or appComponent was never
       // set.
-      Preconditions.checkBuilderRequirement(view, SplashContract.MainView.class);
+      Preconditions.checkBuilderRequirement(view, MainContract.MainView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SplashInjector(appComponent, view);
     }

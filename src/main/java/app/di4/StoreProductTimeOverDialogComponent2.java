@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.StoreContract;
 import app.di.CustomerLayoutManagerFactory;
 import app.di.TimeOverAdapterFactory;
@@ -87,7 +87,7 @@ public final class StoreProductTimeOverDialogComponent2 implements StoreProductT
    * all three come from DoubleCheck providers.
    */
   public final StoreProductTimeOverDialog injectMembers(StoreProductTimeOverDialog instance) {
-    PresenterInjectorJ.injectPresenter(instance, storeManagePresenter.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, storeManagePresenter.get());
     StoreProductTimeOverDialogInjector.injectAdapter(instance, storeProductTimeOverAdapter.get());
     StoreProductTimeOverDialogInjector.injectRecycledViewPool(instance, recycledViewPool.get());
     return instance;

@@ -3,7 +3,7 @@ package app.di4;
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.base2.DialogPresenterInjector;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.ProductDetailContract;
 import app.di.LoadingDialogFactory10;
 import com.syratix.merchant.mvp.model.ProductModel;
@@ -62,10 +62,10 @@ public final class UserSocialCardDialogComponent2 implements UserSocialCardDialo
   }
 
   /**
-   * Uses DialogPresenterInjector, and only the presenter and loading dialog are set.
+   * Uses BaseDialogFragmentMembersInjector, and only the presenter and loading dialog are set.
    */
   public final UserSocialCardDialog injectUserSocialCardDialog(UserSocialCardDialog instance) {
-    DialogPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     UserSocialCardDialogInjector.injectLoadingDialog(instance, imageLoaderProvider.get());
     return instance;
   }

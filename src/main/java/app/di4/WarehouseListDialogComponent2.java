@@ -2,7 +2,7 @@ package app.di4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 import app.di2.AppComponent;
 import app.contract.WarehouseContract;
 import app.di.PictureLayoutManagerFactory;
@@ -86,7 +86,7 @@ public final class WarehouseListDialogComponent2 implements WarehouseListDialogC
    * differs.
    */
   public final WarehouseListDialog injectMembers(WarehouseListDialog instance) {
-    PresenterInjectorJ.injectPresenter(instance, warehousePresenter.get());
+    BaseDialogFragmentMembersInjector.injectPresenter(instance, warehousePresenter.get());
     WarehouseListDialogInjector.injectAdapter(instance, adapter.get());
     WarehouseListDialogInjector.injectRecycledViewPool(instance, recycledViewPool.get());
     WarehouseListDialogInjector.injectLayoutManager(instance, layoutManager.get());

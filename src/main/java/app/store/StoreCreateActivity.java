@@ -36,10 +36,10 @@ public class StoreCreateActivity extends k_2 {
     @Override
     public void y2(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.y2(savedInstanceState);
-        // The intro fragment is added to fl_container only when W3 finds no LoginFragment, and
+        // The intro fragment is added to fl_container only when findChildFragment finds no LoginFragment, and
         // only after super.y2 has run.
-        if (W3(LoginFragment.class) == null) {
-            d4(R.id.fl_container, StoreIntroFragment.newInstance());
+        if (findChildFragment(LoginFragment.class) == null) {
+            loadRootFragment(R.id.fl_container, StoreIntroFragment.newInstance());
         }
     }
 
@@ -54,16 +54,16 @@ public class StoreCreateActivity extends k_2 {
     }
 
     @Override
-    public boolean F() {
-        // The cast below requires StoreTypeFragment and StoreDetailFragment to be ci.h_2, so any
+    public boolean onBackPressed() {
+        // The cast below requires StoreTypeFragment and StoreDetailFragment to be host.BackHandleFragment, so any
         // type added to this check must be one too or it throws ClassCastException. Returning true
-        // keeps super.F() from running for these two.
-        NavigationTarget topTarget = Z3();
+        // keeps super.onBackPressed() from running for these two.
+        NavigationTarget topTarget = getTopChildFragment();
         if(topTarget != null &&
                 (topTarget instanceof StoreTypeFragment || topTarget instanceof StoreDetailFragment)){
-            ((ci.h_2) topTarget).f4();
+            ((host.BackHandleFragment) topTarget).pop();
             return true;
         }
-        return super.F();
+        return super.onBackPressed();
     }
 }

@@ -7,7 +7,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
 import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
 
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 
 import dialog.TipDialog;
 
@@ -38,7 +38,7 @@ public final class DialogWechatAppShareInjector implements MembersInjector<Dialo
     public void injectMembers(DialogWechatAppShare instance) {
         // The presenter goes in first through the shared helper, then the other fields in
         // constructor order.
-        PresenterInjectorJ.injectPresenter(instance, presenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
         injectImageLoader(instance, imageLoader.get());
         injectLoadingDialog(instance, loadingDialog.get());
         injectRxPermissions(instance, rxPermissions.get());

@@ -7,7 +7,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
 import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatShare;
 
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 
 import dialog.TipDialog;
 
@@ -38,7 +38,7 @@ public final class DialogWechatShareInjector implements MembersInjector<DialogWe
     public void injectMembers(DialogWechatShare instance) {
         // The presenter is set first through the shared helper, then the remaining fields in
         // constructor order.
-        PresenterInjectorJ.injectPresenter(instance, presenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
         injectImageLoader(instance, imageLoader.get());
         injectLoadingDialog(instance, loadingDialog.get());
         injectRxPermissions(instance, rxPermissions.get());

@@ -7,7 +7,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.presenter.DialogUserServicePresenter;
 import com.syratix.merchant.mvp.ui.main.dialog.WechatServiceDialog;
 
-import app.base2.PresenterInjectorJ;
+import app.base2.BaseDialogFragmentMembersInjector;
 
 import dialog.TipDialog;
 
@@ -38,7 +38,7 @@ public final class WechatServiceDialogInjector implements MembersInjector<Wechat
     public void injectMembers(WechatServiceDialog instance) {
         // The presenter is set first through the shared helper, then the other fields in
         // constructor order.
-        PresenterInjectorJ.injectPresenter(instance, presenter.get());
+        BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
         injectImageLoader(instance, imageLoader.get());
         injectLoadingDialog(instance, loadingDialog.get());
         injectRxPermissions(instance, rxPermissions.get());

@@ -1,13 +1,19 @@
 package com.jess.arms.mvp;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Stand-in for the MVP framework's presenter base: holds the model and the view, and disposes the
- * requests it started when it is destroyed.
+ * Stand-in for the MVP framework's presenter base: holds the model and the view, observes the
+ * view's lifecycle (so that its @OnLifecycleEvent methods run), and disposes the requests it
+ * started when it is destroyed.
  */
-public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
     protected M mModel;
     protected V mRootView;
     protected CompositeDisposable mCompositeDisposable;
@@ -29,6 +35,18 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
 
     @Override
     public void onStart() {
+        if (mRootView instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) mRootView).getLifecycle();
+            lifecycle.addObserver(this);
+            if (mModel instanceof LifecycleObserver) {
+                lifecycle.addObserver((LifecycleObserver) mModel);
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
     }
 
     @Override

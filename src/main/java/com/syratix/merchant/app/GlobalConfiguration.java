@@ -15,7 +15,7 @@ import com.jess.arms.integration.ConfigModule;
 
 import io.rx_cache2.internal.RxCache;
 
-import adapter.DefaultTypeAdapter;
+import app.common.AndroidExclusionStrategy;
 import app.common.IntegerTypeAdapter;
 import core.ActivityCallbacks;
 import core.FragmentCallbacks;
@@ -48,15 +48,15 @@ public final class GlobalConfiguration implements ConfigModule {
 
     public static void configGson(Context context, GsonBuilder builder) {
         builder
-            .n()
-            .g()
-            .s(new DefaultTypeAdapter());
+            .serializeNulls()
+            .enableComplexMapKeySerialization()
+            .setExclusionStrategies(new AndroidExclusionStrategy());
 
         // int.class and Integer.class are different Class objects, so each gets its own
         // IntegerTypeAdapter entry to cover both primitive and boxed fields.
         builder
-                .k(int.class, new IntegerTypeAdapter())
-                .k(Integer.class, new IntegerTypeAdapter());
+                .registerTypeAdapter(int.class, new IntegerTypeAdapter())
+                .registerTypeAdapter(Integer.class, new IntegerTypeAdapter());
     }
 
     public static void configOkHttp(Context context, OkHttpClient.Builder builder) {

@@ -54,7 +54,7 @@ public class MyApplication extends BaseApplication implements IApp, CameraXConfi
     @NonNull
     @Override
     public CameraXConfig getCameraXConfig() {
-        return Camera2Config.c();
+        return Camera2Config.defaultConfig();
     }
 
 

@@ -28,8 +28,8 @@ public abstract class MyRoomDatabase extends RoomDatabase {
       synchronized (MyRoomDatabase.class) {
         if (instance == null) {
           instance = Room.databaseBuilder(context, MyRoomDatabase.class, "app.db")
-              .f()
-              .d();
+              .fallbackToDestructiveMigration()
+              .build();
         }
       }
     }

@@ -68,62 +68,62 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     // are created.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // keyword has a unique index, so saving a repeated keyword violates it; NULL keywords are
         // not counted as duplicates by SQLite.
-        _db.s("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyword` TEXT)");
-        _db.s("CREATE UNIQUE INDEX `index_search_history_keyword` ON `search_history` (`keyword`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyword` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX `index_search_history_keyword` ON `search_history` (`keyword`)");
         // location is unique as well; is_show, is_close and never_show are NOT NULL, so every row
         // must supply all three.
-        _db.s("CREATE TABLE IF NOT EXISTS `preference_setting` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `location` TEXT, `is_show` INTEGER NOT NULL, `is_close` INTEGER NOT NULL, `never_show` INTEGER NOT NULL)");
-        _db.s("CREATE UNIQUE INDEX `index_preference_setting_location` ON `preference_setting` (`location`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `preference_setting` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `location` TEXT, `is_show` INTEGER NOT NULL, `is_close` INTEGER NOT NULL, `never_show` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX `index_preference_setting_location` ON `preference_setting` (`location`)");
         // INSERT OR REPLACE keeps one row at the fixed id, overwriting the stored hash instead of
         // adding a second row.
-        _db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9cf8d979a573b6834ff301c6b39c6b1d')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9cf8d979a573b6834ff301c6b39c6b1d')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Both tables are dropped, so their rows are lost, not carried over.
-        _db.s("DROP TABLE IF EXISTS `search_history`");
-        _db.s("DROP TABLE IF EXISTS `preference_setting`");
+        _db.execSQL("DROP TABLE IF EXISTS `search_history`");
+        _db.execSQL("DROP TABLE IF EXISTS `preference_setting`");
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (MyRoomDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = MyRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            MyRoomDatabase_Impl.this.h.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (MyRoomDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = MyRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            MyRoomDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored on the instance before the invalidation tracker is set up on it;
-        // the callbacks in h run after both.
-        MyRoomDatabase_Impl.this.a = _db;
+        // the callbacks in mCallbacks run after both.
+        MyRoomDatabase_Impl.this.mDatabase = _db;
         internalInitInvalidationTracker(_db);
-        if (MyRoomDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = MyRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            MyRoomDatabase_Impl.this.h.get(_i).b(_db);
+        if (MyRoomDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = MyRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            MyRoomDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Checks that the tables on disk match the entity definitions after a migration
       @Override
-      public void g(SupportSQLiteDatabase _db) {
+      public void validateMigration(SupportSQLiteDatabase _db) {
         // Each expected table shape is rebuilt and compared with what TableInfo.read finds; e.g.
         // id is INTEGER, NOT NULL, primary-key position 1, while keyword is nullable TEXT at
         // position 0, meaning it is not part of the key. Any difference in columns, nullability,
@@ -159,37 +159,37 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
         }
       }
     }, "9cf8d979a573b6834ff301c6b39c6b1d", "865751dc62d340e965826bcc75446d40");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-        .name(configuration.c)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker g() {
+  public InvalidationTracker createInvalidationTracker() {
     // Only the two tables are tracked; the empty maps mean no views and no shadow tables.
     return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "search_history","preference_setting");
   }
 
   // Deletes every row of both tables, then checkpoints the WAL and vacuums outside a transaction
   @Override
-  public void d() {
-    // Both DELETEs run between c() and z(); the finally block still runs i(), the checkpoint and
+  public void clearAllTables() {
+    // Both DELETEs run between beginTransaction() and setTransactionSuccessful(); the finally block still runs endTransaction(), the checkpoint and
     // the VACUUM check when a DELETE throws.
-    super.a();
-    final SupportSQLiteDatabase _db = super.m().c();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
-      _db.s("DELETE FROM `search_history`");
-      _db.s("DELETE FROM `preference_setting`");
-      super.z();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `search_history`");
+      _db.execSQL("DELETE FROM `preference_setting`");
+      super.setTransactionSuccessful();
     } finally {
-      super.i();
-      _db.c0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.y0()) {
-        _db.s("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

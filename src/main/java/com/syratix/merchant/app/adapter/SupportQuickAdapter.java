@@ -27,14 +27,7 @@ public abstract class SupportQuickAdapter<T,K extends BaseViewHolder> extends Ba
         super(layoutResId, data);
     }
 
-    /**
-     * Same effect as recycleHolders.
-     */
-    public void releaseHolders(RecyclerView recyclerView){
-        recycleHolders(recyclerView);
-    }
-
-    public void recycleHolders(RecyclerView recyclerView) {
+    public void releaseHolders(RecyclerView recyclerView) {
         if (recyclerView != null) {
             // Only holders currently attached as children are released, and only MyViewHolder
             // ones. Pooled or detached holders keep their requests.

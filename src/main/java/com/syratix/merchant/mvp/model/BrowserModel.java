@@ -13,7 +13,7 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.FileService;
 import app.api.MerchantApi;
 import app.api.StoreApi;
@@ -47,44 +47,44 @@ public class BrowserModel extends BaseModel implements WebServiceContract.Model 
         // Every extract* helper casts getData() unchecked: a different payload type fails as a
         // ClassCastException, and null data fails because RxJava 2 map rejects null results. Both
         // arrive as onError.
-        return a.obtainRetrofitService(MerchantApi.class).getHomeKefu(userId)
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class).getHomeKefu(userId)
                 .map(BrowserModel::extractUserService);
     }
 
     @Override
     public Observable<OnlineService> loadServiceGroup(String userId, String orderId) {
-        return a.obtainRetrofitService(MerchantApi.class).getKefuOrder(userId, orderId)
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class).getKefuOrder(userId, orderId)
                 .map(BrowserModel::extractOrderService);
     }
 
     @Override
     public Observable<InputStream> openStream(String url) {
         // The caller owns the returned stream and must close it to release the HTTP response.
-        return a.obtainRetrofitService(FileService.class).downloadFile(url).map(BrowserModel::extractStream);
+        return mRepositoryManager.obtainRetrofitService(FileService.class).downloadFile(url).map(BrowserModel::extractStream);
     }
 
     @Override
     public Observable<ShareBean> createShare(String imgUrl, String url) {
-        return a.obtainRetrofitService(CommonApi.class).createShare(imgUrl, url)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).createShare(imgUrl, url)
                 .map(BrowserModel::extractShareBean);
     }
 
     @Override
     public Observable<OnlineService> loadOnlineService(String userId, String productId) {
-        return a.obtainRetrofitService(MerchantApi.class).getKefu(userId, productId)
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class).getKefu(userId, productId)
                 .map(BrowserModel::extractProductService);
     }
 
     @Override
     public Observable<SimpleUser> loadCurrentUser() {
-        return a.obtainRetrofitService(MerchantApi.class).getUserInfo()
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class).getUserInfo()
                 .map(BrowserModel::extractUserInfo);
     }
 
     @Override
     public Observable<SimpleStore> loadCurrentStore() {
         // The store argument is passed as null.
-        return a.obtainRetrofitService(StoreApi.class).getStoreInfo(null)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class).getStoreInfo(null)
                 .map(BrowserModel::extractStoreInfo);
     }
 

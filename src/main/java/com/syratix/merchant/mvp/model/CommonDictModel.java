@@ -14,7 +14,7 @@ import app.cache.CacheProviders;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.CommonApi;
+import app.api.CommonApi;
 
 import caching.KeyProvider;
 import caching.LoadingDialog;
@@ -43,11 +43,11 @@ public class CommonDictModel extends BaseModel implements KeyValueContract.Model
     public Observable<List<KeyValueBean>> loadKeyValues(String type) {
         // The request Observable is handed to the cache layer unsubscribed, so the network call
         // runs only if the cache subscribes to it.
-        return Observable.just(a.obtainRetrofitService(CommonApi.class).getKeyValues(type))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CommonApi.class).getKeyValues(type))
                 .flatMap(new Function<Observable<BaseJson<List<KeyValueBean>>>, ObservableSource<List<KeyValueBean>>>() {
                     @Override
                     public ObservableSource<List<KeyValueBean>> apply(@NonNull Observable<BaseJson<List<KeyValueBean>>> baseJsonObservable) throws Exception {
-                        return a.obtainCacheService(CacheProviders.class)
+                        return mRepositoryManager.obtainCacheService(CacheProviders.class)
                                 .loadKeyValueList(baseJsonObservable.map(new Function<BaseJson<List<KeyValueBean>>, List<KeyValueBean>>() {
                                     @Override
                                     public List<KeyValueBean> apply(@NonNull BaseJson<List<KeyValueBean>> listBaseJson) throws Exception {

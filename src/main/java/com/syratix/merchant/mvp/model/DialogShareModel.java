@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.model.entity.common.ShareBean;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.FileService;
 
 import io.reactivex.Observable;
@@ -36,19 +36,19 @@ public class DialogShareModel extends BaseModel implements ShareImageContract.Mo
     public Observable<String> saveImage(String imgUrl, String url) {
         // The server's data is expected to be a String; any other type fails in the cast as
         // onError.
-        return a.obtainRetrofitService(CommonApi.class).saveImage(imgUrl, url)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).saveImage(imgUrl, url)
                 .map(DialogShareModel::extractShareContent);
     }
 
     @Override
     public Observable<InputStream> openStream(String url) {
         // The caller owns the returned stream and must close it.
-        return a.obtainRetrofitService(FileService.class).downloadFile(url).map(DialogShareModel::extractStream);
+        return mRepositoryManager.obtainRetrofitService(FileService.class).downloadFile(url).map(DialogShareModel::extractStream);
     }
 
     @Override
     public Observable<ShareBean> createShare(String imgUrl, String url) {
-        return a.obtainRetrofitService(CommonApi.class).createShare(imgUrl, url)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).createShare(imgUrl, url)
                 .map(DialogShareModel::extractShareBean);
     }
 

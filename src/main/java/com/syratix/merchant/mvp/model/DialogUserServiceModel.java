@@ -5,7 +5,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import app.contract.DownloadContract;
 
 import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.o0_2;
 import com.jess.arms.mvp.BaseModel;
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
@@ -14,7 +14,7 @@ import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.FileService;
 
 import io.reactivex.Observable;
@@ -56,7 +56,7 @@ public class DialogUserServiceModel extends BaseModel implements DownloadContrac
                         File file = new File(o0_2.A(), name);
                         // The path is set, and the stream written, only when this check passes;
                         // otherwise the DownloadFile is returned with no path.
-                        if (b0_2.i(file)) {
+                        if (FileUtils.createOrExistsFile(file)) {
                             downloadFile.setPath(file.getAbsolutePath());
                             a0_2.L(file, inputStream);
                         }
@@ -68,7 +68,7 @@ public class DialogUserServiceModel extends BaseModel implements DownloadContrac
     @Override
     public Observable<List<KeyValueBean>> loadKeyValues() {
         // The dictionary type is fixed to "image" here.
-        return a.obtainRetrofitService(CommonApi.class).getKeyValuesByType("image")
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getKeyValues("image")
                 .map(DialogUserServiceModel::extractList);
     }
 

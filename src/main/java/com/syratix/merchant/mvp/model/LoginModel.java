@@ -31,50 +31,50 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Observable<SimpleUser> loginWithPassword(LoginParm parm) {
-        return a.obtainRetrofitService(UserService.class).loginWithPassword(parm)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithPassword(parm)
                 .map(LoginModel::extractPasswordUser);
     }
 
     @Override
     public Observable<SimpleUser> loginWithSms(LoginParm parm) {
-        return a.obtainRetrofitService(UserService.class).loginWithSms(parm)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithSms(parm)
                 .map(LoginModel::extractSmsUser);
     }
 
     @Override
     public Observable<BaseJson> sendSmsCode(SendSmsParm parm) {
         // Only the mobile field of parm is sent; the rest is ignored.
-        return a.obtainRetrofitService(UserService.class).sendSmsCode(parm.getMobile());
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendSmsCode(parm.getMobile());
     }
 
     @Override
     public Observable<SimpleUser> loginWithWechat(LoginParm parm) {
-        return a.obtainRetrofitService(UserService.class).loginWithWechat(parm)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithWechat(parm)
                 .map(LoginModel::extractBindUser);
     }
 
     @Override
     public Observable<SimpleUser> loginWithToken(String mobile, LoginParm parm) {
         // The mobile number is sent as a separate argument alongside parm.
-        return a.obtainRetrofitService(UserService.class).loginWithToken(mobile, parm)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithToken(mobile, parm)
                 .map(LoginModel::extractThirdPartyUser);
     }
 
     @Override
     public Observable<SimpleUser> loginWithCode(LoginParm parm) {
-        return a.obtainRetrofitService(UserService.class).loginWithCode(parm)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithCode(parm)
                 .map(LoginModel::extractRegisterUser);
     }
 
     @Override
     public Observable<SimpleUser> registerUser(LoginParm parm) {
-        return a.obtainRetrofitService(UserService.class).registerUser(parm)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).registerUser(parm)
                 .map(LoginModel::extractResetUser);
     }
 
     @Override
     public Observable<SimpleUser> bindAccount(LoginParm parm) {
-        return a.obtainRetrofitService(UserService.class).bindAccount(parm)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).bindAccount(parm)
                 .map(LoginModel::extractPhoneUser);
     }
 

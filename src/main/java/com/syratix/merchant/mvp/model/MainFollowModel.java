@@ -34,7 +34,7 @@ public class MainFollowModel extends BaseModel implements UserStoreContract.Mode
     @Override
     public Observable<List<UserStore>> loadUserStores(int page) {
         // Each request asks for PAGE_SIZE (20) items; page is forwarded unchanged.
-        return a.obtainRetrofitService(MerchantApi.class).getAttentionList(page, PAGE_SIZE)
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class).getAttentionList(page, PAGE_SIZE)
                 .map(MainFollowModel::extractStoreList);
     }
 

@@ -14,7 +14,7 @@ import com.syratix.merchant.mvp.model.entity.user.UserOtherData;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.MerchantApi;
 import app.api.StoreApi;
 
@@ -34,26 +34,26 @@ public class MainFragmentModel extends BaseModel implements StoreAuthorizationCo
 
     @Override
     public Observable<UserOtherData> loadUserOtherData() {
-        return a.obtainRetrofitService(MerchantApi.class).getUserData()
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class).getUserData()
                 .map(MainFragmentModel::extractUserOtherData);
     }
 
     @Override
     public Observable<List<AdBean>> loadAds() {
         // The ad position is sent as its decimal string, "21".
-        return a.obtainRetrofitService(CommonApi.class).getAds(String.valueOf(21))
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAds(String.valueOf(21))
                 .map(MainFragmentModel::extractAdListItems);
     }
 
     @Override
     public Observable<StoreGroup> loadStoreGroup() {
-        return a.obtainRetrofitService(StoreApi.class).getStoreListGroup()
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class).getStoreListGroup()
                 .map(MainFragmentModel::extractStoreGroup);
     }
 
     @Override
     public Observable<List<BaseStore>> loadStores() {
-        return a.obtainRetrofitService(StoreApi.class).getStores()
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class).getStores()
                 .map(MainFragmentModel::extractStoreListItems);
     }
 
@@ -61,7 +61,7 @@ public class MainFragmentModel extends BaseModel implements StoreAuthorizationCo
     public Observable<StoreAuthorization> loadStoreAuthorization(String id) {
         // The store id is forwarded unchanged; the authorization comes back from the server's data
         // field.
-        return a.obtainRetrofitService(StoreApi.class).chooseStore(id)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class).chooseStore(id)
                 .map(MainFragmentModel::extractStoreAuthorization);
     }
 

@@ -12,9 +12,9 @@ import com.syratix.merchant.mvp.model.entity.search.SearchParm;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.FileService;
-import api.HomepageApi;
+import app.api.HomepageApi;
 
 import io.reactivex.Observable;
 
@@ -40,7 +40,7 @@ public class MainHomepageModel extends BaseModel implements HomepageContract.Mod
 
     @Override
     public Observable<HomepageDynamic> fetchDynamic() {
-        return a.obtainRetrofitService(HomepageApi.class).getDynamic()
+        return mRepositoryManager.obtainRetrofitService(HomepageApi.class).getDynamic()
                 .map(MainHomepageModel::extractHomepageDynamic);
     }
 
@@ -51,20 +51,20 @@ public class MainHomepageModel extends BaseModel implements HomepageContract.Mod
         if (parm.getSize() == 0) {
             parm.setSize(PAGE_SIZE);
         }
-        return a.obtainRetrofitService(HomepageApi.class).searchDynamics(parm)
+        return mRepositoryManager.obtainRetrofitService(HomepageApi.class).searchDynamics(parm)
                 .map(MainHomepageModel::extractHomepageDynamicList);
     }
 
     @Override
     public Observable<InputStream> downloadImage(String url) {
         // The caller owns the returned stream and must close it to release the response.
-        return a.obtainRetrofitService(FileService.class).downloadFile(url)
+        return mRepositoryManager.obtainRetrofitService(FileService.class).downloadFile(url)
                 .map(MainHomepageModel::extractStream);
     }
 
     @Override
     public Observable<ShareBean> fetchShareInfo(String imgUrl, String url) {
-        return a.obtainRetrofitService(CommonApi.class).createShare(imgUrl, url)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).createShare(imgUrl, url)
                 .map(MainHomepageModel::extractShareBean);
     }
 

@@ -13,7 +13,7 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.AppApi;
+import app.api.AppApi;
 import app.api.MerchantApi;
 
 import io.reactivex.Observable;
@@ -41,13 +41,13 @@ public class MainModel extends BaseModel implements AppUpdateContract.Model {
     @Override
     public Observable<SimpleUser> loadCurrentUser() {
         // A payload that is not a SimpleUser, or null data, ends the stream with onError.
-        return a.obtainRetrofitService(MerchantApi.class).getUserInfo()
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class).getUserInfo()
                 .map(MainModel::extractUserInfo);
     }
 
     @Override
     public Observable<AppUpdate> checkAppUpdate() {
-        return a.obtainRetrofitService(AppApi.class).checkAppUpdate()
+        return mRepositoryManager.obtainRetrofitService(AppApi.class).checkAppUpdate()
                 .map(MainModel::extractAppUpdate);
     }
 
@@ -55,13 +55,13 @@ public class MainModel extends BaseModel implements AppUpdateContract.Model {
     public Observable<BaseJson> bindPhone(String registrationId) {
         // The raw BaseJson is returned without unwrapping, so the caller must inspect the result
         // itself.
-        return a.obtainRetrofitService(MerchantApi.class).addPush(registrationId);
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class).addPush(registrationId);
     }
 
     @Override
     public Observable<BaseJson> changePassword(String userToken, String registrationId) {
         // Both values are forwarded unchanged and the raw BaseJson is returned.
-        return a.obtainRetrofitService(MerchantApi.class).deletePush(userToken, registrationId);
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class).deletePush(userToken, registrationId);
     }
 
     public static AppUpdate extractAppUpdate(BaseJson json) throws Exception {

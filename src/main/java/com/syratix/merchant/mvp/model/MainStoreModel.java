@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.model.entity.user.UserMenuColumn;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.StoreApi;
 
 import io.reactivex.Observable;
@@ -35,20 +35,20 @@ public class MainStoreModel extends BaseModel implements UserMenuContract.Model 
 
     @Override
     public Observable<List<UserMenuColumn>> fetchUserMenus() {
-        return a.obtainRetrofitService(StoreApi.class).getStoreMenus()
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class).getStoreMenus()
                 .map(MainStoreModel::extractMenuColumns);
     }
 
     @Override
     public Observable<List<AdBean>> fetchBannerAds() {
         // Ad positions are sent as decimal strings: "71" here, "77" for the popup ads.
-        return a.obtainRetrofitService(CommonApi.class).getAds(String.valueOf(71))
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAds(String.valueOf(71))
                 .map(MainStoreModel::extractTopAdList);
     }
 
     @Override
     public Observable<List<AdBean>> fetchPopupAds() {
-        return a.obtainRetrofitService(CommonApi.class).getAds(String.valueOf(77))
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAds(String.valueOf(77))
                 .map(MainStoreModel::extractBannerList);
     }
 

@@ -3,7 +3,7 @@ package com.syratix.merchant.mvp.model;
 import com.jess.arms.di.scope.FragmentScope;
 
 import app.api.FileService;
-import api.OrderApi;
+import app.api.OrderApi;
 import app.api.ProductApi;
 import app.api.SearchApi;
 import app.api.StoreApi;

@@ -50,7 +50,7 @@ public class ProductCreateModel extends BaseModel implements ProductEditContract
     public Observable<FileUploadParm> fetchUploadToken() {
         // Both upload calls here pass 2; OrderModel passes 0 to getUploadConfig.
         return mRepositoryManager.obtainRetrofitService(FileService.class)
-                .getUploadToken(2)
+                .getUploadConfig(2)
                 .map(ProductCreateModel::toImageUploadParm);
     }
 
@@ -58,7 +58,7 @@ public class ProductCreateModel extends BaseModel implements ProductEditContract
     public Observable<InputStream> downloadImage(String url) {
         // Maps the raw ResponseBody, not a BaseJson, so there is no envelope to unwrap.
         return mRepositoryManager.obtainRetrofitService(FileService.class)
-                .downloadImage(url)
+                .downloadFile(url)
                 .map(ProductCreateModel::toInputStream);
     }
 

@@ -4,7 +4,7 @@ import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.ProductDetailContract;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.FileService;
 import app.api.ProductApi;
 import app.api.StoreApi;
@@ -44,69 +44,69 @@ public class ProductModel extends BaseModel implements ProductDetailContract.Mod
 
     @Override
     public Observable<SimpleProduct> fetchProductDetail(String productId) {
-        return mRepositoryManager.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .getPeerCircleProductInfo(productId)
                 .map(ProductModel::extractProductDetail);
     }
 
     @Override
     public Observable<BaseJson> updateProduct(ProductUpdateParm parm) {
-        return mRepositoryManager.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .editProduct(parm);
     }
 
     @Override
     public Observable<SocialCard> fetchSocialCard(String productId) {
-        return mRepositoryManager.a(CommonApi.class)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class)
                 .getSocialCard(productId)
                 .map(ProductModel::extractSocialCardList);
     }
 
     @Override
     public Observable<SimpleProduct> fetchProductSimple(String productId) {
-        return mRepositoryManager.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .getProductH5Info(productId)
                 .map(ProductModel::extractProductInfo);
     }
 
     @Override
     public Observable<SocialCard> fetchDefaultSocialCard() {
-        return mRepositoryManager.a(CommonApi.class)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class)
                 .getDefaultSocialCard()
                 .map(ProductModel::extractSocialCard);
     }
 
     @Override
     public Observable<ShareBean> fetchShareInfo(String type, String id) {
-        return mRepositoryManager.a(CommonApi.class)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class)
                 .getShareInfo(type, id)
                 .map(ProductModel::extractShareBean);
     }
 
     @Override
     public Observable<InputStream> downloadQrCode(String url) {
-        return mRepositoryManager.a(FileService.class)
-                .download(url)
+        return mRepositoryManager.obtainRetrofitService(FileService.class)
+                .downloadFile(url)
                 .map(ProductModel::toStream);
     }
 
     @Override
     public Observable<SimpleProduct> fetchProduct(String productId) {
-        return mRepositoryManager.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .getProductInfo(productId)
                 .map(ProductModel::extractProductSummary);
     }
 
     @Override
     public Observable<SocialCard> fetchSocialCardOf(String store) {
-        return mRepositoryManager.a(CommonApi.class)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class)
                 .getSocialCardOf(store)
                 .map(ProductModel::extractSocialProfile);
     }
 
     @Override
     public Observable<BaseJson> addFavorite(String productId) {
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .attentionFans(productId);
     }
 
@@ -114,18 +114,18 @@ public class ProductModel extends BaseModel implements ProductDetailContract.Mod
     public Observable<BaseJson> followShop(String storeId) {
         // The same "1" type is sent by shareProduct and used as the share type in
         // fetchShareContent. Changing it here does not change those.
-        return mRepositoryManager.a(CommonApi.class)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class)
                 .followShopResource(new FavoriteResource(storeId, "1"));
     }
 
     @Override
     public Observable<BaseJson> removeFavorite(String productId) {
-        return mRepositoryManager.a(StoreApi.class).cancelAttention(productId);
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class).cancelAttention(productId);
     }
 
     @Override
     public Observable<ShareBean> fetchShareContent(String productId) {
-        return mRepositoryManager.a(CommonApi.class).getShareInfo("1", productId)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getShareInfo("1", productId)
                 .map(ProductModel::extractShareInfo);
     }
 
@@ -139,22 +139,22 @@ public class ProductModel extends BaseModel implements ProductDetailContract.Mod
         map.put("productId", productId);
         map.put("price", shopPrice);
         map.put("msg", desc);
-        return mRepositoryManager.a(ProductApi.class).saveBargain(map);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).saveBargain(map);
     }
 
     @Override
     public Observable<BaseJson> shareProduct(String productId) {
-        return mRepositoryManager.a(CommonApi.class).shareResource(new FavoriteResource(productId, "1"));
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).shareResource(new FavoriteResource(productId, "1"));
     }
 
     @Override
     public Observable<BaseJson> deleteProduct(String productId) {
-        return mRepositoryManager.a(ProductApi.class).deleteProduct(productId);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).deleteProduct(productId);
     }
 
     @Override
     public Observable<BaseJson> returnProduct(ProductBackParm parm) {
-        return mRepositoryManager.a(ProductApi.class).returnProduct(parm);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).returnProduct(parm);
     }
 
     /**

@@ -30,7 +30,7 @@ public class ScanCodeModel extends BaseModel implements ProductActionContract.Mo
      */
     @Override
     public Observable<SimpleProduct> fetchProduct(String productId) {
-        return mRepositoryManager.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .getProductH5Info(productId)
                 .map(ScanCodeModel::extractScannedProduct);
     }

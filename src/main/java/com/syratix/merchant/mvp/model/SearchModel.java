@@ -47,7 +47,7 @@ public class SearchModel extends BaseModel implements SearchHistoryContract.Mode
 
     @Override
     public Observable<List<BaseBrand>> fetchSearchBrands() {
-        return mRepositoryManager.a(SearchApi.class)
+        return mRepositoryManager.obtainRetrofitService(SearchApi.class)
                 .getHotBrands()
                 .map(SearchModel::extractBrandList);
     }

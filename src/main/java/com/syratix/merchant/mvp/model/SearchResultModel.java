@@ -39,7 +39,7 @@ public class SearchResultModel extends BaseModel implements SearchProductContrac
         // A size of 0 means unset and becomes 20, written into the caller's parm. Any other value,
         // negative included, is sent as given.
         if (parm.getSize() == 0) parm.setSize(PAGE_SIZE);
-        return mRepositoryManager.a(SearchApi.class)
+        return mRepositoryManager.obtainRetrofitService(SearchApi.class)
                 .searchProductsByClassify(parm)
                 .map(SearchResultModel::extractProductList);
     }

@@ -4,7 +4,7 @@ import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.LoginContract2;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.FileService;
 import app.api.StoreApi;
 
@@ -36,7 +36,7 @@ public class ShopAppStoreModel extends BaseModel implements LoginContract2.Login
 
     @Override
     public Observable<BaseJson> requestCode(String phone) {
-        return mRepositoryManager.a(CommonApi.class)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class)
                 .requestCode(phone);
     }
 
@@ -44,27 +44,27 @@ public class ShopAppStoreModel extends BaseModel implements LoginContract2.Login
     public Observable<BaseJson> login(LoginParm parm) {
         // Login goes through bindSyncRef with the whole LoginParm. The raw BaseJson is returned,
         // and nothing is unwrapped here.
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .bindSyncRef(parm);
     }
 
     @Override
     public Observable<InputStream> fetchImageStream(String url) {
-        return mRepositoryManager.a(FileService.class)
-                .download(url)
+        return mRepositoryManager.obtainRetrofitService(FileService.class)
+                .downloadFile(url)
                 .map(ShopAppStoreModel::toStream);
     }
 
     @Override
     public Observable<ShopAppStore> loadShopStore(String publicNo, String account) {
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .verifySyncRef(publicNo, account)
                 .map(ShopAppStoreModel::extractShopAppStore);
     }
 
     @Override
     public Observable<BaseJson> verifyAccount(String id) {
-        return mRepositoryManager.a(StoreApi.class).removeSyncRef(id);
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class).removeSyncRef(id);
     }
 
     public static ShopAppStore extractShopAppStore(BaseJson baseJson) throws Exception {
@@ -88,7 +88,7 @@ public class ShopAppStoreModel extends BaseModel implements LoginContract2.Login
 
     @Override
     public Observable<List<ShopAppStore>> loadShopList() {
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .getSyncRefList()
                 .map(ShopAppStoreModel::extractStoreList);
     }

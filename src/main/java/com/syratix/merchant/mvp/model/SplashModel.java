@@ -4,7 +4,7 @@ import com.jess.arms.di.scope.ActivityScope;
 
 import app.contract.MainContract;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.FileService;
 import app.api.MerchantApi;
 
@@ -45,7 +45,7 @@ public class SplashModel extends BaseModel implements MainContract.MainModel2 {
 
     @Override
     public Observable<AdBean> loadAds() {
-        return mRepositoryManager.a(CommonApi.class).getAds(String.valueOf(18))
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getAds(String.valueOf(18))
                 .map(new Function<BaseJson<List<AdBean>>, AdBean>() {
                     @Override
                     public AdBean apply(@NonNull BaseJson<List<AdBean>> listBaseJson) throws Exception {
@@ -61,8 +61,8 @@ public class SplashModel extends BaseModel implements MainContract.MainModel2 {
 
     @Override
     public Observable<DownloadFile> downloadFile(final String fileName, final String url, final File path) {
-        return mRepositoryManager.a(FileService.class)
-                .download(url)
+        return mRepositoryManager.obtainRetrofitService(FileService.class)
+                .downloadFile(url)
                 .map(SplashModel::toStream)
                 .map(new Function<InputStream, DownloadFile>() {
                     @Override
@@ -76,7 +76,7 @@ public class SplashModel extends BaseModel implements MainContract.MainModel2 {
                         // resolves into a subdirectory.
                         File file = new File(path, fileName);
                         // the path is set and the stream written only when the target file is available
-                        if (FileUtils.i(file)) {
+                        if (FileUtils.createOrExistsFile(file)) {
                             df.setPath(file.getAbsolutePath());
                             FileIOUtils.L(file, inputStream);
                         }
@@ -87,7 +87,7 @@ public class SplashModel extends BaseModel implements MainContract.MainModel2 {
 
     @Override
     public Observable<SimpleUser> loadSimpleUser(String userId) {
-        return mRepositoryManager.a(MerchantApi.class)
+        return mRepositoryManager.obtainRetrofitService(MerchantApi.class)
                 .getUserInfo()
                 .map(SplashModel::extractSimpleUser);
     }

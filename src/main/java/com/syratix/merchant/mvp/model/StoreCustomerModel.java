@@ -45,7 +45,7 @@ public class StoreCustomerModel extends BaseModel implements CustomerContract.Cu
         // A size of 0 is read as unset and replaced by 20 on the caller's object, so reusing the
         // same param keeps 20.
         if (param.getSize() == 0) param.setSize(PAGE_SIZE);
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .getCustomerGroups(param)
                 .map(StoreCustomerModel::extractCustomerGroup);
     }
@@ -54,32 +54,32 @@ public class StoreCustomerModel extends BaseModel implements CustomerContract.Cu
     public Observable<List<StoreCustomer>> loadCustomerList(SearchFilterParam param) {
         // This uses the same default as loadCustomerGroup: 0 becomes 20, written back into param.
         if (param.getSize() == 0) param.setSize(PAGE_SIZE);
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .getCustomers(param)
                 .map(StoreCustomerModel::extractCustomerList);
     }
 
     @Override
     public Observable<StoreCustomer> saveCustomer(StoreCustomer customer) {
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .saveCustomer(customer)
                 .map(StoreCustomerModel::extractCustomer);
     }
 
     @Override
     public Observable<BaseJson> removeCustomer(String id) {
-        return mRepositoryManager.a(StoreApi.class).deleteCustomer(id);
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class).deleteCustomer(id);
     }
 
     @Override
     public Observable<StoreCustomerSource> saveCustomerSource(StoreCustomerSource source) {
-        return mRepositoryManager.a(StoreApi.class).saveCustomerSource(source)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class).saveCustomerSource(source)
                 .map(StoreCustomerModel::extractCustomerSource);
     }
 
     @Override
     public Observable<BaseJson> removeCustomerSource(String id) {
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .deleteCustomerSource(id);
     }
 
@@ -87,14 +87,14 @@ public class StoreCustomerModel extends BaseModel implements CustomerContract.Cu
     public Observable<StoreCustomerStatisticsGroup> loadStatistics(SearchFilterParam param) {
         // This uses the same default: 0 becomes 20 on param before the request.
         if (param.getSize() == 0) param.setSize(PAGE_SIZE);
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .getCustomerStatistics(param)
                 .map(StoreCustomerModel::extractStatisticsGroup);
     }
 
     @Override
     public Observable<StoreCustomer> loadCustomer(String id) {
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .getCustomerDetail(id)
                 .map(StoreCustomerModel::extractCustomerDetail);
     }
@@ -103,7 +103,7 @@ public class StoreCustomerModel extends BaseModel implements CustomerContract.Cu
     public Observable<OptionPermission> loadPermissions() {
         // "addCustomer" is sent verbatim as the membership key, so any other string asks about a
         // different permission.
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .checkMembership("addCustomer")
                 .map(StoreCustomerModel::extractCustomerOptions);
     }
@@ -111,21 +111,21 @@ public class StoreCustomerModel extends BaseModel implements CustomerContract.Cu
     @Override
     public Observable<OptionPermission> loadPermissionOptions() {
         // "customerStatisticalData" is sent verbatim as the menu permission key.
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .checkMenuPermission("customerStatisticalData")
                 .map(StoreCustomerModel::extractStatisticsOptions);
     }
 
     @Override
     public Observable<FilterObject> loadFilterObject(String key) {
-        return mRepositoryManager.a(SearchApi.class)
+        return mRepositoryManager.obtainRetrofitService(SearchApi.class)
                 .getSearchFilterObject(key)
                 .map(StoreCustomerModel::extractFilterObject);
     }
 
     @Override
     public Observable<StoreUser> loadStoreUser() {
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .getStaffInfo()
                 .map(StoreCustomerModel::extractStoreUser);
     }

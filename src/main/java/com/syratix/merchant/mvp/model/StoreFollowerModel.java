@@ -33,7 +33,7 @@ public class StoreFollowerModel extends BaseModel implements FollowerContract.Fo
     public Observable<List<StoreFollower>> loadFollowers(int page) {
         // The page size is always 20 here. Callers choose only the page, which is passed through
         // unchanged.
-        return mRepositoryManager.a(StoreApi.class)
+        return mRepositoryManager.obtainRetrofitService(StoreApi.class)
                 .getFollowers(page, PAGE_SIZE)
                 .map(StoreFollowerModel::extractFollowerList);
     }

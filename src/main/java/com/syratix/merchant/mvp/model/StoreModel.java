@@ -17,7 +17,7 @@ import com.syratix.merchant.mvp.model.entity.user.BaseContact;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.FileService;
 import app.api.StoreApi;
 
@@ -208,7 +208,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	@Override
 	public Observable<FileUploadParm> getUploadParam() {
 		return mRepositoryManager.obtainRetrofitService(FileService.class)
-		        .getUploadParam(0)
+		        .getUploadConfig(0)
 		        .map(StoreModel::extractFileUploadParm);
 	}
 
@@ -262,7 +262,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	public Observable<List<KeyValueBean>> getStoreCategory() {
 		// "nature" selects which key-value list the shared CommonApi call returns.
 		return mRepositoryManager.obtainRetrofitService(CommonApi.class)
-		        .getKeyValueList("nature")
+		        .getKeyValues("nature")
 		        .map(StoreModel::extractKeyValueList);
 	}
 

@@ -18,7 +18,7 @@ import com.syratix.merchant.mvp.model.entity.store.SimpleStore;
 import com.syratix.merchant.mvp.model.entity.store.StoreProductStatisticsGroup;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
 
-import api.CommonApi;
+import app.api.CommonApi;
 import app.api.FileService;
 import app.api.ProductApi;
 import app.api.SearchApi;

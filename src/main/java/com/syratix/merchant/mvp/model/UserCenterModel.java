@@ -12,7 +12,7 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
 import com.jess.arms.integration.RepositoryManager;
 
-import api.AppApi;
+import app.api.AppApi;
 import app.api.MerchantApi;
 
 import io.reactivex.Observable;

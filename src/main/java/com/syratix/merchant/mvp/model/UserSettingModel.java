@@ -49,7 +49,7 @@ public class UserSettingModel extends BaseModel implements SocialBindContract.Mo
     @Override
     public Observable<BaseJson> sendSmsCode(SendSmsParm sendSmsParm) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .loadUploadParam(sendSmsParm.getMobile());
+                .sendSmsCode(sendSmsParm.getMobile());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class UserSettingModel extends BaseModel implements SocialBindContract.Mo
     @Override
     public Observable<FileUploadParm> loadUploadParam() {
         return mRepositoryManager.obtainRetrofitService(FileService.class)
-                .getFaceSign(3)
+                .getUploadConfig(3)
                 .map(baseJson -> toFileUploadParm(baseJson));
     }
 

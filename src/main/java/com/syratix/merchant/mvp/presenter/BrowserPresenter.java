@@ -177,7 +177,7 @@ public class BrowserPresenter
 
     /**
      * Saving needs WRITE_EXTERNAL_STORAGE. Without it, a permission request is started with
-     * fromCode 0 and nothing is saved, so the caller has to call again after onPermissionGranted.
+     * fromCode 0 and nothing is saved, so the caller has to call again after a grant.
      */
     public void saveImages(List<ImageResource> images) {
         if (PermissionCompat.checkSelfPermission(mRootView.getContext4(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
@@ -374,23 +374,23 @@ public class BrowserPresenter
     }
 
     /**
-     * fromCode is echoed back through onErrorCode only when the user rejects. Grant and
-     * never-ask-again have their own callbacks.
+     * fromCode is echoed back through onErrorCode only on a grant. The two denials have their
+     * own callbacks.
      */
     public void requestStoragePermission(int fromCode) {
-        PermissionUtil.requestPermission(new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void onGranted(List<String> permissionsGranted) {
+            public void onPermissionDeniedForever(List<String> permissionsGranted) {
                 mRootView.onPermissionGranted();
             }
 
             @Override
-            public void onRejected() {
+            public void onPermissionGranted() {
                 mRootView.onErrorCode(fromCode);
             }
 
             @Override
-            public void onNeverAskAgain(List<String> permissionsDeniedForever) {
+            public void onPermissionDenied(List<String> permissionsDeniedForever) {
                 mRootView.onPermissionNeverAskAgain();
             }
         }, mRootView.getRxPermissions(), mErrorHandler);

@@ -225,20 +225,20 @@ public class DialogSharePresenter
     }
 
     public void requestStoragePermission() {
-        PermissionUtil.requestPermission(new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void onGranted(List<String> permissionsGranted) {
+            public void onPermissionDeniedForever(List<String> permissionsGranted) {
                 mRootView.onPermissionGranted();
             }
 
             @Override
-            public void onRejected() {
-                // A plain rejection only restores the content view. Nothing is retried.
+            public void onPermissionGranted() {
+                // A grant only restores the content view.
                 mRootView.showContent();
             }
 
             @Override
-            public void onNeverAskAgain(List<String> permissionsDeniedForever) {
+            public void onPermissionDenied(List<String> permissionsDeniedForever) {
                 mRootView.onPermissionNeverAskAgain();
             }
         }, mRootView.getRxPermissions(), mErrorHandler);

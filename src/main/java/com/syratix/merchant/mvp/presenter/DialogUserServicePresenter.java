@@ -101,7 +101,7 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
 
     public void downloadWithPermission(String url) {
         /** 申请权限*/
-        PermissionUtil.requestPermission(new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDenied(List<String> perms) {
                 // A plain denial only clears loading, while a permanent denial shows the rejection
@@ -115,7 +115,7 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
             }
 
             @Override
-            public void onPermissionDeniedPermanently(List<String> perms) {
+            public void onPermissionDeniedForever(List<String> perms) {
                 d.showPermissionRejected();
             }
         }, d.g(), errorHandler);

@@ -200,21 +200,21 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // Only denials reach the view. A granted request does nothing further here.
         PermissionUtil.PermissionCallback requestCallback = new PermissionUtil.PermissionCallback() {
             @Override
-            public void onRequestPermissionFailure(List<String> names) {
+            public void onPermissionDenied(List<String> names) {
                 mRootView.onPermissionDenied();
             }
 
             @Override
-            public void onRequestPermissionFailureWithAskNeverAgain(List<String> names) {
+            public void onPermissionDeniedForever(List<String> names) {
                 mRootView.onPermissionNeverAskAgain();
             }
 
             @Override
-            public void onRequestPermissionSuccess() {
+            public void onPermissionGranted() {
 
             }
         };
-        PermissionUtil.requestPermission(requestCallback, mRootView.getRxPermissions(), errorHandler);
+        PermissionUtil.requestExternalStorage(requestCallback, mRootView.getRxPermissions(), errorHandler);
     }
 
 

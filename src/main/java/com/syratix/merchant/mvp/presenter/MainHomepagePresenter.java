@@ -171,19 +171,19 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
     }
 
     public final void requestStoragePermission() {
-        PermissionUtil.request(new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void onGranted(List<String> permissionsGranted) {
+            public void onPermissionDeniedForever(List<String> permissionsGranted) {
                 mRootView.onPermissionGranted();
             }
 
             @Override
-            public void onDenied() {
+            public void onPermissionGranted() {
                 mRootView.onPermissionDenied();
             }
 
             @Override
-            public void onRefused(List<String> permissionsRefused) {
+            public void onPermissionDenied(List<String> permissionsRefused) {
                 mRootView.onPermissionRefused();
             }
         }, mRootView.getRxPermissions(), errorHandler);

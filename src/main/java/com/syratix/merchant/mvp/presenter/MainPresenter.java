@@ -188,19 +188,19 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
     }
 
     public final void requestPermissions() {
-        PermissionUtil.request(new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void onGranted(List<String> permissionsGranted) {
+            public void onPermissionDeniedForever(List<String> permissionsGranted) {
                 mRootView.onPermissionGranted();
             }
 
             @Override
-            public void onDenied() {
+            public void onPermissionGranted() {
                 mRootView.onPermissionDenied();
             }
 
             @Override
-            public void onRefused(List<String> permissionsRefused) {
+            public void onPermissionDenied(List<String> permissionsRefused) {
                 mRootView.onPermissionRefused();
             }
         }, mRootView.getRxPermissions(), errorHandler);

@@ -263,23 +263,23 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
     }
 
     /**
-     * The callbacks only forward to the view. a calls onPageRefresh, b hands errorCode to
-     * showErrorCode, and c calls checkPermissions.
+     * The callbacks only forward to the view. onPermissionDeniedForever calls onPageRefresh,
+     * onPermissionGranted hands errorCode to showErrorCode, and onPermissionDenied calls checkPermissions.
      */
     public void requestPermission(int errorCode) {
-        PermissionUtil.c(new PermissionUtil.b_2() {
+        PermissionUtil.requestCamera(new PermissionUtil.PermissionCallback() {
             @Override
-            public void a(List<String> permissionsList) {
+            public void onPermissionDeniedForever(List<String> permissionsList) {
                 mRootView.onPageRefresh();
             }
 
             @Override
-            public void b() {
+            public void onPermissionGranted() {
                 mRootView.showErrorCode(errorCode);
             }
 
             @Override
-            public void c(List<String> permissionsList) {
+            public void onPermissionDenied(List<String> permissionsList) {
                 mRootView.checkPermissions();
             }
         }, mRootView.getRxPermissions(), errorHandler);

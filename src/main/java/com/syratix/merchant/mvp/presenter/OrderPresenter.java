@@ -541,19 +541,19 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     public void requestPermissions(int code) {
         // Only a grant passes the request code back to the view. The two denial paths pass neither
         // the code nor the permission lists.
-        PermissionUtil.requestPermission(new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void onDenied(List<String> grantedPermissions) {
+            public void onPermissionDenied(List<String> grantedPermissions) {
                 mRootView.onPermissionDenied();
             }
 
             @Override
-            public void onGranted() {
+            public void onPermissionGranted() {
                 mRootView.onPermissionGranted(code);
             }
 
             @Override
-            public void onDeniedForever(List<String> deniedPermissions) {
+            public void onPermissionDeniedForever(List<String> deniedPermissions) {
                 mRootView.onPermissionDeniedForever();
             }
         }, mRootView.getPermissionRequester(), errorHandler);

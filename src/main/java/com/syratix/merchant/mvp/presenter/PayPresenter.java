@@ -50,23 +50,23 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
     }
 
     /**
-     * Same forwarding pattern as OrderCreatePresenter. Here a calls onLoadStart, b calls
-     * onDataLoaded and c calls checkPermissions.
+     * Same forwarding pattern as OrderCreatePresenter. Here onPermissionDeniedForever calls
+     * onLoadStart, onPermissionGranted calls onDataLoaded and onPermissionDenied calls checkPermissions.
      */
     public void requestPermission() {
-        PermissionUtil.c(new PermissionUtil.b_2() {
+        PermissionUtil.requestCamera(new PermissionUtil.PermissionCallback() {
             @Override
-            public void a(List<String> permissionsList) {
+            public void onPermissionDeniedForever(List<String> permissionsList) {
                 mRootView.onLoadStart();
             }
 
             @Override
-            public void b() {
+            public void onPermissionGranted() {
                 mRootView.onDataLoaded();
             }
 
             @Override
-            public void c(List<String> permissionsList) {
+            public void onPermissionDenied(List<String> permissionsList) {
                 mRootView.checkPermissions();
             }
         }, mRootView.getRxPermissions(), errorHandler);

@@ -174,23 +174,23 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
     }
 
     /**
-     * Grant starts loading, plain denial reports requestCode back to the view, and "never ask
-     * again" hands control to the view's own permission check.
+     * A grant reports requestCode back to the view (showErrorCode), a plain denial calls
+     * checkPermissions, and "never ask again" calls onLoadStart.
      */
     public void requestMediaPermission(int requestCode) {
-        PermissionUtil.requestPermissions(new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void onGranted(List<String> permissionsGranted) {
+            public void onPermissionDeniedForever(List<String> permissionsGranted) {
                 mRootView.onLoadStart();
             }
 
             @Override
-            public void onDenied() {
+            public void onPermissionGranted() {
                 mRootView.showErrorCode(requestCode);
             }
 
             @Override
-            public void onNeverAskAgain(List<String> permissionNotAsk) {
+            public void onPermissionDenied(List<String> permissionNotAsk) {
                 mRootView.checkPermissions();
             }
 

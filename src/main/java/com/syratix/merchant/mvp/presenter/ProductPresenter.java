@@ -456,22 +456,22 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     /**
-     * requestCode reaches the view only through callback b. Callbacks a and c ignore it.
+     * requestCode reaches the view only through onPermissionGranted. The two denial callbacks ignore it.
      */
     public final void requestStoragePermission(int requestCode) {
-        PermissionUtil.b(new PermissionUtil.b_2() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void a(List<String> permissions) {
+            public void onPermissionDeniedForever(List<String> permissions) {
                 mRootView.onLoadStart();
             }
 
             @Override
-            public void b() {
+            public void onPermissionGranted() {
                 mRootView.showErrorCode(requestCode);
             }
 
             @Override
-            public void c(List<String> permissions) {
+            public void onPermissionDenied(List<String> permissions) {
                 mRootView.checkPermissions();
             }
         }, mRootView.getRxPermissions(), errorHandler);

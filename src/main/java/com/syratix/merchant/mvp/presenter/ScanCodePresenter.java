@@ -79,23 +79,23 @@ public class ScanCodePresenter extends BasePresenter<ProductActionContract.Model
 
 
     /**
-     * Camera permission result is mapped to the view: granted → onLoadStart, denied → onPageReset,
-     * rationale → checkPermissions.
+     * Camera permission result is mapped to the view: granted → onPageReset, denied → checkPermissions,
+     * denied forever → onLoadStart.
      */
     public void requestPermissions() {
         PermissionUtil.requestCamera(new PermissionUtil.PermissionCallback() {
             @Override
-            public void onGranted(List<String> permissionsGranted) {
+            public void onPermissionDeniedForever(List<String> permissionsGranted) {
                 mRootView.onLoadStart();
             }
 
             @Override
-            public void onDenied() {
+            public void onPermissionGranted() {
                 mRootView.onPageReset();
             }
 
             @Override
-            public void onRationale(List<String> permissions) {
+            public void onPermissionDenied(List<String> permissions) {
                 mRootView.checkPermissions();
             }
         }, mRootView.g(), rxErrorHandler);

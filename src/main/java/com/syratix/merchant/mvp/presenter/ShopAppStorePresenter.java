@@ -231,23 +231,23 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
     }
 
     /**
-     * Storage permission result is mapped to the view: granted → onPageReady, denied →
-     * onDataEmpty, rationale → onRefresh.
+     * Storage permission result is mapped to the view: granted → onDataEmpty, denied →
+     * onRefresh, denied forever → onPageReady.
      */
     public final void requestStoragePermission() {
         PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void onGranted(List<String> permissionsGranted) {
+            public void onPermissionDeniedForever(List<String> permissionsGranted) {
                 mRootView.onPageReady();
             }
 
             @Override
-            public void onDenied() {
+            public void onPermissionGranted() {
                 mRootView.onDataEmpty();
             }
 
             @Override
-            public void onRationale(List<String> permissions) {
+            public void onPermissionDenied(List<String> permissions) {
                 mRootView.onRefresh();
             }
         }, mRootView.g(), rxErrorHandler);

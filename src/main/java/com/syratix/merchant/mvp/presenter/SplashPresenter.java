@@ -13,7 +13,7 @@ import app.common.AppPreferences;
 import app.contract.MainContract;
 import manager.UserManager;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.syratix.merchant.mvp.model.entity.common.AdBean;
 import com.syratix.merchant.mvp.model.entity.common.DownloadFile;
@@ -64,9 +64,9 @@ public class SplashPresenter extends BasePresenter<MainContract.MainModel2, Main
     public void showSplash() {
         int loadTime = 2;
         AdBean ads = AppPreferences.getSplashAd();
-        // If the cached ad's picture path fails the b0_2.f0 check, the ad is discarded, so no ad
+        // If the cached ad's picture path fails the FileUtils.isFileExists check, the ad is discarded, so no ad
         // is shown and the countdown stays at 2 seconds.
-        if (ads != null && !b0_2.f0(ads.getPicPath())) {
+        if (ads != null && !FileUtils.isFileExists(ads.getPicPath())) {
             ads = null;
         }
         if (ads != null && !TextUtils.isEmpty(ads.getPicPath())) {

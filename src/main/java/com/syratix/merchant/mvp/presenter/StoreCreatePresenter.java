@@ -16,7 +16,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreAuthorization;
 import com.syratix.merchant.mvp.model.entity.store.StoreProductTimeOver;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import tools.PermissionRequester;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ import util.ImageKeyUtils;
 
 import androidx.annotation.Nullable;
 
-import contract.StoreContract;
+import app.contract.StoreContract;
 
 /**
  * Presenter for the store screens. Every request method uses the same chain order, and the private
@@ -606,7 +606,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
 
         // Each of the three permission outcomes goes to its own view callback; the shared error
         // handler is passed along with the view's RxPermissions.
-        PermissionRequester.request(new PermissionRequester.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDenied(List<String> permissionArrayList) {
                 mRootView.onStoragePermissionDenied();

@@ -580,22 +580,22 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
      * 请求权限
      */
     public void requestPermissions() {
-        // Each permission outcome maps to one view callback: granted opens the page, denied shows
-        // the empty state, and rationale triggers a refresh.
-        PermissionUtil.request(new PermissionUtil.PermissionCallback() {
+        // Each permission outcome maps to one view callback: granted → onDataEmpty, denied →
+        // onRefresh, denied forever → onPageReady.
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
 
             @Override
-            public void onGranted(List<String> permits) {
+            public void onPermissionDeniedForever(List<String> permits) {
                 mRootView.onPageReady();
             }
 
             @Override
-            public void onDenied() {
+            public void onPermissionGranted() {
                 mRootView.onDataEmpty();
             }
 
             @Override
-            public void onRationale(List<String> permits) {
+            public void onPermissionDenied(List<String> permits) {
                 mRootView.onRefresh();
             }
         }, mRootView.getRxPermissions(), errorHandler);

@@ -258,19 +258,19 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
 
 
     public final void requestStoragePermission() {
-        PermissionUtil.b(new PermissionUtil.b_2() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void a(List<String> list) {
+            public void onPermissionDeniedForever(List<String> list) {
                 mRootView.onPageReady();
             }
 
             @Override
-            public void b() {
+            public void onPermissionGranted() {
                 mRootView.onDataEmpty();
             }
 
             @Override
-            public void c(List<String> list) {
+            public void onPermissionDenied(List<String> list) {
                 mRootView.onRefresh();
             }
         }, mRootView.getPermissionRequester(), errorHandler);

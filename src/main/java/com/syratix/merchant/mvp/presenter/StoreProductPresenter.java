@@ -935,15 +935,15 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
      */
     public final void requestStoragePermission() {
         PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
-            @Override public void onRequestFailure(List<String> permissionsToRequest) {
+            @Override public void onPermissionDenied(List<String> permissionsToRequest) {
                 mRootView.hideLoading();
             }
 
-            @Override public void onRequestSuccess() {
+            @Override public void onPermissionGranted() {
                 mRootView.showContent();
             }
 
-            @Override public void onRequestFailureNeverAsk(List<String> permissionToRequest) {
+            @Override public void onPermissionDeniedForever(List<String> permissionToRequest) {
                 mRootView.onNetworkError();
             }
         }, mRootView.getPermissionRequester(), errorHandler);

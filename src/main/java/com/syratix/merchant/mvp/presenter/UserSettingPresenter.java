@@ -332,19 +332,19 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
     }
 
     public void requestStoragePermission() {
-        PermissionUtil.request(new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
-            public void onGranted(List<String> list) {
+            public void onPermissionDeniedForever(List<String> list) {
                 mRootView.onPermissionGranted();
             }
 
             @Override
-            public void onDenied() {
+            public void onPermissionGranted() {
                 mRootView.showContent();
             }
 
             @Override
-            public void onRejected(List<String> list) {
+            public void onPermissionDenied(List<String> list) {
                 mRootView.onPermissionRejected();
             }
         }, mRootView.getRxPermissions(), errorHandler);

@@ -85,11 +85,11 @@ public class InviteCodeDetailDialog extends BaseDialogFragment
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-    this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-    this.setGravity(Gravity.CENTER);
+    this.setDialogWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    this.setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+    this.setDialogGravity(Gravity.CENTER);
     // Cancelling is switched off, so the two buttons are the intended way to close the dialog.
-    this.setCancelableFlag(false);
+    this.setDialogCancelable(false);
   }
 
   @Override

@@ -136,7 +136,7 @@ public class BindInvitationFragment extends BaseFragment<LoginPresenter>
         break;
 
       case R.id.btn_cancel:
-        popFragment();
+        pop();
         break;
 
       default:
@@ -186,8 +186,8 @@ public class BindInvitationFragment extends BaseFragment<LoginPresenter>
   @Override
   public void onLoginSuccess(SimpleUser user) {
     // The parent must be a BackHandleFragment or this cast throws. The pop goes through the
-    // parent, unlike cancel, which uses this fragment's own popFragment.
+    // parent, unlike cancel, which uses this fragment's own pop.
     TipToast.create(mContext, 2).show();
-    ((BackHandleFragment) getParentFragment()).popFragment();
+    ((BackHandleFragment) getParentFragment()).pop();
   }
 }

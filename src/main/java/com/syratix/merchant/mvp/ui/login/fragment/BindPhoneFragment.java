@@ -186,7 +186,7 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
     switch (view.getId()) {
 
       case R.id.btn_submit:
-        hideKeyboard();
+        hideSoftInput();
         // Mobile and code are copied in at submit time, so the request carries what is on screen
         // at that moment.
         loginParm.setMobile(edtPhoneNumber.getText().toString());
@@ -276,7 +276,7 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
       parentFragment.start(StoreCreateFragment.newInstance());
       return;
     }
-    parentFragment.popFragment();
+    parentFragment.pop();
   }
 
   @Override
@@ -287,6 +287,6 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
   @Override
   public void onLoginStart(LoginParm parm) {
     // Opens the invitation verification page with the LoginParm handed over by the presenter.
-    startFragment(VerifyInvitationFragment.newInstance(parm));
+    start(VerifyInvitationFragment.newInstance(parm));
   }
 }

@@ -197,7 +197,7 @@ public class BindWechatFragment extends BaseFragment<LoginPresenter>
       parentFragment.start(StoreCreateFragment.newInstance());
       return;
     }
-    parentFragment.popFragment();
+    parentFragment.pop();
   }
 
   @Override
@@ -209,6 +209,6 @@ public class BindWechatFragment extends BaseFragment<LoginPresenter>
   public void onLoginStart(LoginParm loginParm) {
     // Moves on to invitation verification with the LoginParm built by the presenter, not with the
     // token held here.
-    startFragment(VerifyInvitationFragment.newInstance(loginParm));
+    start(VerifyInvitationFragment.newInstance(loginParm));
   }
 }

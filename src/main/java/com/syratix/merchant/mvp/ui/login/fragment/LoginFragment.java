@@ -133,7 +133,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
             ProtocolClickableSpan clickableSpan = new ProtocolClickableSpan(normalColor, normalColor, pressColor1, pressColor1) {
                 @Override
                 public void onSpanClick(View widget) {
-                    startFragment(WebFragment.newInstance("https://m.shop.example/register-agreement-merchant.html"));
+                    start(WebFragment.newInstance("https://m.shop.example/register-agreement-merchant.html"));
                 }
             };
             // INCLUSIVE_EXCLUSIVE: text inserted at the span's start joins it, text inserted at
@@ -150,7 +150,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
             ProtocolClickableSpan clickableSpan = new ProtocolClickableSpan(normalColor, normalColor, pressColor1, pressColor1) {
                 @Override
                 public void onSpanClick(View widget) {
-                    startFragment(UserBrowserFragment.newInstance("https://m.shop.example/privacy-agreement-merchant.html"));
+                    start(UserBrowserFragment.newInstance("https://m.shop.example/privacy-agreement-merchant.html"));
                 }
             };
             spanString.setSpan(clickableSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -273,7 +273,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
             authHelper.setUIClickListener(LoginFragment.this);
             authHelper.getLoginToken(mContext, 5000);
         } else {
-            startFragment(BindPhoneFragment.newInstance(parm));
+            start(BindPhoneFragment.newInstance(parm));
         }
     }
 
@@ -287,18 +287,18 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
             fragment.startWithPop(StoreCreateFragment.newInstance());
         } else {
             // 常规跳转
-            fragment.navigateToHome();
+            fragment.pop();
         }
     }
 
     @Override
     public void onTokenReceived(String token) {
-        startFragment(BindWechatFragment.newInstance(token));
+        start(BindWechatFragment.newInstance(token));
     }
 
     @Override
     public void onLoginStart(LoginParm parm) {
-        startFragment(VerifyInvitationFragment.newInstance(parm));
+        start(VerifyInvitationFragment.newInstance(parm));
     }
 
     @Override
@@ -328,7 +328,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
                     authHelper.setUIClickListener(LoginFragment.this);
                     authHelper.getLoginToken(mContext, 5000);
                 } else {
-                    startFragment(PhoneLoginFragment.newInstance());
+                    start(PhoneLoginFragment.newInstance());
                 }
                 break;
             case R.id.btn_phone_code:
@@ -348,7 +348,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
                 break;
             case R.id.btn_submit:
                 // 验证手机号验证码
-                hideKeyboard();
+                hideSoftInput();
                 if (btnUserProtocol.isSelected()) {
                     mPresenter.loginWithPhoneCode(edtPhoneNumber.getText().toString(), edtPhoneCode.getText().toString());
                 } else {
@@ -501,9 +501,9 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
             case "700001":
                 Logger.debug("点击了授权页默认切换其他登录方式");
                 if (loginParm == null) {
-                    startFragment(PhoneLoginFragment.newInstance());
+                    start(PhoneLoginFragment.newInstance());
                 } else {
-                    startFragment(BindPhoneFragment.newInstance(loginParm));
+                    start(BindPhoneFragment.newInstance(loginParm));
                 }
                 break;
         }

@@ -140,7 +140,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
 
                 @Override
                 public void onSpanClick(View widget) {
-                    startFragment(FragmentRouter.createBrowserFragment(agreementUrl));
+                    start(FragmentRouter.createBrowserFragment(agreementUrl));
                 }
             }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -156,7 +156,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
 
                 @Override
                 public void onSpanClick(View widget) {
-                    startFragment(UserBrowserFragment.newInstance(privacyUrl));
+                    start(UserBrowserFragment.newInstance(privacyUrl));
                 }
             }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -228,13 +228,13 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     @Override
     public void onTokenReceived(String token) {
         BindWechatFragment fragment = BindWechatFragment.newInstance(token);
-        startFragment(fragment);
+        start(fragment);
     }
 
     @Override
     public void onLoginStart(LoginParm parm) {
         VerifyInvitationFragment fragment = VerifyInvitationFragment.newInstance(parm);
-        startFragment(fragment);
+        start(fragment);
     }
 
     @Override
@@ -243,11 +243,11 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
         // cast fail, and no parent makes the call fail.
         BackHandleFragment parentFragment = (BackHandleFragment) getParentFragment();
         // Only when getBindStore() and getNoBindStore() are both 0 is the user sent to store
-        // creation through startFragmentWithPop. Every other combination finishes login.
+        // creation through startWithPop. Every other combination finishes login.
         if (user.getBindStore() == 0 && user.getNoBindStore() == 0){
-            parentFragment.startFragmentWithPop(StoreCreateActivity.newInstance());
+            parentFragment.startWithPop(StoreCreateActivity.newInstance());
         }else {
-            parentFragment.onLoginFinished();
+            parentFragment.pop();
         }
     }
 
@@ -266,7 +266,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
                 mPresenter.sendSmsCode(edtPhoneNumber.getText().toString());
                 break;
             case R.id.btn_submit:
-                hideKeyboard();
+                hideSoftInput();
                 // Consent is the selected state of btnUserProtocol, toggled by its own click case
                 // below. Without consent no login request is sent, and a tip is shown anchored to
                 // the checkbox.
@@ -285,8 +285,8 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public void onLazyInit(@Nullable Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
 
     @Override
     public FragmentActivity getHostActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override
@@ -378,7 +378,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     @Override
     public void onInvisible() {
         super.onInvisible();
-        hideKeyboard();
+        hideSoftInput();
     }
 
     @Override

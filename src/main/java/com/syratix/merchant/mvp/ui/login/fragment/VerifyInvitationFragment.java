@@ -126,7 +126,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
         // BackHandleFragment.
         TipToast.create(mContext, 2).show();
         BackHandleFragment parentFragment = (BackHandleFragment) getParentFragment();
-        parentFragment.onLoginFinished();
+        parentFragment.pop();
     }
 
     @OnClick({R.id.btn_submit, R.id.btn_invitation_code, R.id.btn_service_wechat})
@@ -146,21 +146,21 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
                 String realUrl = UrlUtils.appendParams(url, params);
                 Fragment parentFragment = getParentFragment();
                 // Opens the browser through a TabFragmentFactory parent when there is one. Any
-                // other parent, or none, falls back to this fragment's own startFragment.
+                // other parent, or none, falls back to this fragment's own start.
                 if (parentFragment != null && parentFragment instanceof TabFragmentFactory){
-                    ((TabFragmentFactory) parentFragment).startFragment(FragmentRouter.createBrowserFragment(realUrl));
+                    ((TabFragmentFactory) parentFragment).start(FragmentRouter.createBrowserFragment(realUrl));
                 }else {
-                    startFragment(FragmentRouter.createBrowserFragment(realUrl));
+                    start(FragmentRouter.createBrowserFragment(realUrl));
                 }
                 break;
             case R.id.btn_submit:
-                hideKeyboard();
+                hideSoftInput();
                 // register receives loginParm exactly as it was loaded from the arguments.
                 mPresenter.register(loginParm);
                 break;
             case R.id.btn_service_wechat:
                 WechatServiceDialog dialog = WechatServiceDialog.newInstance();
-                dialog.showDialog(getFragmentManager());
+                dialog.show(getFragmentManager());
                 break;
         }
     }
@@ -203,12 +203,12 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
 
     @Override
     public FragmentActivity getHostActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override
-    public void onLazyInit(@Nullable Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override

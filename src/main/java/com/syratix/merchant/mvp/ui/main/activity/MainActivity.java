@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                 case 6: {
                     String url = AppMessages.getShareUrl(message);
                     if (!TextUtils.isEmpty(url)) {
-                        ProtocolDialog.newInstance(url).showDialog(getSupportFragmentManager());
+                        ProtocolDialog.newInstance(url).show(getSupportFragmentManager());
                     }
                     break;
                 }
@@ -311,12 +311,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                         break;
                 }
                 if (null != dialog) {
-                    dialog.showDialog(getSupportFragmentManager());
+                    dialog.show(getSupportFragmentManager());
                 }
             } else {
                 Fragment fragment = (Fragment) postcard.navigation();
                 if (null != fragment && fragment instanceof BackHandleFragment) {
-                    startFragment((BackHandleFragment) fragment);
+                    start((BackHandleFragment) fragment);
                 }
             }
         }
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         int count = getSupportFragmentManager().getBackStackEntryCount();
         if (count > 1) {
             if (getTopFragment() instanceof BackHandleFragment) {
-                ((BackHandleFragment) getTopFragment()).handleBackPressed();
+                ((BackHandleFragment) getTopFragment()).onBackPressed();
             } else {
                 pop();
             }
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     @Override
     public void showUpdateDialog() {
-        startFragment(FragmentRouter.createDefaultFragment());
+        start(FragmentRouter.createDefaultFragment());
     }
 
     @Override
@@ -432,11 +432,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     public void onUpdateCancel() {
         UserAgreementDialog.newInstance()
                 .setCallback(this)
-                .showDialog(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
     @Override
     public void onUpdateDownloaded() {
-        startFragment(OtherStoreListFragment.newInstance());
+        start(OtherStoreListFragment.newInstance());
     }
 }

@@ -51,7 +51,7 @@ import javax.inject.Inject;
 public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresenter> implements ShareImageContract.View, UMShareListener {
 
     /**
-     * Puts the share data in the arguments under "object", where readArguments reads it back,
+     * Puts the share data in the arguments under "object", where initData reads it back,
      * including after the fragment is recreated.
      */
     public static DialogWechatAppShare newInstance(ShareChildBean shareChild) {
@@ -95,7 +95,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
     }
 
     @Override
-    public void readArguments(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // shareChild may be null. The share button checks for this before building a message.
         this.shareChild = (ShareChildBean) getArguments().getSerializable("object");
         // A blank website is replaced with R.string.default_website before buildMiniProgram passes

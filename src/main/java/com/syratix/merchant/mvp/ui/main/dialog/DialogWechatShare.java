@@ -51,7 +51,7 @@ import javax.inject.Inject;
 public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> implements ShareImageContract.View, UMShareListener {
 
     /**
-     * Puts the share data in the arguments under "object" for readArguments. Either share button
+     * Puts the share data in the arguments under "object" for initData. Either share button
      * does nothing while it is null.
      */
     public static DialogWechatShare newInstance(ShareBean shareData) {
@@ -98,7 +98,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
     }
 
     @Override
-    public void readArguments(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // No default is supplied here; each field is used as it comes.
         shareData = (ShareBean) getArguments().getSerializable("object");
     }

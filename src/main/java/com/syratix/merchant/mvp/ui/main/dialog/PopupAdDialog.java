@@ -86,13 +86,13 @@ public class PopupAdDialog extends BaseDialogFragment implements View.OnClickLis
         // Touching outside does not close the popup; only the close icon or the image does.
         setOutsideCancelable(false);
 
-        // readArguments loads the image with dataCache and ivDialogImage, so it relies on running
+        // initData loads the image with dataCache and ivDialogImage, so it relies on running
         // after this line and after the views are bound.
         dataCache = AppUtils.obtainAppComponent(context).imageLoader();
     }
 
     @Override
-    public void readArguments(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         coverImage = getArguments().getString("image");
         appUrl = getArguments().getString("url");
 

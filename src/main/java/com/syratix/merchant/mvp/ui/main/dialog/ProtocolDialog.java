@@ -25,7 +25,7 @@ import app.di2.AppComponent;
 public class ProtocolDialog extends BaseDialogFragment implements View.OnClickListener {
 
     /**
-     * Stores the page address under "key1" for readArguments.
+     * Stores the page address under "key1" for initData.
      */
     public static ProtocolDialog newInstance(String website) {
         Bundle args = new Bundle();
@@ -58,10 +58,10 @@ public class ProtocolDialog extends BaseDialogFragment implements View.OnClickLi
     }
 
     @Override
-    public void readArguments(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String website = getArguments().getString("key1");
 
-        // Needs browserWebView to be bound already, so readArguments relies on being called after
+        // Needs browserWebView to be bound already, so initData relies on being called after
         // view binding.
         browserWebView.loadUrl(website);
     }

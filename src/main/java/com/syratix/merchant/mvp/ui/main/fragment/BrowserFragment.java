@@ -232,7 +232,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
                 break;
         }
         if (fragment != null) {
-            startFragment(fragment);
+            start(fragment);
         }
     }
 
@@ -259,14 +259,14 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public boolean onBackPressed4() {
+    public boolean onBackPressed() {
         // Web history is walked back first; the fragment's own back handling runs only when the
         // web view has nothing to go back to.
         if (browserWebView != null && browserWebView.canGoBack()) {
             browserWebView.goBack();
             return true;
         }
-        return super.onBackPressed4();
+        return super.onBackPressed();
     }
 
     @Override
@@ -276,7 +276,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
         // group.
         if (isFastClick()) {
             if (group == null) return;
-            startFragment(FragmentRouter.createPictureBrowserFragment(group));
+            start(FragmentRouter.createPictureBrowserFragment(group));
         }
     }
 
@@ -302,7 +302,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     @Override
     public View onCreateView4(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_browser, container, false);
-        ImmersionBar.setTitleBarMarginTop(activity, view.findViewById(R.id.appbar_layout));
+        ImmersionBar.setTitleBarMarginTop(mActivity, view.findViewById(R.id.appbar_layout));
         return view;
     }
 
@@ -517,7 +517,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     @Override
     public void showShare(ShareBean shareBean) {
         if (shareBean != null) {
-            DialogWechatAppShare.newInstance(shareBean.getMiniApp()).showDialog(getChildFragmentManager());
+            DialogWechatAppShare.newInstance(shareBean.getMiniApp()).show(getChildFragmentManager());
         }
     }
 
@@ -528,7 +528,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
 
     @Override
     public FragmentActivity getHostActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override

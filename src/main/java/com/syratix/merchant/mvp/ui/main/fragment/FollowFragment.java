@@ -117,10 +117,10 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
     }
 
     @Override
-    public void onResumeFragment() {
+    public void onStart2() {
         // Runs on every resume, so the status bar style is applied again each time this page comes
         // back.
-        super.onResumeFragment();
+        super.onStart2();
         //重新初始化沉浸式状态栏
         initImmersionBar();
     }
@@ -131,7 +131,7 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
         // height, so they sit below it.
         View view = inflater.inflate(R.layout.fragment_main_follow, container, false);
         //初始化沉浸式状态栏
-        ImmersionBar.setTitleBarMarginTop(activity, view.findViewById(R.id.toolbar_placeholder), view.findViewById(R.id.group_search));
+        ImmersionBar.setTitleBarMarginTop(mActivity, view.findViewById(R.id.toolbar_placeholder), view.findViewById(R.id.group_search));
         return view;
     }
 

@@ -187,8 +187,8 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
     }
 
     @Override
-    public void onResumeFragment() {
-        super.onResumeFragment();
+    public void onStart2() {
+        super.onStart2();
         //重新初始化沉浸式状态栏
         initImmersionBar();
     }
@@ -207,7 +207,7 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
         // The user group and toolbar placeholder are pushed below the status bar.
         View view = inflater.inflate(R.layout.fragment_main_homepage, container, false);
         //初始化沉浸式状态栏
-        ImmersionBar.setTitleBarMarginTop(activity, view.findViewById(R.id.group_user), view.findViewById(R.id.toolbar_placeholder));
+        ImmersionBar.setTitleBarMarginTop(mActivity, view.findViewById(R.id.group_user), view.findViewById(R.id.toolbar_placeholder));
         return view;
     }
 
@@ -374,7 +374,7 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
 
     @Override
     public FragmentActivity getFragmentActivity() {
-        return this.activity;
+        return this.mActivity;
     }
 
     @Override
@@ -444,9 +444,9 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
             ShareChildBean shareMiniApp = shareBean.getMiniApp();
             ShareChildBean sharePoster = shareBean.getPoster();
             if (sharePoster != null) {
-                ProductShareDialog.newInstance(shareMiniApp, sharePoster).showDialog(getChildFragmentManager());
+                ProductShareDialog.newInstance(shareMiniApp, sharePoster).show(getChildFragmentManager());
             } else {
-                DialogWechatAppShare.newInstance(shareMiniApp).showDialog(getChildFragmentManager());
+                DialogWechatAppShare.newInstance(shareMiniApp).show(getChildFragmentManager());
             }
         } else if (TextUtils.equals(shareBean.getType(), "2")) {
             ShareChildBean shareMiniApp = shareBean.getMiniApp();

@@ -98,17 +98,17 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
    * Holds the two pages swapped by the store and user tabs: slot 0 is the StoreFragment and slot 1
    * the UserFragment. The warehouse and order tabs open separate screens, so they have no slot.
    */
-  public ci.h_2[] pageFragments = new ci.h_2[2]; // 缓存的fragment;
+  public host.BackHandleFragment[] pageFragments = new host.BackHandleFragment[2]; // 缓存的fragment;
   public e_2 tabNavigation;
   public boolean initialized = false;//是否已初始化数据
 
   @Override
-  public boolean F() {
+  public boolean onBackPressed() {
     if (drawerLayout.C(GravityCompat.START)) {//关闭侧滑菜单
       drawerLayout.d(GravityCompat.START);
       return true;
     }
-    return super.F();
+    return super.onBackPressed();
   }
 
   public static MainFragment newInstance() {
@@ -146,15 +146,15 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
 
   public final void initTabs() {
     // When the lookup finds an existing StoreFragment, both cached pages are reused. Only the null
-    // branch creates new page instances and passes them to c4 with start index 0.
-    ci.h_2 fragment = W3(StoreFragment.class);
+    // branch creates new page instances and passes them to loadMultipleRootFragment with start index 0.
+    host.BackHandleFragment fragment = findChildFragment(StoreFragment.class);
     if (fragment == null) {
       pageFragments[0] = StoreFragment.newInstance();
       pageFragments[1] = UserFragment.newInstance();
-      c4(R.id.fl_container, 0, pageFragments[0], pageFragments[1]);
+      loadMultipleRootFragment(R.id.fl_container, 0, pageFragments[0], pageFragments[1]);
     } else {
       pageFragments[0] = fragment;
-      pageFragments[1] = W3(UserFragment.class);
+      pageFragments[1] = findChildFragment(UserFragment.class);
     }
 
     // Items are added in TAB_STORE, TAB_WAREHOUSE, TAB_ORDER, TAB_USER order, matching the
@@ -170,8 +170,8 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   }
 
   @Override
-  public void H2() {
-    super.H2();
+  public void onVisible() {
+    super.onVisible();
     checkUserLogin();
   }
 
@@ -186,7 +186,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   @Override
   public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_main, container, false);
-    ImmersionBar.setTitleBarMarginTop(b, rootView.findViewById(R.id.swipe_refresh_layout));
+    ImmersionBar.setTitleBarMarginTop(mActivity, rootView.findViewById(R.id.swipe_refresh_layout));
     return rootView;
   }
 
@@ -236,7 +236,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
         return;
       }
       //切换fragment
-      p4(pageFragments[0], pageFragments[1]);
+      showHideFragment(pageFragments[0], pageFragments[1]);
     } else if (index == TAB_WAREHOUSE) {//入库
       tabNavigation.h(old, false);
       if (!presenter.isLoggedIn()) {
@@ -265,7 +265,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
       }
     } else if (index == TAB_USER) {//我的
       //切换fragment
-      p4(pageFragments[1], pageFragments[0]);
+      showHideFragment(pageFragments[1], pageFragments[0]);
     }
     // This is reached only when no branch returned early, so the drawer is unlocked only while the
     // store tab is shown.
@@ -292,20 +292,20 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   }
 
   public void startTargetFragment(navigation.NavigationTarget fragment) {
-    r4(fragment);
+    start(fragment);
   }
 
   public void startTargetFragmentForResult(navigation.NavigationTarget targetFragment, int requestCode) {
-    t4(targetFragment, requestCode);
+    startForResult(targetFragment, requestCode);
   }
 
   @Override
-  public void U3(int requestCode, int resultCode, Bundle data) {
-    super.U3(requestCode, resultCode, data);
+  public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    super.onFragmentResult(requestCode, resultCode, data);
   }
 
   public void startTargetFragmentWithCode(navigation.NavigationTarget fragment) {
-    s4(fragment, 2);
+    start(fragment, 2);
   }
 
   public void checkUserLogin() {
@@ -368,7 +368,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
     if (adapter.isLoading()) {
       adapter.loadMoreComplete();
     }
-    adapter.release(recyclerView);
+    adapter.releaseHolders(recyclerView);
     adapter.setOnLoadMoreListener(null, null);
     adapter.setOnItemClickListener(null);
     adapter.setOnItemChildClickListener(null);
@@ -403,7 +403,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
 
   @Override
   public void onRetry() {
-    // The refreshing indicator is shown only under the same drawer condition that F checks.
+    // The refreshing indicator is shown only under the same drawer condition that onBackPressed checks.
     if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {//侧滑菜单已打开
       swipeRefreshLayout.setRefreshing(true);
     }

@@ -142,7 +142,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
         // A missing argument falls back to standalone mode.
         requestCode = getArguments().getInt("code", NO_REQUEST_CODE);
 
-        // initView creates captureHelper, so initData must run before onLazyInit or onPageReset
+        // initView creates captureHelper, so initData must run before onLazyInitView or onPageReset
         // can start the camera.
         initView();
     }
@@ -174,8 +174,8 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public void onLazyInit(@Nullable @Nullable Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable @Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // The camera permission is checked on first display and again on every page reset, so
         // coming back to this page starts the camera again.
@@ -197,7 +197,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     @Override
     public FragmentActivity getFragmentActivity() {
 
-        return activity;
+        return mActivity;
     }
 
     @Override
@@ -276,10 +276,10 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
         boolean isProductOwner = !TextUtils.isEmpty(ownerStoreId) && TextUtils.equals(ownerStoreId, currentStoreId);
 
         if (isProductOwner) { // 商家的商品
-            showFragment(FragmentRouter.createAdminProductFragment(
+            start(FragmentRouter.createAdminProductFragment(
                     product.getProductId(), ownerStoreId));
         } else { // 销售商的商品
-            showFragment(FragmentRouter.createProductDetailFragment(
+            start(FragmentRouter.createProductDetailFragment(
                     product.getProductId(), ownerStoreId));
         }
     }
@@ -297,7 +297,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
                 Bundle bundle = new Bundle();
                 // Same key that getResultCode reads.
                 bundle.putString("Code", result.g());
-                setResult(Activity.RESULT_OK, bundle);
+                setFragmentResult(Activity.RESULT_OK, bundle);
                 pop();
             }
         }
@@ -373,11 +373,11 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
                             mPresenter.loadProductByCode(paramId); // 商品二维码
                             break;
                         default:
-                            showFragment(BrowserFragment.createWithWebsite(resultText)); // 链接网页
+                            start(BrowserFragment.createWithWebsite(resultText)); // 链接网页
                             break;
                     }
                 } else {
-                    showFragment(BrowserFragment.createWithWebsite(resultText)); // 链接网页
+                    start(BrowserFragment.createWithWebsite(resultText)); // 链接网页
                 }
             } else {
                 // 其他协议交给系统打开
@@ -386,7 +386,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
             }
         } else {
             // 扫描二维码结果
-            showFragment(ScanCodeResultFragment.newInstance(resultText));
+            start(ScanCodeResultFragment.newInstance(resultText));
         }
     }
 

@@ -138,7 +138,7 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     @Override
     public FragmentActivity getFragmentActivity() {
 
-        return activity;
+        return mActivity;
     }
 
     @Override

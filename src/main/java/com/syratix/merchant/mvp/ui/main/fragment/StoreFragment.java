@@ -148,7 +148,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main_store, container, false);
         // Pushes the toolbar below the status bar, because the page draws behind it.
-        ImmersionBar.setTitleBarMarginTop(activity, rootView.findViewById(R.id.toolbar));
+        ImmersionBar.setTitleBarMarginTop(mActivity, rootView.findViewById(R.id.toolbar));
         return rootView;
     }
 
@@ -246,7 +246,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
                 ((MainFragment)getParentFragment()).setDrawerOpen(true);
                 break;
             case R.id.btn_toolbar_service:
-                PlatformSocialCardDialog.newInstance().showDialog(getChildFragmentManager());
+                PlatformSocialCardDialog.newInstance().show(getChildFragmentManager());
                 break;
             case R.id.btn_toolbar_scan:
                 startFragment(ScanCodeFragment.newDefaultInstance());
@@ -284,7 +284,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
         swipeRefreshLayout.setOnRefreshListener(null);
         recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(null);
-        menuAdapter.d(recyclerView);
+        menuAdapter.releaseHolders(recyclerView);
         menuAdapter.setOnLoadMoreListener(null, null);
         menuAdapter.setOnItemClickListener(null);
         menuAdapter.setOnItemChildClickListener(null);
@@ -329,7 +329,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
                 adBean.getCover(), adBean.getUrl());
 
         dialog.setCallback(this)
-                .showDialog(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     @Override
@@ -351,7 +351,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     /**
-     * Reloads menus and ads. loadAdBanner is separate and is called only from onLazyInit and
+     * Reloads menus and ads. loadAdBanner is separate and is called only from onLazyInitView and
      * onStoreLogin.
      */
     @Override
@@ -432,8 +432,8 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public void onLazyInit(@Nullable Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // 广告海报
         mPresenter.loadAdBanner();

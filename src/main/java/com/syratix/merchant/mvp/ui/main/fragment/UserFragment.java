@@ -122,8 +122,8 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
   }
 
   @Override
-  public void onSupportVisible() {
-    super.onSupportVisible();
+  public void onVisible() {
+    super.onVisible();
     initImmersionBar();
   }
 
@@ -227,7 +227,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
   }
 
   /**
-   * Runs on every onSupportVisible, so the bar colours are reapplied each time this tab returns to
+   * Runs on every onVisible, so the bar colours are reapplied each time this tab returns to
    * view.
    */
   public final void initImmersionBar() {

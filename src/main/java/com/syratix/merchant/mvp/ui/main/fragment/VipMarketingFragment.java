@@ -113,13 +113,13 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
   }
 
   @Override
-  public boolean onBackPressedSupport() {
+  public boolean onBackPressed() {
     // Back steps through web history first and leaves the fragment only when no page is left.
     if (browserWebView != null && browserWebView.canGoBack()) {
       browserWebView.goBack();
       return true;
     }
-    return super.onBackPressedSupport();
+    return super.onBackPressed();
   }
 
   @Override
@@ -312,7 +312,7 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
 
   @Override
   public void onWebViewClose() {
-    popFragment();
+    pop();
   }
 
   @Override
@@ -332,7 +332,7 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
 
   @Override
   public void showPayMessage(String message) {
-    startFragment(PaySuccessFragment.newInstance());
+    start(PaySuccessFragment.newInstance());
   }
 
   @Override

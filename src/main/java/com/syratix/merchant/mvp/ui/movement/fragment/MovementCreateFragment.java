@@ -136,14 +136,14 @@ public class MovementCreateFragment extends BaseFragment2<MovementPresenter>
 
     NavigationTarget fragment = getPreviousFragment();
     if (fragment != null && fragment instanceof BackHandleFragment) {
-      ((BackHandleFragment) fragment).popBack();
+      ((BackHandleFragment) fragment).pop();
     }
-    popBack();
+    pop();
   }
 
   @Override
-  public boolean handleBackPressed() {
-    return super.handleBackPressed();
+  public boolean onBackPressed() {
+    return super.onBackPressed();
   }
 
   @Override
@@ -260,8 +260,8 @@ public class MovementCreateFragment extends BaseFragment2<MovementPresenter>
         break;
 
       case R.id.group_warehouse:
-        // 420 must match the case in onActivityResult.
-        startFragmentForResult(StoreWarehouseListFragment.newInstance(true), 420);
+        // 420 must match the case in onFragmentResult.
+        startForResult(StoreWarehouseListFragment.newInstance(true), 420);
         break;
 
       case R.id.btn_submit:
@@ -272,8 +272,8 @@ public class MovementCreateFragment extends BaseFragment2<MovementPresenter>
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-    super.onActivityResult(requestCode, resultCode, data);
+  public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    super.onFragmentResult(requestCode, resultCode, data);
     switch (requestCode) {
 
       // warehouse chosen

@@ -167,8 +167,8 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
   }
 
   @Override
-  public boolean handleBackPressed() {
-    return super.handleBackPressed();
+  public boolean onBackPressed() {
+    return super.onBackPressed();
   }
 
   @Override
@@ -252,13 +252,13 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
 
   private void onConfirmPositive(DialogInterface dialog, int which) {
     dialog.dismiss();
-    openFragment(FragmentRouter.createVipMarketingFragment());
+    start(FragmentRouter.createVipMarketingFragment());
   }
 
   private void onConfirmNegative(DialogInterface dialog, int which) {
     dialog.dismiss();
     // Declining the offer closes this step.
-    popBack();
+    pop();
   }
 
   /* ************************************ event handle ************************************ **/
@@ -269,8 +269,8 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
     switch (v.getId()) {
 
       case R.id.btn_toolbar_add:
-        // 300 must match the case in onActivityResult.
-        startFragmentForResult(StoreProductChoiceFragment.newInstance(mPresenter.getStore().getId()), 300);
+        // 300 must match the case in onFragmentResult.
+        startForResult(StoreProductChoiceFragment.newInstance(mPresenter.getStore().getId()), 300);
         break;
 
       case R.id.btn_submit:
@@ -293,8 +293,8 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-    super.onActivityResult(requestCode, resultCode, data);
+  public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    super.onFragmentResult(requestCode, resultCode, data);
     switch (requestCode) {
 
       // products chosen
@@ -337,6 +337,6 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
     createParm.setCount(count);
     createParm.setSumCount(sumCount);
 
-    startFragment(MovementCreateFragment.newInstance(createParm));
+    start(MovementCreateFragment.newInstance(createParm));
   }
 }

@@ -77,14 +77,14 @@ public class MovementDetailFragment extends BaseWebFragment<MovementPresenter> i
     }
 
     @Override
-    public boolean onBackPressed7() {
+    public boolean onBackPressed() {
         // Back first walks the web view's own history. Only when that history is exhausted does
         // the fragment handle back itself.
         if (browserWebView != null && browserWebView.canGoBack()) {
             browserWebView.goBack();
             return true;
         } else {
-            return super.onBackPressed7();
+            return super.onBackPressed();
         }
     }
 

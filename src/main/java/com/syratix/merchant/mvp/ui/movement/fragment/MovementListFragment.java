@@ -72,13 +72,13 @@ public class MovementListFragment extends BaseWebFragment<MovementPresenter> imp
     }
 
     @Override
-    public boolean onBackPressed7() {
+    public boolean onBackPressed() {
         // Back first walks the web view's history, and only then falls through to the fragment.
         if (browserWebView != null && browserWebView.canGoBack()) {
             browserWebView.goBack();
             return true;
         } else {
-            return super.onBackPressed7();
+            return super.onBackPressed();
         }
     }
 
@@ -116,10 +116,10 @@ public class MovementListFragment extends BaseWebFragment<MovementPresenter> imp
         switch (v.getId()) {
             case R.id.btn_create_movement:
                 // Both buttons push a new fragment on top, leaving this page in place beneath.
-                startFragment(MovementCreateProductFragment.newCreateProductInstance());
+                start(MovementCreateProductFragment.newCreateProductInstance());
                 break;
             case R.id.btn_product_list:
-                startFragment(MovementProductListFragment.newProductListInstance());
+                start(MovementProductListFragment.newProductListInstance());
                 break;
             default:
                 break;

@@ -232,7 +232,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
                 return;
             }
 
-            startFragment(FragmentRouter.createPictureBrowserFragment(imageGroupResource));
+            start(FragmentRouter.createPictureBrowserFragment(imageGroupResource));
         }
     }
 
@@ -300,7 +300,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
     @Override
     public void onClick(View v) {
         if (!mPresenter.isLoggedIn()) {
-            startFragment(FragmentRouter.createDefaultFragment());
+            start(FragmentRouter.createDefaultFragment());
             return;
         }
 
@@ -315,13 +315,13 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
                     return;
                 case R.id.btn_store:
                     if (object != null && object instanceof String) {
-                        startFragment(FragmentRouter.createHomepageFragment((String) object));
+                        start(FragmentRouter.createHomepageFragment((String) object));
                     }
                     return;
                 case R.id.btn_bid:
                     if (object != null && object instanceof String) {
                         ProductBidDialog.newInstance(productId, (String) object).setCallback(this)
-                                .showDialog(getChildFragmentManager());
+                                .show(getChildFragmentManager());
                     }
                     return;
                 case R.id.btn_download:
@@ -335,7 +335,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
                 case R.id.btn_social_card:
                     if (object != null && object instanceof String) {
                         StoreSocialCardDialog.newInstance((String) object).setCallback(this)
-                                .showDialog(getChildFragmentManager());
+                                .show(getChildFragmentManager());
                     }
                     return;
                 // The action depends on the button's selected state, which showProduct and
@@ -414,10 +414,10 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
 
             if (poster != null) {
                 ProductShareDialog.newInstance(wxMini, poster)
-                        .showDialog(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             } else {
                 DialogWechatAppShare.newInstance(wxMini)
-                        .showDialog(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             }
         }
     }

@@ -176,7 +176,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
                 return;
             }
 
-            startFragment(FragmentRouter.createPictureBrowserFragment(imageGroupResource));
+            start(FragmentRouter.createPictureBrowserFragment(imageGroupResource));
         }
     }
 
@@ -402,7 +402,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
             ShareChildBean wxMini = shareBean.getMiniApp();
 
             DialogWechatAppShare.newInstance(wxMini)
-                    .showDialog(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         }
     }
 

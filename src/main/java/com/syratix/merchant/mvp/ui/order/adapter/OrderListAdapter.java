@@ -99,8 +99,8 @@ public class OrderListAdapter extends SupportQuickAdapter<SimpleOrder, MyViewHol
 
 
     @Override
-    public void recycleHolders(RecyclerView recyclerView) {
-        super.recycleHolders(recyclerView);
+    public void releaseHolders(RecyclerView recyclerView) {
+        super.releaseHolders(recyclerView);
     }
 
 

@@ -105,8 +105,8 @@ public class OrderPaymentTypeAdapter extends SupportQuickAdapter<OrderPaymentTyp
     }
 
     @Override
-    public void recycleHolders(RecyclerView recyclerView) {
-        super.recycleHolders(recyclerView);
+    public void releaseHolders(RecyclerView recyclerView) {
+        super.releaseHolders(recyclerView);
     }
 
     @Nullable

@@ -282,8 +282,8 @@ public class OrderConsignFragment extends BaseFragment2<OrderPresenter> implemen
     }
 
     @Override
-    public boolean onBackPressedSupport() {
-        return super.onBackPressedSupport();
+    public boolean onBackPressed() {
+        return super.onBackPressed();
     }
 
     @Override

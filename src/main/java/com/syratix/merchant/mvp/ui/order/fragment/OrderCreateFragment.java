@@ -256,26 +256,26 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
             case R.id.btn_toolbar_add: //添加商品
                 // Product picker opened with status "1"; the chosen product returns under request
                 // code 300.
-                startFragmentForResult(StoreProductListFragment
+                startForResult(StoreProductListFragment
                                 .newInstanceWithStatus("1", true),
                         300);
                 break;
             case R.id.group_sell_customer: //选择销售客户
-                startFragmentForResult(StoreCustomerSimpleListFragment.newInstance(), 430);
+                startForResult(StoreCustomerSimpleListFragment.newInstance(), 430);
                 break;
             case R.id.group_sell_type: //销售渠道
-                startFragmentForResult(StoreSalesApproachSimpleListFragment.newInstance(true), 440);
+                startForResult(StoreSalesApproachSimpleListFragment.newInstance(true), 440);
                 break;
             case R.id.group_pay_detail: //支付详情
                 // The current payment form is passed in, so the detail screen starts from what is
                 // already entered.
-                startFragmentForResult(OrderPaymentDetailFragment.newInstance(orderParam.getPaymentForm()), 450);
+                startForResult(OrderPaymentDetailFragment.newInstance(orderParam.getPaymentForm()), 450);
                 break;
             case R.id.btn_submit: //立即提交
                 submitOrder();
                 break;
             case R.id.group_create_user: //选择归属员工
-                startFragmentForResult(StoreUserSimpleListFragment.newInstance(), 400);
+                startForResult(StoreUserSimpleListFragment.newInstance(), 400);
                 break;
             default:
                 break;
@@ -296,11 +296,11 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
                     .setMessage(message)
                     .setPositiveButton(R.string.tip_dialog_vip_btn_pos, (dialog, which) -> {
                         dialog.dismiss();
-                        startFragment(FragmentRouter.createVipMarketingFragment());
+                        start(FragmentRouter.createVipMarketingFragment());
                     })
                     .setNegativeButton(R.string.tip_dialog_vip_btn_neg, (dialog, which) -> {
                         dialog.dismiss();
-                        popFragment();
+                        pop();
                     })
                     .show();
         }
@@ -394,8 +394,8 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle bundle) {
-        super.onActivityResult(requestCode, resultCode, bundle);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle bundle) {
+        super.onFragmentResult(requestCode, resultCode, bundle);
         if (requestCode == 430 && resultCode == Activity.RESULT_OK) {
             StoreCustomer customer = StoreCustomerSimpleListFragment.getCustomerFromBundle(bundle);
             if (customer != null && !TextUtils.isEmpty(customer.getId())) {
@@ -533,7 +533,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
 
     @Override
     public void showOrder(BaseOrder order) {
-        startFragment(OrderCreateSuccessFragment.newInstance(order.getId()));
+        start(OrderCreateSuccessFragment.newInstance(order.getId()));
     }
 
     // 选完日期后暂存，选完时间再拼接成开单时间

@@ -215,8 +215,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -396,14 +396,14 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
         // Item clicks and child clicks both open the detail of the order at that position.
         Object obj = adapter.getItem(position);
         SimpleOrder order = (SimpleOrder) obj;
-        startFragment(FragmentRouter.createOrderDetailFragment(order.getId()));
+        start(FragmentRouter.createOrderDetailFragment(order.getId()));
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Object obj = adapter.getItem(position);
         SimpleOrder order = (SimpleOrder) obj;
-        startFragment(FragmentRouter.createOrderDetailFragment(order.getId()));
+        start(FragmentRouter.createOrderDetailFragment(order.getId()));
     }
 
     @Override
@@ -497,7 +497,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
         if (adapter.isLoading()) {
             adapter.loadMoreComplete();
         }
-        adapter.recycleHolders(recyclerView);
+        adapter.releaseHolders(recyclerView);
         adapter.setOnLoadMoreListener(null, null);
         adapter.setOnItemClickListener(null);
         adapter.setOnItemChildClickListener(null);

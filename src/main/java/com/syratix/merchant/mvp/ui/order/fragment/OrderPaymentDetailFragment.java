@@ -177,7 +177,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
                         // The tapped image is where the browser opens; the whole list stays
                         // available for paging.
                         ImageGroupResource resources = new ImageGroupResource(data.get(pos), data);
-                        startFragment(FragmentRouter.createPictureBrowserFragment(resources));
+                        start(FragmentRouter.createPictureBrowserFragment(resources));
                     }
 
                 })
@@ -243,7 +243,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
         // The result is RESULT_OK under "product", the key extractDetail reads, and the page
         // closes right after.
         setFragmentResult(Activity.RESULT_OK, data);
-        popSelf();
+        pop();
     }
 
     private void submitPayment() {
@@ -253,8 +253,8 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onVisible() {
+        super.onVisible();
         dismissLoading();
     }
 

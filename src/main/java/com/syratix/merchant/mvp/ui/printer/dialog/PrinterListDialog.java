@@ -100,12 +100,12 @@ public class PrinterListDialog extends BaseDialogFragment<PrinterPresenter> impl
 
     @Override
     public Context getViewContext() {
-        return mContext;
+        return context;
     }
 
     @Override
     public void showToast(@NonNull String message) {
-        ToastUtils.show(mContext, message);
+        ToastUtils.show(context, message);
     }
 
     public final void initRecyclerView() {
@@ -134,7 +134,7 @@ public class PrinterListDialog extends BaseDialogFragment<PrinterPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
-        mPresenter.getPrinterList();
+        presenter.getPrinterList();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class PrinterListDialog extends BaseDialogFragment<PrinterPresenter> impl
     }
 
     @Override
-    public void injectComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerPrinterListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -160,14 +160,14 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_toolbar_right:
-                startFragment(PrinterDetailFragment.newInstance());
+                start(PrinterDetailFragment.newInstance());
                 break;
             case R.id.btn_print:
                 // Shown through the child fragment manager so the dialog belongs to this fragment
                 // rather than the host activity.
                 PrinterListDialog.newInstance()
                         .setPrintListener(this)
-                        .showDialog(getChildFragmentManager());
+                        .show(getChildFragmentManager());
                 break;
         }
     }

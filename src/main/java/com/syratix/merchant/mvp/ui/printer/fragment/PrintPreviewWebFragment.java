@@ -164,7 +164,7 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
                 return;
             }
 
-            startFragment(FragmentRouter.createPictureBrowserFragment(resource));
+            start(FragmentRouter.createPictureBrowserFragment(resource));
         }
     }
 
@@ -193,7 +193,7 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
 
     @Override
     public void onWebViewClose() {
-        finish();
+        pop();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_toolbar_right:
-                startFragment(PrinterDetailFragment.newInstance());
+                start(PrinterDetailFragment.newInstance());
                 break;
         }
     }

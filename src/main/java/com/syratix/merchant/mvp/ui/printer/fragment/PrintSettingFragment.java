@@ -86,11 +86,11 @@ public class PrintSettingFragment extends BaseFragment2<PrinterPresenter>
         // Each settings row opens its own screen: the printer list or the template list.
         switch (view.getId()) {
             case R.id.group_printer_list:
-                startFragment(PrinterListFragment.newInstance());
+                start(PrinterListFragment.newInstance());
                 break;
             case R.id.group_printer_template:
                 // The template list is opened through its default factory.
-                startFragment(PrinterTemplateListFragment.newDefaultInstance());
+                start(PrinterTemplateListFragment.newDefaultInstance());
                 break;
         }
     }

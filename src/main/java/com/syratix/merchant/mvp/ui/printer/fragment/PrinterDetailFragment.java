@@ -266,8 +266,8 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
     }
     
     @Override
-    public boolean onBackPressedSupport() {
-        return super.onBackPressedSupport();
+    public boolean onBackPressed() {
+        return super.onBackPressed();
     }
     
     @Override
@@ -283,8 +283,8 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
     }
     
     @Override
-    public void onSupportInvisible() {
-        super.onSupportInvisible();
+    public void onInvisible() {
+        super.onInvisible();
         // Closes the keyboard so it does not stay open over the next screen.
         hideSoftInput();
     }

@@ -164,7 +164,7 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressed() {
 
         // Back first walks the page's own history. The fragment handles it only when no earlier
         // page remains.
@@ -175,7 +175,7 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
             return true;
         } else {
 
-            return super.handleBackPress();
+            return super.onBackPressed();
         }
     }
 

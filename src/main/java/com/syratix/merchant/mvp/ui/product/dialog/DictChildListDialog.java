@@ -92,7 +92,7 @@ public class DictChildListDialog extends BaseDialogFragment<CommonDictPresenter>
   }
 
   @Override
-  public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_dialog_common_dict_list, container, false);
   }
@@ -103,9 +103,9 @@ public class DictChildListDialog extends BaseDialogFragment<CommonDictPresenter>
 
     // Height is 65% of the screen, truncated to an int. For example, a 2000 px screen gives 1300
     // px.
-    setHeight((int) (ViewMetrics.getScreenHeight() * 0.65f));
-    setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-    setGravity(Gravity.BOTTOM);
+    setDialogHeight((int) (ViewMetrics.getScreenHeight() * 0.65f));
+    setDialogWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    setDialogGravity(Gravity.BOTTOM);
   }
 
   @Override

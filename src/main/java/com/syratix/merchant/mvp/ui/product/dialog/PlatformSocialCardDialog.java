@@ -73,7 +73,7 @@ public class PlatformSocialCardDialog extends BaseDialogFragment<ProductPresente
   }
 
   @Override
-  public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_dialog_product_social_card_platform, container,
         false);
@@ -117,9 +117,9 @@ public class PlatformSocialCardDialog extends BaseDialogFragment<ProductPresente
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-    setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-    setGravity(Gravity.CENTER);
+    setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+    setDialogWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+    setDialogGravity(Gravity.CENTER);
     // Cancelling is turned off; this class's own code closes the dialog only through
     // btn_dialog_close.
     setDialogCancelable(false);

@@ -74,7 +74,7 @@ public class ProductBidDialog extends BaseDialogFragment<ProductPresenter>
   }
 
   @Override
-  public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_dialog_product_bid, container, false);
   }
@@ -116,9 +116,9 @@ public class ProductBidDialog extends BaseDialogFragment<ProductPresenter>
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-    setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-    setGravity(Gravity.CENTER);
+    setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+    setDialogWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+    setDialogGravity(Gravity.CENTER);
     setDialogCancelable(false);
   }
 

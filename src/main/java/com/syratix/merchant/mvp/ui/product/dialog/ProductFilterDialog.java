@@ -735,7 +735,7 @@ public class ProductFilterDialog
                     }
                     attrKeyword = keyword;
                     KeyboardUtils.hideSoftInput(textView);
-                    mPresenter.reloadFilterItems(
+                    presenter.reloadFilterItems(
                             getIdListByActionType(currentActionType),
                             currentActionType,
                             currentKey,
@@ -766,7 +766,7 @@ public class ProductFilterDialog
                 if (s.length() == 0) {
                     if (!TextUtils.isEmpty(attrKeyword)) {
                         attrKeyword = null;
-                        mPresenter.reloadFilterItems(
+                        presenter.reloadFilterItems(
                                 getIdListByActionType(currentActionType),
                                 currentActionType,
                                 currentKey,
@@ -847,7 +847,7 @@ public class ProductFilterDialog
                         }
                     }
                 }
-                mPresenter.loadNextPage(
+                presenter.loadNextPage(
                         idList,
                         currentActionType,
                         currentKey,
@@ -2273,7 +2273,7 @@ public class ProductFilterDialog
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(mContext, message);
+        ToastUtils.show(context, message);
     }
 
     public final void performNoOpInit() {
@@ -2341,19 +2341,19 @@ public class ProductFilterDialog
         // filterType "1" to "4" chooses which presenter set-up runs; any other value runs none of
         // them.
         if (TextUtils.equals("1", filterType)) {
-            mPresenter.initTypeOneFilter(searchParam);
+            presenter.initTypeOneFilter(searchParam);
         } else if (TextUtils.equals("2", filterType)) {
-            mPresenter.initTypeTwoFilter(searchParam);
+            presenter.initTypeTwoFilter(searchParam);
         } else if (TextUtils.equals("3", filterType)) {
-            mPresenter.initTypeThreeFilter(searchParam);
+            presenter.initTypeThreeFilter(searchParam);
         } else if (TextUtils.equals("4", filterType)) {
-            mPresenter.initTypeFourFilter(searchParam);
+            presenter.initTypeFourFilter(searchParam);
         }
 
         // Brands and groups are loaded for every type so brandMap and brandGroupChildren can turn
         // saved ids into labels.
-        mPresenter.loadAllBrands();
-        mPresenter.loadAllBrandGroups();
+        presenter.loadAllBrands();
+        presenter.loadAllBrandGroups();
     }
 
     @Override
@@ -2394,7 +2394,7 @@ public class ProductFilterDialog
 
     @Override
     public Context getViewContext() {
-        return mContext;
+        return context;
     }
 
     /**
@@ -2607,7 +2607,7 @@ public class ProductFilterDialog
                 applyAttrSelection(currentActionType);
                 break;
             case R.id.tv_classify_child_name:
-                mPresenter.loadBrandGroupsCached(groupIds, groupSubIds);
+                presenter.loadBrandGroupsCached(groupIds, groupSubIds);
                 break;
             // Selected means collapsed: the list is hidden and the button reads 展开. Tapping again
             // shows the list and reads 收起. The title and the button share one toggle.
@@ -2732,7 +2732,7 @@ public class ProductFilterDialog
                         // the panel would be requested twice.
                         attrKeyword = null;
                         edtAttrKeyword.setText(null);
-                        mPresenter.reloadFilterItems(getIdListByActionType(currentActionType),
+                        presenter.reloadFilterItems(getIdListByActionType(currentActionType),
                                 currentActionType,
                                 currentKey,
                                 attrKeyword);
@@ -2784,9 +2784,9 @@ public class ProductFilterDialog
             if (TextUtils.isEmpty(filterObjectItem.getBussId()) ||
                     TextUtils.equals("0", filterObjectItem.getBussId())) {
                 if (filterObjectItem.getActionType() == 1) {
-                    mPresenter.loadBrandsCached(brandIds);
+                    presenter.loadBrandsCached(brandIds);
                 } else if (filterObjectItem.getActionType() == 2) {
-                    mPresenter.loadBrandGroupChildrenCached(groupSubIds);
+                    presenter.loadBrandGroupChildrenCached(groupSubIds);
                 }
             } else {
                 // Items of item type 1 cannot be toggled.

@@ -62,7 +62,7 @@ public class ProductOptionDialog extends BaseDialogFragment<ProductPresenter>
   }
 
   @Override
-  public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_dialog_product_option, container, false);
   }
@@ -121,9 +121,9 @@ public class ProductOptionDialog extends BaseDialogFragment<ProductPresenter>
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-    setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-    setGravity(Gravity.BOTTOM);
+    setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+    setDialogWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    setDialogGravity(Gravity.BOTTOM);
   }
 
   @Override

@@ -101,7 +101,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
 
     /**
      * Both beans travel as Serializable arguments so they survive the fragment being recreated.
-     * Either may be null, and initView replaces a null one with an empty bean.
+     * Either may be null, and initData replaces a null one with an empty bean.
      */
     public static ProductShareDialog newInstance(ShareChildBean miniAppBean, ShareChildBean posterBean) {
         Bundle arguments = new Bundle();
@@ -118,7 +118,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // These keys must match the ones written in newInstance.
         miniAppBean = (ShareChildBean) getArguments().getSerializable("key1");
         posterBean = (ShareChildBean) getArguments().getSerializable("key2");
@@ -236,7 +236,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_share_cover_store, container, false);
     }
 
@@ -268,8 +268,8 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.v_dialog_wechat://微信好友
-                // After initView this bean is never null, so this check only guards clicks that
-                // arrive before initView.
+                // After initData this bean is never null, so this check only guards clicks that
+                // arrive before initData.
                 if (miniAppBean != null) {
                     new ShareAction((Activity) context)
                             .withMedia(buildMiniProgram())
@@ -421,7 +421,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     }
 
     public final UMMin buildMiniProgram() {
-        // initView guarantees this website is non-empty.
+        // initData guarantees this website is non-empty.
         UMMin umMin = new UMMin(miniAppBean.getWebsite());
         // 图标
         umMin.setThumb(new UMImage(getContext(), miniAppBean.getCoverImage()));

@@ -80,14 +80,14 @@ public class ProductUpdateDialog extends BaseDialogFragment<ProductPresenter>
     public StringBuilder dateTimeBuilder = null;
 
     /**
-     * productNum is passed as text. initView parses it, and setCountValue clamps it to 0..999.
+     * productNum is passed as text. initData parses it, and setCountValue clamps it to 0..999.
      */
     public static ProductUpdateDialog newInstance(String productId, String productType,
                                                   String productNum) {
         Bundle arguments = new Bundle();
         arguments.putString("id", productId);
         arguments.putString("type", productType);
-        // This key must match the one read in initView.
+        // This key must match the one read in initData.
         arguments.putString("key1", productNum);
         ProductUpdateDialog fragment = new ProductUpdateDialog();
         fragment.setArguments(arguments);
@@ -95,7 +95,7 @@ public class ProductUpdateDialog extends BaseDialogFragment<ProductPresenter>
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         this.productId = getArguments().getString("id");
         this.productType = getArguments().getString("type");
         this.productNum = getArguments().getString("key1");
@@ -166,7 +166,7 @@ public class ProductUpdateDialog extends BaseDialogFragment<ProductPresenter>
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dialog_product_update, container, false);
     }
 

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 
 /**
  * Card dialog for a store: title, store id, follow button, contact name, phone and WeChat.
- * initView asks the presenter for the card, and the result arrives in showSocialCard.
+ * initData asks the presenter for the card, and the result arrives in showSocialCard.
  */
 public class StoreSocialCardDialog extends BaseDialogFragment<ProductPresenter> implements ProductDetailContract.View, View.OnClickListener {
 
@@ -54,14 +54,14 @@ public class StoreSocialCardDialog extends BaseDialogFragment<ProductPresenter> 
     @Inject public TipDialog loadingDialog;
     public ResultCallback callback;
     /**
-     * Read from the "id" argument in initView. It is sent to the presenter on load and again when
+     * Read from the "id" argument in initData. It is sent to the presenter on load and again when
      * follow is clicked.
      */
     public String storeId;
 
     /**
      * The id goes into the arguments bundle, so it is still there when the fragment is recreated.
-     * initView reads it back under the same "id" key.
+     * initData reads it back under the same "id" key.
      */
     public static StoreSocialCardDialog newInstance(String id) {
         Bundle args = new Bundle();
@@ -115,7 +115,7 @@ public class StoreSocialCardDialog extends BaseDialogFragment<ProductPresenter> 
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without newInstance there are no arguments, and this line throws.
         storeId = getArguments().getString("id");
         initData();
@@ -182,7 +182,7 @@ public class StoreSocialCardDialog extends BaseDialogFragment<ProductPresenter> 
     }
 
     @Override
-    public View inflateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dialog_product_social_card_store, container, false);
     }
 

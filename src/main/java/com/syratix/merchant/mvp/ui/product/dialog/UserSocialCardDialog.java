@@ -54,7 +54,7 @@ public class UserSocialCardDialog extends BaseDialogFragment<ProductPresenter> i
     @Inject public TipDialog loadingDialog;
     public ResultCallback callback;
     /**
-     * Read from the "id" argument in initView and passed to the presenter.
+     * Read from the "id" argument in initData and passed to the presenter.
      */
     public String userId;
 
@@ -101,7 +101,7 @@ public class UserSocialCardDialog extends BaseDialogFragment<ProductPresenter> i
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without newInstance there are no arguments, and this line throws.
         userId = getArguments().getString("id");
         initData();
@@ -166,7 +166,7 @@ public class UserSocialCardDialog extends BaseDialogFragment<ProductPresenter> i
     }
 
     @Override
-    public View inflateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dialog_product_social_card_user, container, false);
     }
 

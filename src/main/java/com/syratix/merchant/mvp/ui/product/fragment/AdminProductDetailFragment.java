@@ -108,12 +108,12 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
      * is the press passed to the base class.
      */
     @Override
-    public boolean onBackPressed11() {
+    public boolean onBackPressed() {
         if (browserWebView != null && browserWebView.canGoBack()) {
             browserWebView.goBack();
             return true;
         }
-        return super.onBackPressed11();
+        return super.onBackPressed();
     }
 
     @Override
@@ -270,16 +270,16 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
                 // Only the update screen marks the page for a reload on return. Copy, print and
                 // submit leave it unchanged.
                 needRefresh = true;
-                startFragment(ProductCreateFragment.newUpdateInstance(productId));
+                start(ProductCreateFragment.newUpdateInstance(productId));
                 break;
             case R.id.btn_copy:
-                startFragment(ProductCreateFragment.newCopyInstance(productId));
+                start(ProductCreateFragment.newCopyInstance(productId));
                 break;
             case R.id.btn_print:
-                startFragment(PrintPreviewWebFragment.newInstance(productId, String.valueOf(1)));
+                start(PrintPreviewWebFragment.newInstance(productId, String.valueOf(1)));
                 break;
             case R.id.btn_submit:
-                startFragment(OrderCreateFragment.newInstance(productId));
+                start(OrderCreateFragment.newInstance(productId));
                 break;
             default:
                 break;
@@ -327,8 +327,8 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
                     loadProductDetail();
                     break;
                 case 14:
-                    // 301 is the request code that onActivityResult checks for.
-                    startFragmentForResult(ProductBackFragment.newInstance(productId), 301);
+                    // 301 is the request code that onFragmentResult checks for.
+                    startForResult(ProductBackFragment.newInstance(productId), 301);
                     break;
                 case 13:
                     // Like btn_edit, this needs the product tag set by showProduct and does
@@ -352,8 +352,8 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
 
     // Request code 301 is used when opening ProductBackFragment; -1 means the result was OK
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle intent) {
+        super.onFragmentResult(requestCode, resultCode, intent);
         if (requestCode == 301 && resultCode == -1) {
             // Listeners on "ProductRefresh" are notified with code 401 before this page reloads
             // itself.
@@ -390,7 +390,7 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
         // The event with code 400 is posted before the page closes, so listeners hear about it
         // even though this page goes away.
         EventBus.getDefault().post(new ProductEventMessage(productId, 400), "ProductRefresh");
-        closePage();
+        pop();
     }
 
     @Override
@@ -450,7 +450,7 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
         super.showImageBrowser(imageGroup);
         if (isFastClick()) {
             if (imageGroup == null) return;
-            startFragment(FragmentRouter.createPictureBrowserFragment(imageGroup));
+            start(FragmentRouter.createPictureBrowserFragment(imageGroup));
         }
     }
 
@@ -476,7 +476,7 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
 
     @Override
     public FragmentActivity getFragmentActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override
@@ -514,7 +514,7 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
 
     @Override
     public void onWebViewClose() {
-        closePage();
+        pop();
     }
 
     @Override

@@ -231,7 +231,7 @@ public class ProductBackFragment extends BaseFragment2<ProductPresenter> impleme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSwipeBackEnable(false);
+        setGestureEnabled(false);
     }
 
     /**
@@ -397,7 +397,7 @@ public class ProductBackFragment extends BaseFragment2<ProductPresenter> impleme
         } else if (id == R.id.group_back_reason) {
             // The "back" key must match the key checked in onResult2, or the chosen reason is
             // ignored.
-            DictChildListDialog.newInstance("back").setCallback(this).showDialog(getChildFragmentManager());
+            DictChildListDialog.newInstance("back").setCallback(this).show(getChildFragmentManager());
         } else if (id == R.id.empty_view_button) {
             mPresenter.loadProductById(productId);
         }

@@ -249,12 +249,12 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Swipe-back is off, so leaving goes through onBackPressedSupport and its confirm dialog.
-		setSwipeBackEnable(false);
+		// Swipe-back is off, so leaving goes through onBackPressed and its confirm dialog.
+		setGestureEnabled(false);
 	}
 
 	@Override
-	public boolean onBackPressedSupport() {
+	public boolean onBackPressed() {
 		// Returning true consumes back. The form only closes when the dialog's OK button calls
 		// pop.
 		showBackConfirmDialog();
@@ -316,8 +316,8 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 	}
 
 	@Override
-	public void onSupportVisible() {
-		super.onSupportVisible();
+	public void onVisible() {
+		super.onVisible();
 	}
 
 	@Override
@@ -1013,7 +1013,7 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 				.setOnImageClickListener((list, selected) -> {
 					// The browser opens on the tapped image and holds the whole list for paging.
 					ImageGroupResource imageGroupResource = new ImageGroupResource(list.get(selected), list);
-					startFragment(FragmentRouter.createPictureBrowserFragment(imageGroupResource));
+					start(FragmentRouter.createPictureBrowserFragment(imageGroupResource));
 				})
 				.build();
 	}

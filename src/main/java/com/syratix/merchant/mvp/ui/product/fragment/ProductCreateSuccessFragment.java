@@ -97,11 +97,11 @@ public class ProductCreateSuccessFragment extends BaseFragment2<ProductPresenter
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.Id.btn_next) {
-            startFragment(ProductCreateFragment.newCreateInstance());
+            start(ProductCreateFragment.newCreateInstance());
         } else if (id == R.Id.btn_homepage) {
-            popBackStack();
+            pop();
         } else if (id == R.Id.btn_print) {
-            startFragment(FragmentRouter.createAdminProductFragment(productId, null));
+            start(FragmentRouter.createAdminProductFragment(productId, null));
         }
     }
 

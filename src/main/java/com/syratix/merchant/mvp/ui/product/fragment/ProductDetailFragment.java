@@ -235,7 +235,7 @@ public class ProductDetailFragment
         if (resource == null) {
             return;
         }
-        startFragment(FragmentRouter.createPictureBrowserFragment(resource));
+        start(FragmentRouter.createPictureBrowserFragment(resource));
     }
 
     @Override
@@ -302,7 +302,7 @@ public class ProductDetailFragment
         // fragment whichever of the four buttons they tap. The tag is read before the fast-click
         // check.
         if (!mPresenter.isLoggedIn()) {
-            startFragment(FragmentRouter.createDefaultFragment());
+            start(FragmentRouter.createDefaultFragment());
             return;
         }
         Object tag = view.getTag(R.id.tag_key_common);
@@ -332,7 +332,7 @@ public class ProductDetailFragment
                         || !(tag instanceof String)) {
                     return;
                 }
-                startFragment(FragmentRouter.createHomepageFragment((String) tag));
+                start(FragmentRouter.createHomepageFragment((String) tag));
                 break;
         }
     }
@@ -409,7 +409,7 @@ public class ProductDetailFragment
 
     @Override
     public void onWebViewClose() {
-        finishActivity();
+        pop();
     }
 
     @Override

@@ -216,7 +216,7 @@ public class SearchFragment extends BaseFragment2<SearchPresenter> implements Se
         }
         saveHistory(search);
         // The same storeId is passed on, so results keep the scope this page was opened with.
-        startFragment(SearchResultFragment.newInstance(search, storeId));
+        start(SearchResultFragment.newInstance(search, storeId));
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SearchFragment extends BaseFragment2<SearchPresenter> implements Se
                 // From the default pane, cancel leaves the page; from the suggest pane, it returns
                 // to the default pane.
                 if (layoutDefault.getVisibility() == View.VISIBLE) {
-                    navigateBack();
+                    pop();
                 } else {
                     resetSearch();
                 }

@@ -220,7 +220,7 @@ public class SearchResultFragment extends BaseFragment2<SearchResultPresenter>
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Assumes every item is a SimpleProduct. The store scope is passed on to the detail page.
         SimpleProduct product = (SimpleProduct) adapter.getItem(position);
-        startFragment(ProductDetailFragment.newInstance(product.getId(), searchParm.getStoreId()));
+        start(ProductDetailFragment.newInstance(product.getId(), searchParm.getStoreId()));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AddShopAppStoreDialog extends BaseDialogFragment implements View.On
     public ResultCallback resultCallback;
 
     /**
-     * The values travel in the Bundle so they survive recreation of the fragment. initViews reads
+     * The values travel in the Bundle so they survive recreation of the fragment. initData reads
      * the same three keys back.
      */
     public static AddShopAppStoreDialog newInstance(String avatar, String name, int status) {
@@ -58,7 +58,7 @@ public class AddShopAppStoreDialog extends BaseDialogFragment implements View.On
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String avatar = getArguments().getString("key1");
         String name = getArguments().getString("key2");
         int status = getArguments().getInt("key3");
@@ -67,7 +67,7 @@ public class AddShopAppStoreDialog extends BaseDialogFragment implements View.On
         // Status 1 selects the icon, the same rule the list row uses.
         ivStoreStatus.setSelected(status == 1);
 
-        ImageLoaderUtils.loadPlaceholderImage(mContext, loaderOptions, ivStoreLogo, avatar);
+        ImageLoaderUtils.loadPlaceholderImage(context, loaderOptions, ivStoreLogo, avatar);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class AddShopAppStoreDialog extends BaseDialogFragment implements View.On
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setDialogGravity(Gravity.CENTER);
         setOutsideCancelable(false);
-        loaderOptions = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
+        loaderOptions = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AddShopAppStoreDialog extends BaseDialogFragment implements View.On
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_shop_app_store_add, container, false);
     }
 

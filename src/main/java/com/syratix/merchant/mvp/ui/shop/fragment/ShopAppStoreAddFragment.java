@@ -185,14 +185,14 @@ public class ShopAppStoreAddFragment extends BaseFragment2<ShopAppStorePresenter
         AddShopAppStoreDialog dialog = AddShopAppStoreDialog.newInstance(shop.getLogo(), shop.getName(), shop.getType());
         dialog.setResultCallback(this);
         // The child fragment manager ties the dialog to this fragment's lifecycle.
-        dialog.showDialog(getChildFragmentManager());
+        dialog.show(getChildFragmentManager());
     }
 
     @Override
     public void showPhone(String phoneNumber) {
         // The countdown starts here rather than on the tap, and focus moves to the code field.
         btnPhoneCode.startCountdown();
-        showSoftInput(edtPhoneCode);
+        showKeyboard(edtPhoneCode);
     }
 
     @Override
@@ -236,8 +236,8 @@ public class ShopAppStoreAddFragment extends BaseFragment2<ShopAppStorePresenter
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override

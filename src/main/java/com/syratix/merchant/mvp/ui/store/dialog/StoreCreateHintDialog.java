@@ -46,11 +46,11 @@ public class StoreCreateHintDialog extends BaseDialogFragment implements View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setGravity(Gravity.CENTER);
+        setDialogWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setDialogGravity(Gravity.CENTER);
         // Touching outside does not cancel, so the user must pick a button.
-        setCancelOnTouchOutside(false);
+        setOutsideCancelable(false);
     }
 
     @Override

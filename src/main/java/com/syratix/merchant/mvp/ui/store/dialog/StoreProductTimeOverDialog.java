@@ -86,10 +86,10 @@ public class StoreProductTimeOverDialog extends BaseDialogFragment<StoreManagePr
         super.onCreate(savedInstanceState);
         // The height is 65% of the screen; a 2000 px screen gives 1300 px.
         int screenHeight = ViewMetrics.getScreenHeight();
-        setHeight((int) (screenHeight * 0.65f));
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setGravity(Gravity.BOTTOM);
-        setCancelOnTouchOutside(false);
+        setDialogHeight((int) (screenHeight * 0.65f));
+        setDialogWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setDialogGravity(Gravity.BOTTOM);
+        setOutsideCancelable(false);
     }
 
     @Override

@@ -125,9 +125,9 @@ public class StoreStatisticDataDialog extends BaseDialogFragment<StoreStatisticD
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Width is 65% of the screen height, truncated to int, so 2000 px gives 1300 px.
-        setWidth((int) (ViewMetrics.getScreenHeight() * 0.65f));
-        setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        setGravity(Gravity.BOTTOM);
+        setDialogWidth((int) (ViewMetrics.getScreenHeight() * 0.65f));
+        setDialogHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        setDialogGravity(Gravity.BOTTOM);
     }
 
     @Override

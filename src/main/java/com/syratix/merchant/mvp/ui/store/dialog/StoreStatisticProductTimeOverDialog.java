@@ -147,7 +147,7 @@ public class StoreStatisticProductTimeOverDialog extends BaseDialogFragment<Stor
                     // 商品时效设置
                     StoreProductTimeOverDialog.newInstance()
                             .setCallback(callback)
-                            .showDialog(getChildFragmentManager());
+                            .show(getChildFragmentManager());
                 }
 
             } else {
@@ -160,9 +160,9 @@ public class StoreStatisticProductTimeOverDialog extends BaseDialogFragment<Stor
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Width is 65% of the screen height, so 2000 px gives 1300 px.
-        setWidth((int) (ViewMetrics.getScreenHeight() * 0.65f));
-        setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        setGravity(Gravity.BOTTOM);
+        setDialogWidth((int) (ViewMetrics.getScreenHeight() * 0.65f));
+        setDialogHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        setDialogGravity(Gravity.BOTTOM);
     }
 
     @Override

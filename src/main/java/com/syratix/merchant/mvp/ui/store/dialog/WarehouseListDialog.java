@@ -92,9 +92,9 @@ public class WarehouseListDialog extends BaseDialogFragment<StoreWarehousePresen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Width is 66% of the screen height, truncated, so 2000 px gives 1320 px.
-        setWidth((int) (ViewMetrics.getScreenHeight() * 0.66f));
-        setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        setGravity(Gravity.BOTTOM);
+        setDialogWidth((int) (ViewMetrics.getScreenHeight() * 0.66f));
+        setDialogHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        setDialogGravity(Gravity.BOTTOM);
     }
 
     @Override

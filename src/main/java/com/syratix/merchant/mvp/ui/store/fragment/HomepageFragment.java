@@ -159,7 +159,7 @@ public class HomepageFragment extends BaseFragment<StorePresenter> implements Vi
         View groupStore = view.findViewById(R.id.group_store);
         View toolbar = view.findViewById(R.id.toolbar);
         // Moves the header and toolbar down below the status bar.
-        ImmersionBar.setTitleBarMarginTop(activity, groupStore, toolbar);
+        ImmersionBar.setTitleBarMarginTop(mActivity, groupStore, toolbar);
 
         return view;
     }
@@ -205,22 +205,22 @@ public class HomepageFragment extends BaseFragment<StorePresenter> implements Vi
                 if (mPresenter.canManageStore()) {
                     mPresenter.enableStore(storeId);
                 } else {
-                    startFragment(FragmentRouter.createDefaultFragment());
+                    start(FragmentRouter.createDefaultFragment());
                 }
                 break;
             case R.id.btn_store_unfollow:
                 if (mPresenter.canManageStore()) {
                     mPresenter.disableStore(storeId);
                 } else {
-                    startFragment(FragmentRouter.createDefaultFragment());
+                    start(FragmentRouter.createDefaultFragment());
                 }
                 break;
             case R.id.iv_toolbar_share:
                 //分享
-                startFragment(StorePosterFragment.newInstance(storeId));
+                start(StorePosterFragment.newInstance(storeId));
                 break;
             case R.id.v_search:
-                startFragment(SearchFragment.newInstance(storeId));
+                start(SearchFragment.newInstance(storeId));
                 break;
             default:
                 break;
@@ -264,7 +264,7 @@ public class HomepageFragment extends BaseFragment<StorePresenter> implements Vi
 
     @Override
     public FragmentActivity getViewActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override

@@ -250,7 +250,7 @@ public class OtherStoreListFragment extends BaseFragment2<StoreManagePresenter> 
 
 	@Override
 	public FragmentActivity getActivity3() {
-		return this._mActivity;
+		return this.mActivity;
 	}
 
 	@Override

@@ -146,7 +146,7 @@ public class StoreBlacklistFragment extends BaseFragment2<StoreManagePresenter>
 
 	@Override
 	public FragmentActivity getActivity3() {
-		return this._mActivity;
+		return this.mActivity;
 	}
 
 	@Override

@@ -344,7 +344,7 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 
 	@Override
 	public FragmentActivity getActivity3() {
-		return this._mActivity;
+		return this.mActivity;
 	}
 
 	@Override

@@ -404,8 +404,8 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
   }
 
   @Override
-  public void onSupportInvisible() {
-    super.onSupportInvisible();
+  public void onInvisible() {
+    super.onInvisible();
     hideSoftInput();
   }
 
@@ -584,8 +584,8 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
   }
 
   @Override
-  public void onSupportVisible() {
-    super.onSupportVisible();
+  public void onVisible() {
+    super.onVisible();
   }
 
   public static StoreCustomer getCustomerFromBundle(Bundle data) {

@@ -261,7 +261,7 @@ public class StoreCustomerListFragment extends BaseFragment<StoreCustomerPresent
                 break;
 
             case R.id.btn_add_customer:
-                // 432 marks a new-customer request. onActivityResult uses it to decide whether to
+                // 432 marks a new-customer request. onFragmentResult uses it to decide whether to
                 // return the customer in select mode.
                 startForResult(StoreCustomerDetailFragment.newInstance(), 432);
                 break;
@@ -337,8 +337,8 @@ public class StoreCustomerListFragment extends BaseFragment<StoreCustomerPresent
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         // 431: customer detail, 432: new customer
         if (requestCode == 431
                 || requestCode == 432) {

@@ -152,13 +152,13 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
     public final void finishWithCustomer(StoreCustomer storeCustomer) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("object", storeCustomer);
-        setResult(Activity.RESULT_OK, bundle);
-        finish();
+        setFragmentResult(Activity.RESULT_OK, bundle);
+        pop();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         // 432 is the code the add button starts the detail page with; 431 is accepted too. A
         // detail page that returns no customer only causes a reload.
         if ((requestCode == 431 || requestCode == 432) && resultCode == Activity.RESULT_OK) {
@@ -199,7 +199,7 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_add_customer:
-                startFragmentForResult(StoreCustomerDetailFragment.newInstance(), 432);
+                startForResult(StoreCustomerDetailFragment.newInstance(), 432);
                 break;
             default:
         }

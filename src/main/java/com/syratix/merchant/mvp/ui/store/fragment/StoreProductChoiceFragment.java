@@ -202,8 +202,8 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
 
@@ -540,8 +540,8 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
         productList.setList(selectedProducts);
         extras.putSerializable("object", productList);
 
-        setResult(Activity.RESULT_OK, extras);
-        finish();
+        setFragmentResult(Activity.RESULT_OK, extras);
+        pop();
     }
 
     /**

@@ -626,7 +626,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
     private void initSearchView() {
         // The dropdown controller and helper both need the inflated view and the mask, so this
         // must run after onCreateView27.
-        DropdownMenuController.setUpWithTarget(activity, this, getView(), mask);
+        DropdownMenuController.setUpWithTarget(mActivity, this, getView(), mask);
         DropdownHelper.setup(this, getView(), mask);
 
         dropdownContent.setContentListener(this)
@@ -737,7 +737,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
 
     @Override
     public FragmentActivity getHostActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override
@@ -746,8 +746,8 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     /**
@@ -781,7 +781,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
             returnSelectedProduct(baseProduct);
         } else {
             //查看详情
-            startFragment(FragmentRouter.createAdminProductFragment(baseProduct.getId(), null));
+            start(FragmentRouter.createAdminProductFragment(baseProduct.getId(), null));
         }
     }
 
@@ -793,7 +793,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
         Bundle result = new Bundle();
         result.putSerializable("product", baseProduct);
         setFragmentResult(Activity.RESULT_OK, result);
-        finish();
+        pop();
     }
 
     @Override
@@ -870,7 +870,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
 
     private void onVipDialogConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
-        launchFragment(FragmentRouter.createVipMarketingFragment());
+        start(FragmentRouter.createVipMarketingFragment());
     }
 
     private void onVipDialogCancel(DialogInterface dialog, int which) {

@@ -164,8 +164,8 @@ public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> i
     }
 
     @Override
-    public void onResumeData() {
-        super.onResumeData();
+    public void onStart2() {
+        super.onStart2();
         refreshData();
     }
 
@@ -253,7 +253,7 @@ public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> i
         if (menuAdapter.isLoading()) {
             menuAdapter.loadMoreComplete();
         }
-        menuAdapter.detachRecyclerView(recyclerView);
+        menuAdapter.releaseHolders(recyclerView);
         menuAdapter.setOnLoadMoreListener(null, null);
         menuAdapter.setOnItemClickListener(null);
         menuAdapter.setOnItemChildClickListener(null);
@@ -272,7 +272,7 @@ public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> i
                     .setMessage(message)
                     .setPositiveButton(R.string.tip_dialog_vip_btn_pos, (dialog, which) -> {
                         dialog.dismiss();
-                        startFragment(FragmentRouter.createVipMarketingFragment());
+                        start(FragmentRouter.createVipMarketingFragment());
                     })
                     .setNegativeButton(R.string.tip_dialog_vip_btn_neg, (dialog, which) -> {
                         dialog.dismiss();

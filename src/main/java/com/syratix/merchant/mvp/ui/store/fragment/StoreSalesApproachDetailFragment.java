@@ -318,8 +318,8 @@ public class StoreSalesApproachDetailFragment extends BaseFragment2<StoreSalesAp
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle bundle) {
-        super.onActivityResult(requestCode, resultCode, bundle);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle bundle) {
+        super.onFragmentResult(requestCode, resultCode, bundle);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class StoreSalesApproachListFragment extends BaseFragment2<StoreSalesAppr
         switch (view.getId()) {
             case R.id.btn_add_sales_approach:
                 // No approach is passed, so the detail page opens in create mode. Code 442 is one
-                // of the two codes onActivityResult handles.
+                // of the two codes onFragmentResult handles.
                 startForResult(StoreSalesApproachDetailFragment.newInstance()
                         , 442);
                 break;
@@ -163,7 +163,7 @@ public class StoreSalesApproachListFragment extends BaseFragment2<StoreSalesAppr
         if (adapter.isLoading()) {
             adapter.loadMoreComplete();
         }
-        adapter.detachRecyclerView(recyclerView);
+        adapter.releaseHolders(recyclerView);
         adapter.setOnLoadMoreListener(null, null);
         adapter.setOnItemClickListener(null);
         adapter.setOnItemChildClickListener(null);
@@ -290,8 +290,8 @@ public class StoreSalesApproachListFragment extends BaseFragment2<StoreSalesAppr
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle argument) {
-        super.onActivityResult(requestCode, resultCode, argument);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle argument) {
+        super.onFragmentResult(requestCode, resultCode, argument);
         int resultRequestCodeRange1 = 441;
         int resultRequestCodeRange2 = 442;
         // Only 441 and 442 with RESULT_OK are handled here. A result without an approach, such as

@@ -122,8 +122,8 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onVisible() {
+        super.onVisible();
 
         // The whole group list is reloaded every time the page becomes visible. This way, changes
         // made in screens opened from here show up on return.
@@ -157,7 +157,7 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
         // -1 is the same result code that onFragmentResult treats as success.
         setFragmentResult(-1, bundle);
 
-        finish();
+        pop();
     }
 
     @Override
@@ -189,13 +189,13 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_manage_sales_approach:    // 管理
-                startFragment(StoreSalesApproachListFragment.newInstance());
+                start(StoreSalesApproachListFragment.newInstance());
                 break;
 
             case R.id.btn_add_sales_approach:
                 // 442 is the request code that onFragmentResult treats as a newly created
                 // approach.
-                startFragmentForResult(StoreSalesApproachDetailFragment.newInstance(), 442);
+                startForResult(StoreSalesApproachDetailFragment.newInstance(), 442);
                 break;
         }
     }
@@ -241,7 +241,7 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
             } else {
                 // In normal mode, this opens the detail screen with request code 431 instead of
                 // returning a result.
-                startFragmentForResult(StoreSalesApproachDetailFragment.newInstance(approach), 431);
+                startForResult(StoreSalesApproachDetailFragment.newInstance(approach), 431);
             }
         }
     }

@@ -164,7 +164,7 @@ public class StoreSettingFragment extends BaseFragment2<StoreManagePresenter> im
                 break;
 
             case R.id.group_store_address:
-                hideKeyboard();
+                hideSoftInput();
                 cityPicker.showCityPicker();
                 break;
 

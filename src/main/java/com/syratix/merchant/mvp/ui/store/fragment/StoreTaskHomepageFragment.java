@@ -138,7 +138,7 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
 
     @Override
     public void onWebViewClose() {
-        popBack();
+        pop();
     }
 
 

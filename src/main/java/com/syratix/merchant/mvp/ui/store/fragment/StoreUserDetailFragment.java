@@ -88,13 +88,13 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
 
     private void onVipConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
-        startFragment(FragmentRouter.createVipMarketingFragment());
+        start(FragmentRouter.createVipMarketingFragment());
     }
 
     private void onVipCancel(DialogInterface dialog, int which) {
         dialog.dismiss();
         // Declining the VIP offer leaves the create page entirely, not just the dialog.
-        popBack();
+        pop();
     }
 
     public static StoreUserDetailFragment newInstance(String userId) {
@@ -159,7 +159,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
         Bundle result = new Bundle();
         result.putSerializable("storeUser",storeUser);
         setFragmentResult(-1,result);
-        popBack();
+        pop();
     }
 
     /**
@@ -190,7 +190,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
     @Override
     public void onUserRemoved(String id) {
         setFragmentResult(-1, new Bundle());
-        popBack();
+        pop();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
                 break;
             case R.id.group_role:
                 StoreRoleSelectFragment fragment = StoreRoleSelectFragment.newInstance();
-                startFragmentForResult(fragment, 410);
+                startForResult(fragment, 410);
                 break;
             default:
                 break;

@@ -172,7 +172,7 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
     if (adapter.isLoading()) {
       adapter.loadMoreComplete();
     }
-    adapter.unbindRecyclerView(recyclerView);
+    adapter.releaseHolders(recyclerView);
     adapter.setOnLoadMoreListener(null, null);
     adapter.setOnItemClickListener(null);
     adapter.setOnItemChildClickListener(null);
@@ -243,8 +243,8 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
       // 返回
       returnWarehouseResult(warehouse);
     } else {
-      // Opened with request code 421, so a saved change triggers a reload in onActivityResult.
-      startFragmentForResult(StoreWarehouseDetailFragment.newInstance(warehouse.getId()), 421);
+      // Opened with request code 421, so a saved change triggers a reload in onFragmentResult.
+      startForResult(StoreWarehouseDetailFragment.newInstance(warehouse.getId()), 421);
     }
   }
 
@@ -253,20 +253,20 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
     StoreWarehouse warehouse = (StoreWarehouse) adapter.getItem(position);
     // Only the move button is handled. Other child clicks are ignored.
     if (view.getId() == R.id.btn_move) {
-      startFragment(MovementCreateProductFragment.newInstance(warehouse.getId(), warehouse.getName()));
+      start(MovementCreateProductFragment.newInstance(warehouse.getId(), warehouse.getName()));
     }
   }
 
   /**
-   * A result code of -1 is Activity.RESULT_OK, the value onActivityResult checks for. The result
-   * is set before closeFragment so it goes back when this page closes.
+   * A result code of -1 is Activity.RESULT_OK, the value onFragmentResult checks for. The result
+   * is set before pop so it goes back when this page closes.
    */
   public final void returnWarehouseResult(StoreWarehouse warehouse) {
     Bundle data = new Bundle();
     data.putSerializable("storeWarehouse", warehouse);
     setFragmentResult(-1, data);
 
-    closeFragment();
+    pop();
   }
 
   @Override
@@ -274,13 +274,13 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
   public void onClick(View view) {
     if (view.getId() == R.id.btn_add_warehouse) {
       // Request code 422 marks a new warehouse, which select mode returns directly.
-      startFragmentForResult(StoreWarehouseDetailFragment.newEmptyInstance(), 422);
+      startForResult(StoreWarehouseDetailFragment.newEmptyInstance(), 422);
     }
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-    super.onActivityResult(requestCode, resultCode, data);
+  public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    super.onFragmentResult(requestCode, resultCode, data);
     // Results other than -1 are ignored. In select mode, a newly created warehouse is passed
     // straight back to the caller. Every other accepted result, including one without a warehouse,
     // reloads the list.

@@ -159,7 +159,7 @@ public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehou
     if (adapter.isLoading()) {
       adapter.loadMoreComplete();
     }
-    adapter.unbindRecyclerView(recyclerView);
+    adapter.releaseHolders(recyclerView);
     adapter.setOnLoadMoreListener(null, null);
     adapter.setOnItemClickListener(null);
     adapter.setOnItemChildClickListener(null);
@@ -243,24 +243,24 @@ public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehou
     Bundle data = new Bundle();
     data.putSerializable("storeWarehouse", warehouse);
     // A result code of -1 is Activity.RESULT_OK, the value callers check for. The result is set
-    // before closeFragment so it goes back when this page closes.
+    // before pop so it goes back when this page closes.
     setFragmentResult(-1, data);
 
-    closeFragment();
+    pop();
   }
 
   @Override
   @OnClick(R.id.btn_add_warehouse)
   public void onClick(View view) {
     if (view.getId() == R.id.btn_add_warehouse) {
-      // Request code 422 marks a new warehouse, which onActivityResult returns to the caller.
-      startFragmentForResult(StoreWarehouseDetailFragment.newEmptyInstance(), 422);
+      // Request code 422 marks a new warehouse, which onFragmentResult returns to the caller.
+      startForResult(StoreWarehouseDetailFragment.newEmptyInstance(), 422);
     }
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-    super.onActivityResult(requestCode, resultCode, data);
+  public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    super.onFragmentResult(requestCode, resultCode, data);
     // Results other than -1 are ignored. A newly created warehouse goes straight back to the
     // caller, with no select-mode check. A result without a warehouse reloads the list.
     if ((requestCode == 421 || requestCode == 422) && resultCode == -1) {

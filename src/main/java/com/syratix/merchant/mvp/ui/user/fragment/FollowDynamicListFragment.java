@@ -272,7 +272,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
                 // also closes an open keyboard so it is not left over a hidden field.
                 collapsed = state == State.COLLAPSED;
                 groupSearch.setVisibility(collapsed ? View.VISIBLE : View.GONE);
-                if (!collapsed && KeyboardUtils.isSoftInputVisible(activity)) {
+                if (!collapsed && KeyboardUtils.isSoftInputVisible(mActivity)) {
                     KeyboardUtils.hideSoftInput(edtSearch);
                 }
             }
@@ -314,7 +314,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_follow_dynamic_list, container, false);
         // Offsets both the user header and the toolbar by the status bar height.
-        ImmersionBar.setTitleBarMarginTop(activity, view.findViewById(R.id.group_user), view.findViewById(R.id.toolbar));
+        ImmersionBar.setTitleBarMarginTop(mActivity, view.findViewById(R.id.group_user), view.findViewById(R.id.toolbar));
         return view;
     }
 
@@ -429,7 +429,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
 
     @Override
     public FragmentActivity getFragmentActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override

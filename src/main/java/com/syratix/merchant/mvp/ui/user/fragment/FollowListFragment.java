@@ -243,7 +243,7 @@ public class FollowListFragment extends BaseFragment2<MainFollowPresenter>
     // The cast holds only while every item comes from showUserStores or appendUserStores.
     UserStore store = (UserStore) adapter.getItem(position);
 
-    startFragment(FragmentRouter.createHomepageFragment(store.getStoreId()));
+    start(FragmentRouter.createHomepageFragment(store.getStoreId()));
   }
 
   @Override

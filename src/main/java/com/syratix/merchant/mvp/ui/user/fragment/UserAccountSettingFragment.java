@@ -191,7 +191,7 @@ public class UserAccountSettingFragment extends BaseFragment2<UserSettingPresent
 
     mPresenter.logoutUser();
 
-    finishFragment();
+    pop();
   }
 
   /**

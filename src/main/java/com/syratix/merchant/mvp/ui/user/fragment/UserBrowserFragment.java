@@ -211,7 +211,7 @@ public class UserBrowserFragment extends BaseWebFragment<BrowserPresenter> imple
 
   @Override
   public void onWebViewClose() {
-    finishFragment();
+    pop();
   }
 
   @Override

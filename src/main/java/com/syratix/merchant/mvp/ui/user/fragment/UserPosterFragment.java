@@ -331,7 +331,7 @@ public class UserPosterFragment
      */
     @Override
     public void onRequestPermissionFailureWithAskNeverAgain() {
-        PermissionDialogHelper.getInstance().show(mContext);
+        PermissionDialogHelper.getInstance().showSettingsDialog(mContext);
     }
 
     @Override

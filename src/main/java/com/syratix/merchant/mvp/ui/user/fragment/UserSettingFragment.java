@@ -483,7 +483,7 @@ public class UserSettingFragment
 
     @Override
     public void onRequestPermissionFailureWithAskNeverAgain() {
-        PermissionDialogHelper.getInstance().show(mContext);
+        PermissionDialogHelper.getInstance().showSettingsDialog(mContext);
     }
 
 }

@@ -111,7 +111,7 @@ public class UserSettingNameFragment extends BaseFragment<UserSettingPresenter> 
    * changed.
    */
   @Override public void showUserProfile(SimpleUser user) {
-    finish();
+    pop();
   }
 
   @Override public void showLoading() {

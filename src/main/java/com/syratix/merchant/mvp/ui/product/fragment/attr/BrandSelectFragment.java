@@ -130,8 +130,8 @@ public class BrandSelectFragment extends BaseFragment<ProductCreatePresenter> im
         BaseBrand brand = (BaseBrand) adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("brand", brand);
-        setResult(Activity.RESULT_OK, bundle);
-        finish();
+        setFragmentResult(Activity.RESULT_OK, bundle);
+        pop();
     }
 
     @Override

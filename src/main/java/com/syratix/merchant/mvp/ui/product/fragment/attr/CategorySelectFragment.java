@@ -240,8 +240,8 @@ public class CategorySelectFragment extends BaseFragment<ProductCreatePresenter>
             if (category.getTemplateType() == 0) {//子类别
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("category", category);
-                setResult(Activity.RESULT_OK, bundle);
-                finish();
+                setFragmentResult(Activity.RESULT_OK, bundle);
+                pop();
             }
         }
     }

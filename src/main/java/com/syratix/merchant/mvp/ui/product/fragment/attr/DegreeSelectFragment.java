@@ -95,8 +95,8 @@ public class DegreeSelectFragment extends BaseFragment<ProductCreatePresenter> i
                 if (selectedItem != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("object", selectedItem);
-                    setResult(Activity.RESULT_OK, bundle);
-                    finish();
+                    setFragmentResult(Activity.RESULT_OK, bundle);
+                    pop();
                 }
                 break;
         }

@@ -225,7 +225,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
                 break;
             case R.id.group_address:
                 // The keyboard from the edit fields is hidden before the picker is shown.
-                hideKeyboard();
+                hideSoftInput();
                 cityPicker.showCityPicker();
                 break;
             case R.id.btn_submit:
@@ -236,7 +236,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
 
     @Override
     public void onPageReady() {
-        PermissionDialogHelper.getInstance().show(mContext);
+        PermissionDialogHelper.getInstance().showSettingsDialog(mContext);
     }
 
     @Override

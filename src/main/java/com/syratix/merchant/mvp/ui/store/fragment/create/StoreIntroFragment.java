@@ -68,7 +68,7 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
                 break;
             case R.id.btn_next:
                 // Goes on to the type list, whose item choice sets the nature of the new store.
-                startFragment(StoreTypeFragment.newInstance());
+                start(StoreTypeFragment.newInstance());
                 break;
         }
     }

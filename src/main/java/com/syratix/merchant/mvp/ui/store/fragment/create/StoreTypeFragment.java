@@ -109,7 +109,7 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
         // Assumes every adapter item is a KeyValueBean. Its value becomes the "type" argument of
         // the detail fragment.
         KeyValueBean keyValueBean = (KeyValueBean) adapter.getItem(position);
-        startFragment(StoreDetailFragment.newInstance(keyValueBean.getValue()));
+        start(StoreDetailFragment.newInstance(keyValueBean.getValue()));
     }
 
     @Override

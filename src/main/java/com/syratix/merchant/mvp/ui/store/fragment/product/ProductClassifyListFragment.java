@@ -221,7 +221,7 @@ public class ProductClassifyListFragment extends BaseFragment<StoreProductPresen
      * NullPointerException.
      */
     public final void openFragment(NavigationTarget fragmentTarget) {
-        ((HomepageFragment) getParentFragment()).startFragment(fragmentTarget);
+        ((HomepageFragment) getParentFragment()).start(fragmentTarget);
     }
 
     @Override
@@ -244,8 +244,8 @@ public class ProductClassifyListFragment extends BaseFragment<StoreProductPresen
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class ProductClassifyListFragment extends BaseFragment<StoreProductPresen
 
     @Override
     public FragmentActivity getHostActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override

@@ -205,7 +205,7 @@ public class ProductDateListFragment extends BaseFragment<StoreProductPresenter>
      * NullPointerException.
      */
     public final void openFragment(NavigationTarget fragmentTarget) {
-        ((HomepageFragment) getParentFragment()).startFragment(fragmentTarget);
+        ((HomepageFragment) getParentFragment()).start(fragmentTarget);
     }
 
     @Override
@@ -233,8 +233,8 @@ public class ProductDateListFragment extends BaseFragment<StoreProductPresenter>
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ProductDateListFragment extends BaseFragment<StoreProductPresenter>
         // fragment.
         if (shareBean != null) {
             DialogWechatAppShare.newInstance(shareBean.getMiniApp())
-                    .showDialog(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         }
     }
 
@@ -291,7 +291,7 @@ public class ProductDateListFragment extends BaseFragment<StoreProductPresenter>
 
     @Override
     public FragmentActivity getHostActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override

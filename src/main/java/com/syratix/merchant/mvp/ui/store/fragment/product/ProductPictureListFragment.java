@@ -158,7 +158,7 @@ public class ProductPictureListFragment extends BaseFragment<StoreProductPresent
      * NullPointerException.
      */
     public final void openFragment(NavigationTarget fragmentTarget) {
-        ((HomepageFragment) getParentFragment()).startFragment(fragmentTarget);
+        ((HomepageFragment) getParentFragment()).start(fragmentTarget);
     }
 
     @Override
@@ -186,8 +186,8 @@ public class ProductPictureListFragment extends BaseFragment<StoreProductPresent
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ProductPictureListFragment extends BaseFragment<StoreProductPresent
 
     @Override
     public FragmentActivity getHostActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override
