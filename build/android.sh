@@ -44,7 +44,7 @@ rm -f "$T/aar/list.tmp"
 args=(-S src/main/res)
 rm -rf "$T/assets"; mkdir -p "$T/assets"
 [ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
-packages=(com.syratix.commonres)
+packages=(com.syratix.commonres com.qmuiteam.qmui com.webank.facebeauty com.webank.mbank.ocr)
 while read -r dir; do
   [ -d "$dir/res" ] && args+=(-S "$dir/res")
   [ -d "$dir/assets" ] && cp -rn "$dir/assets/." "$T/assets/"

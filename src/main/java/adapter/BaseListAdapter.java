@@ -7,14 +7,14 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import navigator.NavigatorAdapter;
-import navigator.NavigatorIndicator;
-import navigator.NavigatorItemView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseListAdapter<T> extends NavigatorAdapter {
+public abstract class BaseListAdapter<T> extends CommonNavigatorAdapter {
     /**
      * data stays null until setData is first called. getCount reports 0 in that state, and getData
      * returns null.
@@ -31,11 +31,11 @@ public abstract class BaseListAdapter<T> extends NavigatorAdapter {
     }
 
     @Override
-    public NavigatorItemView getItemView(Context context, int position) {
+    public IPagerTitleView getTitleView(Context context, int position) {
         // The listener is read at click time, so a listener set later also applies to items
         // created earlier. pos is fixed when the item is created.
         final int pos = position;
-        NavigatorItemView item = createItemView(context,position,data.get(position));
+        IPagerTitleView item = createItemView(context,position,data.get(position));
         // Only items that are Views get a click handler. Other items are returned without one.
         if (null != item && item instanceof View) {
             ((View)item).setOnClickListener(new View.OnClickListener() {
@@ -52,14 +52,14 @@ public abstract class BaseListAdapter<T> extends NavigatorAdapter {
 
 
     @Override
-    public NavigatorIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // The subclass supplies the indicator through createEmptyView.
         return createEmptyView(context);
     }
 
-    public abstract NavigatorItemView createItemView(Context context, int position, T item);
+    public abstract IPagerTitleView createItemView(Context context, int position, T item);
 
-    public abstract NavigatorIndicator createEmptyView(Context context);
+    public abstract IPagerIndicator createEmptyView(Context context);
 
     @NonNull
     public List<T> getData() {

@@ -10,24 +10,24 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 import androidx.annotation.Nullable;
 
-import util.ViewAttrs;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 /**
  * Builds a dialog whose content is one message text view. The title gets its extra bottom padding
  * only when there is no message.
  */
-public class MessageDialogBuilder extends com.qmuiteam.qmui.widget.dialog.d_2<MessageDialogBuilder> {
+public class MessageDialogBuilder extends com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder<MessageDialogBuilder> {
     public CharSequence message;
 
     public MessageDialogBuilder(Context context) {
         super(context);
-        B(1, R.attr.qmui_skin_support_dialog_action_divider_color, 0, 0);
+        setActionDivider(1, R.attr.qmui_skin_support_dialog_action_divider_color, 0, 0);
     }
 
     @Override
-    public com.qmuiteam.qmui.widget.dialog.b_2 l(int btnDrawableRes) {
-        A(1);
-        return super.l(btnDrawableRes);
+    public com.qmuiteam.qmui.widget.dialog.QMUIDialog create(int btnDrawableRes) {
+        setActionContainerOrientation(1);
+        return super.create(btnDrawableRes);
     }
 
     public MessageDialogBuilder setMessage(CharSequence message) {
@@ -36,19 +36,19 @@ public class MessageDialogBuilder extends com.qmuiteam.qmui.widget.dialog.d_2<Me
     }
 
     public MessageDialogBuilder setMessageRes(int idRes) {
-        message = n().getResources().getString(idRes);
+        message = getBaseContext().getResources().getString(idRes);
         return this;
     }
 
     @Override
     @Nullable
-    public View r(com.qmuiteam.qmui.widget.dialog.b_2 dialog, QMUIDialogView root, Context context) {
+    public View onCreateContent(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, QMUIDialogView root, Context context) {
         // A null or empty message builds no content view, so the dialog shows only its title and
         // actions.
         if (message != null && message.length() > 0) {
             QMUISpanTouchFixTextView messageTv = new QMUISpanTouchFixTextView(context);
-            ViewAttrs.applyStyle(messageTv, R.attr.qmui_dialog_message_content_style);
-            if (!p()) {
+            QMUIResHelper.assignTextViewWithAttr(messageTv, R.attr.qmui_dialog_message_content_style);
+            if (!hasTitle()) {
                 // If the message style does not set qmui_paddingTopWhenNotTitle, the loop never
                 // matches and the current top padding stays.
                 TypedArray ta = context.obtainStyledAttributes(null, R.styleable.QMUIDialogMessageTvCustomDef, R.attr.qmui_dialog_message_content_style, 0);
@@ -64,7 +64,7 @@ public class MessageDialogBuilder extends com.qmuiteam.qmui.widget.dialog.d_2<Me
                 ta.recycle();
             }
             messageTv.setText(message);
-            return T(messageTv);
+            return wrapWithScroll(messageTv);
         }
 
         return null;
@@ -72,10 +72,10 @@ public class MessageDialogBuilder extends com.qmuiteam.qmui.widget.dialog.d_2<Me
 
     @Override
     @Nullable
-    public View x(com.qmuiteam.qmui.widget.dialog.b_2 dialog, QMUIDialogView root, Context context) {
-        View titleView = super.x(dialog, root, context);
+    public View onCreateTitle(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, QMUIDialogView root, Context context) {
+        View titleView = super.onCreateTitle(dialog, root, context);
         if (titleView != null) {
-            // This is the same emptiness test as in r(), so the extra bottom padding applies
+            // This is the same emptiness test as in onCreateContent(), so the extra bottom padding applies
             // exactly when no message view is built.
             if (message == null || message.length() == 0) {
                 TypedArray ta = context.obtainStyledAttributes(null, R.styleable.QMUIDialogTitleTvCustomDef, R.attr.qmui_dialog_title_style, 0);

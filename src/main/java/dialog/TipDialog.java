@@ -12,25 +12,26 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.qmuiteam.qmui.R;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialogView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import skin.SkinBuilder;
-import skin.SkinListener;
-import skin.SkinViews;
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import util.ViewAttrs;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 /**
  * A tip dialog whose content sits in a QMUITipDialogView. TypeBuilder and CustomBuilder create it.
  */
-public class TipDialog extends BaseDialog {
+public class TipDialog extends QMUIBaseDialog {
 
     public TipDialog(Context context) {
         this(context, R.style.QMUI_TipDialog);
@@ -56,7 +57,7 @@ public class TipDialog extends BaseDialog {
         public Context context;
         public int type = TYPE_NOTHING;
         public CharSequence text;
-        public SkinListener skinListener;
+        public QMUISkinManager skinListener;
 
         public TypeBuilder(Context context) {
             this.context = context;
@@ -73,7 +74,7 @@ public class TipDialog extends BaseDialog {
             return this;
         }
 
-        public TypeBuilder setSkinListener(@Nullable SkinListener skinListener) {
+        public TypeBuilder setSkinListener(@Nullable QMUISkinManager skinListener) {
             this.skinListener = skinListener;
             return this;
         }
@@ -96,7 +97,7 @@ public class TipDialog extends BaseDialog {
             // Any type other than TYPE_NOTHING gets the margin. This includes values outside 1..4,
             // which add no icon.
             if (type != TYPE_NOTHING) {
-                tvParams.topMargin = ViewAttrs.getDimensionSize(context, R.attr.qmui_tip_dialog_text_margin_top);
+                tvParams.topMargin = QMUIResHelper.getAttrDimen(context, R.attr.qmui_tip_dialog_text_margin_top);
             }
             return tvParams;
         }
@@ -115,38 +116,38 @@ public class TipDialog extends BaseDialog {
         public TipDialog buildDialog(boolean cancelable, int themeResId) {
             final TipDialog dialog = new TipDialog(context, themeResId);
             dialog.setCancelable(cancelable);
-            dialog.setSkinListener(skinListener);
+            dialog.setSkinManager(skinListener);
             // Attributes are resolved through the dialog's context, so they come from themeResId
             // and not from the builder's context.
             final Context context = dialog.getContext();
             LinearLayout layout = new QMUITipDialogView(context);
-            // One SkinBuilder is shared by all views here. reset() before each new binding keeps
+            // One QMUISkinValueBuilder is shared by all views here. clear() before each new binding keeps
             // one view's skin attributes off the next.
-            SkinBuilder builder = SkinBuilder.create();
+            QMUISkinValueBuilder builder = QMUISkinValueBuilder.acquire();
             if (type == TYPE_LOADING) {
                 QMUILoadingView loadingView = new QMUILoadingView(context);
-                int color = ViewAttrs.getColor(context, R.attr.qmui_skin_support_tip_dialog_loading_color);
+                int color = QMUIResHelper.getAttrColor(context, R.attr.qmui_skin_support_tip_dialog_loading_color);
                 loadingView.setColor(color);
-                loadingView.setSize(ViewAttrs.getDimensionSize(context, R.attr.qmui_tip_dialog_loading_size));
-                builder.setTintColor(R.attr.qmui_skin_support_tip_dialog_loading_color);
-                SkinViews.bind(loadingView, builder);
+                loadingView.setSize(QMUIResHelper.getAttrDimen(context, R.attr.qmui_tip_dialog_loading_size));
+                builder.tintColor(R.attr.qmui_skin_support_tip_dialog_loading_color);
+                QMUISkinHelper.setSkinValue(loadingView, builder);
                 layout.addView(loadingView, createIconParams(context));
             } else if (type == TYPE_SUCCESS || type == TYPE_ERROR || type == TYPE_INFO) {
                 AppCompatImageView iconView = new AppCompatImageView(context);
-                builder.reset();
+                builder.clear();
                 Drawable icon;
                 if (this.type == TYPE_SUCCESS) {
-                    icon = ViewAttrs.getDrawable(context, R.attr.qmui_skin_support_tip_dialog_icon_success_src);
-                    builder.setSrc(R.attr.qmui_skin_support_tip_dialog_icon_success_src);
+                    icon = QMUIResHelper.getAttrDrawable(context, R.attr.qmui_skin_support_tip_dialog_icon_success_src);
+                    builder.src(R.attr.qmui_skin_support_tip_dialog_icon_success_src);
                 } else if (this.type == TYPE_ERROR) {
-                    icon = ViewAttrs.getDrawable(context, R.attr.qmui_skin_support_tip_dialog_icon_error_src);
-                    builder.setSrc(R.attr.qmui_skin_support_tip_dialog_icon_error_src);
+                    icon = QMUIResHelper.getAttrDrawable(context, R.attr.qmui_skin_support_tip_dialog_icon_error_src);
+                    builder.src(R.attr.qmui_skin_support_tip_dialog_icon_error_src);
                 } else {
-                    icon = ViewAttrs.getDrawable(context, R.attr.qmui_skin_support_tip_dialog_icon_info_src);
-                    builder.setSrc(R.attr.qmui_skin_support_tip_dialog_icon_info_src);
+                    icon = QMUIResHelper.getAttrDrawable(context, R.attr.qmui_skin_support_tip_dialog_icon_info_src);
+                    builder.src(R.attr.qmui_skin_support_tip_dialog_icon_info_src);
                 }
                 iconView.setImageDrawable(icon);
-                SkinViews.bind(iconView, builder);
+                QMUISkinHelper.setSkinValue(iconView, builder);
                 layout.addView(iconView, createIconParams(context));
             }
             // Null or empty text adds no text view. With TYPE_NOTHING as well, the dialog has no
@@ -157,15 +158,15 @@ public class TipDialog extends BaseDialog {
                 textView.setGravity(Gravity.CENTER);
                 // The size is passed in pixel units, so the attribute value is used without
                 // further scaling.
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewAttrs.getDimensionSize(context, R.attr.qmui_tip_dialog_text_size));
-                textView.setTextColor(ViewAttrs.getColor(context, R.attr.qmui_skin_support_tip_dialog_text_color));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, QMUIResHelper.getAttrDimen(context, R.attr.qmui_tip_dialog_text_size));
+                textView.setTextColor(QMUIResHelper.getAttrColor(context, R.attr.qmui_skin_support_tip_dialog_text_color));
                 textView.setText(text);
-                builder.reset();
-                builder.setTextColor(R.attr.qmui_skin_support_tip_dialog_text_color);
-                SkinViews.bind(textView, builder);
+                builder.clear();
+                builder.textColor(R.attr.qmui_skin_support_tip_dialog_text_color);
+                QMUISkinHelper.setSkinValue(textView, builder);
                 layout.addView(textView, createTextParams(context, type));
             }
-            builder.apply();
+            builder.release();
             dialog.setContentView(layout);
             return dialog;
         }
@@ -183,13 +184,13 @@ public class TipDialog extends BaseDialog {
     public static class CustomBuilder {
         public Context context;
         public int layoutResId;
-        public SkinListener skinListener;
+        public QMUISkinManager skinListener;
 
         public CustomBuilder(Context context) {
             this.context = context;
         }
 
-        public CustomBuilder setSkinListener(@Nullable SkinListener skinListener) {
+        public CustomBuilder setSkinListener(@Nullable QMUISkinManager skinListener) {
             this.skinListener = skinListener;
             return this;
         }
@@ -201,7 +202,7 @@ public class TipDialog extends BaseDialog {
 
         public TipDialog build() {
             final TipDialog dialog = new TipDialog(context);
-            dialog.setSkinListener(skinListener);
+            dialog.setSkinManager(skinListener);
             Context context = dialog.getContext();
             QMUITipDialogView contentView = new QMUITipDialogView(context);
             // With attachToRoot true, the inflated views become children of contentView.

@@ -26,6 +26,8 @@ import com.jess.arms.base.delegate.IActivity;
 
 import com.jess.arms.utils.ArmsUtils;
 
+import org.simple.eventbus.EventBus;
+
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
@@ -50,8 +52,8 @@ public abstract class BaseActivity<P extends IPresenter> extends BackHandleActiv
   public void setupToolbar(int toolBarId, boolean displayHomeAsUpEnabled) {
     this.toolbar = findViewById(toolBarId);
     this.setSupportActionBar(toolbar);
-    this.getSupportActionBar().d0(false);
-    this.getSupportActionBar().Y(displayHomeAsUpEnabled);
+    this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+    this.getSupportActionBar().setDisplayHomeAsUpEnabled(displayHomeAsUpEnabled);
   }
 
   public void setupToolbar(int toolBarId) {
@@ -68,6 +70,10 @@ public abstract class BaseActivity<P extends IPresenter> extends BackHandleActiv
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    lifecycleSubject.onNext(ActivityEvent.CREATE);
+    if (isEventBusEnabled()) {
+      EventBus.getDefault().register(this);
+    }
     int layoutResId = 0;
     try {
       layoutResId = getLayoutId(savedInstanceState);
@@ -87,8 +93,36 @@ public abstract class BaseActivity<P extends IPresenter> extends BackHandleActiv
   }
 
   @Override
+  public void onStart() {
+    super.onStart();
+    lifecycleSubject.onNext(ActivityEvent.START);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    lifecycleSubject.onNext(ActivityEvent.RESUME);
+  }
+
+  @Override
+  public void onPause() {
+    lifecycleSubject.onNext(ActivityEvent.PAUSE);
+    super.onPause();
+  }
+
+  @Override
+  public void onStop() {
+    lifecycleSubject.onNext(ActivityEvent.STOP);
+    super.onStop();
+  }
+
+  @Override
   public void onDestroy() {
+    lifecycleSubject.onNext(ActivityEvent.DESTROY);
     super.onDestroy();
+    if (isEventBusEnabled()) {
+      EventBus.getDefault().unregister(this);
+    }
     if (unbinder != null && unbinder != Unbinder.EMPTY) {
       unbinder.unbind();
     }

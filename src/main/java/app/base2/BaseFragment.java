@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import org.simple.eventbus.EventBus;
+
 import host.BackHandleFragment;
 
 import com.jess.arms.mvp.IPresenter;
@@ -40,6 +45,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BackHandleFragm
   public Cache<String, Object> cache;
 
   public Context context;
+  public Unbinder unbinder;
 
   public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
@@ -51,18 +57,90 @@ public abstract class BaseFragment<P extends IPresenter> extends BackHandleFragm
   public void onAttach(Context context) {
     super.onAttach(context);
     this.context = context;
+    lifecycleSubject.onNext(FragmentEvent.ATTACH);
   }
 
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (isEventBusEnabled()) {
+      EventBus.getDefault().register(this);
+    }
+    lifecycleSubject.onNext(FragmentEvent.CREATE);
+  }
+
+  /**
+   * The subclass's view from {@link #initView}, bound with ButterKnife; {@link #initData} runs
+   * later, in {@link #onActivityCreated}.
+   */
   @Nullable
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
-    return this.initView(inflater, container, savedInstanceState);
+    View view = this.initView(inflater, container, savedInstanceState);
+    if (unbinder != null && unbinder != Unbinder.EMPTY) {
+      unbinder.unbind();
+    }
+    unbinder = view != null ? ButterKnife.bind(this, view) : null;
+    return view;
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+  }
+
+  @Override
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    // Views are bound and the subclass's onViewCreated has run.
+    initData(savedInstanceState);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    lifecycleSubject.onNext(FragmentEvent.START);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    lifecycleSubject.onNext(FragmentEvent.RESUME);
+  }
+
+  @Override
+  public void onPause() {
+    lifecycleSubject.onNext(FragmentEvent.PAUSE);
+    super.onPause();
+  }
+
+  @Override
+  public void onStop() {
+    lifecycleSubject.onNext(FragmentEvent.STOP);
+    super.onStop();
+  }
+
+  @Override
+  public void onDestroyView() {
+    lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+    super.onDestroyView();
   }
 
   @Override
   public void onDestroy() {
+    lifecycleSubject.onNext(FragmentEvent.DESTROY);
     super.onDestroy();
+    if (isEventBusEnabled()) {
+      EventBus.getDefault().unregister(this);
+    }
+    // Unbound here rather than in onDestroyView: subclasses still use their bound views in
+    // onDestroyView after calling super.
+    if (unbinder != null && unbinder != Unbinder.EMPTY) {
+      unbinder.unbind();
+    }
+    this.unbinder = null;
     if (presenter != null) {
       presenter.onDestroy();
     }
@@ -71,6 +149,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BackHandleFragm
 
   @Override
   public void onDetach() {
+    lifecycleSubject.onNext(FragmentEvent.DETACH);
     super.onDetach();
     this.context = null;
   }

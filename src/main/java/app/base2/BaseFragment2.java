@@ -25,6 +25,11 @@ import host.BackHandleFragment;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.base.delegate.IFragment;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import org.simple.eventbus.EventBus;
+
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
@@ -40,6 +45,7 @@ public abstract class BaseFragment2<P extends com.jess.arms.mvp.IPresenter> exte
     public final String TAG = this.getClass().getSimpleName();
     public Cache<String, Object> cache;
     public Toolbar mToolbar;
+    public Unbinder mUnbinder;
     //管理生命周期
     public final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
     /**
@@ -134,25 +140,95 @@ public abstract class BaseFragment2<P extends com.jess.arms.mvp.IPresenter> exte
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        mLifecycleSubject.onNext(FragmentEvent.ATTACH);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isEventBusEnabled()) {
+            EventBus.getDefault().register(this);
+        }
+        mLifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // initView runs exactly once on either branch. Override hasTitleBar to return false to
-        // skip the wrapper.
-        return hasTitleBar() ? wrapWithTitleBar(initView(inflater, container, savedInstanceState)) : initView(inflater, container, savedInstanceState);
+        // skip the wrapper. The content view is bound with ButterKnife; initData runs later, in
+        // onActivityCreated.
+        View view = initView(inflater, container, savedInstanceState);
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = view != null ? ButterKnife.bind(this, view) : null;
+        return hasTitleBar() ? wrapWithTitleBar(view) : view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Views are bound and the subclass's onViewCreated has run.
+        initData(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mLifecycleSubject.onNext(FragmentEvent.START);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mLifecycleSubject.onNext(FragmentEvent.RESUME);
+    }
+
+    @Override
+    public void onPause() {
+        mLifecycleSubject.onNext(FragmentEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        mLifecycleSubject.onNext(FragmentEvent.STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
+        if (isEventBusEnabled()) {
+            EventBus.getDefault().unregister(this);
+        }
+        // Unbound here rather than in onDestroyView: subclasses still use their bound views in
+        // onDestroyView after calling super.
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        this.mUnbinder = null;
         if (mPresenter != null) mPresenter.onDestroy();
         this.mPresenter = null;
     }
 
     @Override
     public void onDetach() {
+        mLifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
         // mContext is null after detach.
         this.mContext = null;

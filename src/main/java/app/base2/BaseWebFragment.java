@@ -39,7 +39,7 @@ import app.factory.WebViewCallback;
 
 import app.common.IntentHelper;
 
-import zj.Logger;
+import com.orhanobut.logger.Logger;
 
 public abstract class BaseWebFragment<P extends IPresenter> extends BaseFragment2<P> implements JsCallback,
         ShareCallback, WebViewCallback {
@@ -83,14 +83,14 @@ public abstract class BaseWebFragment<P extends IPresenter> extends BaseFragment
     public void onUrlLoaded(String title, boolean showNav, boolean refresh) {
         if (isFastClick()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-            builder.B(R.string.text_ok,
+            builder.setPositiveButton(R.string.text_ok,
                     (dialog, which) -> onDialogAction(refresh, dialog, which));
             if (showNav) {
-                builder.r(R.string.text_cancel,
+                builder.setNegativeButton(R.string.text_cancel,
                         (dialog, which) -> dismissDialog(dialog, which));
             }
-            builder.n(title)
-                    .a().show();
+            builder.setMessage(title)
+                    .create().show();
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseWebFragment<P extends IPresenter> extends BaseFragment
     }
 
     @Override
-    public void onLoginStateChanged(boolean showLoading, boolean closePage) {
+    public void updateNavigationState(boolean showLoading, boolean closePage) {
 
     }
 
@@ -272,7 +272,7 @@ public abstract class BaseWebFragment<P extends IPresenter> extends BaseFragment
     }
 
     public void loadUrl2(String url) {
-        Logger.debug(currentUrl);
+        Logger.d(currentUrl);
         currentUrl = url;
         if (webView != null) {
             webView.loadUrl(url);

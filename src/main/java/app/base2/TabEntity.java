@@ -1,8 +1,8 @@
 package app.base2;
 
-import c5.TabInfo;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class TabEntity implements TabInfo {
+public class TabEntity implements CustomTabEntity {
 
   public String title;
   public int selectedIcon;
@@ -25,12 +25,12 @@ public class TabEntity implements TabInfo {
   }
 
   @Override
-  public int getSelectedIcon() {
+  public int getTabSelectedIcon() {
     return selectedIcon;
   }
 
   @Override
-  public int getUnselectedIcon() {
+  public int getTabUnselectedIcon() {
     return unselectedIcon;
   }
 

@@ -3,10 +3,10 @@ package app.cache;
 import com.google.gson.JsonElement;
 import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
 
-import fg.d_2;
-import fg.h_2;
-import fg.l_2;
-import fg.q_2;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import io.reactivex.Observable;
 
@@ -16,15 +16,15 @@ import java.util.concurrent.TimeUnit;
 public interface CacheProviders {
 
     /**
-     * Both loaders carry the same one-day duration on l_2. Change them together if the two kinds
+     * Both loaders carry the same one-day duration on LifeCache. Change them together if the two kinds
      * of data should expire alike.
      */
-    @l_2(duration = 1L, timeUnit = TimeUnit.DAYS)
-    Observable<q_2<List<KeyValueBean>>> loadKeyValueList(Observable<List<KeyValueBean>> lifecycle,
-                                                         d_2 dirtyType, h_2 cacheKey);
+    @LifeCache(duration = 1L, timeUnit = TimeUnit.DAYS)
+    Observable<Reply<List<KeyValueBean>>> loadKeyValueList(Observable<List<KeyValueBean>> lifecycle,
+                                                         DynamicKey dirtyType, EvictDynamicKey cacheKey);
 
-    @l_2(duration = 1L, timeUnit = TimeUnit.DAYS)
-    Observable<q_2<JsonElement>> loadJsonElement(Observable<JsonElement> lifecycle,
-                                                         d_2 dirtyType, h_2 cacheKey);
+    @LifeCache(duration = 1L, timeUnit = TimeUnit.DAYS)
+    Observable<Reply<JsonElement>> loadJsonElement(Observable<JsonElement> lifecycle,
+                                                         DynamicKey dirtyType, EvictDynamicKey cacheKey);
 
 }

@@ -38,7 +38,7 @@ public interface CustomerContract {
 
         }
 
-        default void onRefresh() {
+        default void onLoadMoreEnd() {
 
         }
 

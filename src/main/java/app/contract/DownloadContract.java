@@ -47,6 +47,8 @@ public interface DownloadContract {
 
         void onSaveComplete();
 
+        void showPermissionRejected();
+
     }
 
 }

@@ -20,7 +20,7 @@ public interface FollowerContract {
 
         void showLoadingText(String message);
 
-        void onRefresh();
+        void onLoadMoreEnd();
 
         void onPageReady();
 

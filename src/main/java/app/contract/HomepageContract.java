@@ -95,6 +95,17 @@ public interface HomepageContract {
         void checkPermissions();
 
         /**
+         * 权限被永久拒绝
+         */
+        void onPermissionNeverAskAgain();
+
+        /**
+         * 权限已授予
+         */
+        default void onPermissionGranted(){
+        }
+
+        /**
          * 获取fragment activity
          * @return fragment activity
          */

@@ -78,6 +78,10 @@ public interface LoginContract {
         default void onPhoneChecked(String phone){}
 
         default void onBindSuccess(SimpleUser user){}
+
+        default void onPermissionDenied(){}
+
+        default void onPermissionNeverAskAgain(){}
     }
     
 }

@@ -58,6 +58,10 @@ public interface ShareImageContract {
         void showImageUrl(String imageUrl);
 
         void onSaveComplete();
+
+        void onPermissionDenied();
+
+        void onPermissionDeniedForever();
     }
 
 }

@@ -79,6 +79,10 @@ public interface SocialBindContract {
         default void hideLoading(){}
 
         default void showContent() { }
+
+        default void onRequestPermissionFailure() { }
+
+        default void onRequestPermissionFailureWithAskNeverAgain() { }
     }
 
 }

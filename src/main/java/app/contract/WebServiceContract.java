@@ -55,6 +55,12 @@ public interface WebServiceContract {
 
         default void onWebLoaded(){}
 
+        /** Storage permission refused this time. */
+        default void onPermissionDenied(){}
+
+        /** Storage permission refused with "don't ask again"; only the settings can grant it. */
+        default void onPermissionDeniedForever(){}
+
         default void showToast(String msg){}
 
         default void showWarning(String message){}

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * cached, so each get() fetches the view again.
  */
 public final class AdapterPermissionsFactory implements Factory<RxPermissions> {
-  public final Provider<ProductSearchContract.View2> viewProvider;
+  public final Provider<ProductSearchContract.View> viewProvider;
 
-  public AdapterPermissionsFactory(Provider<ProductSearchContract.View2> viewProvider) {
+  public AdapterPermissionsFactory(Provider<ProductSearchContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,14 +25,14 @@ public final class AdapterPermissionsFactory implements Factory<RxPermissions> {
   }
 
   public static AdapterPermissionsFactory create(
-      Provider<ProductSearchContract.View2> viewProvider) {
+      Provider<ProductSearchContract.View> viewProvider) {
     return new AdapterPermissionsFactory(viewProvider);
   }
 
   /**
    * A null result throws NullPointerException.
    */
-  public static RxPermissions provideRxPermissions(ProductSearchContract.View2 view) {
+  public static RxPermissions provideRxPermissions(ProductSearchContract.View view) {
     return Preconditions.checkNotNull(ProductDateModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

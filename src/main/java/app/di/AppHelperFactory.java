@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import upload.AppHelper;
+import upload.UploadHelper;
 
 /**
- * The AppHelper comes from ProductCreateModule.provideAppCache, using the Application.
+ * The UploadHelper comes from ProductCreateModule.provideAppCache, using the Application.
  */
-public final class AppHelperFactory implements Factory<AppHelper> {
+public final class AppHelperFactory implements Factory<UploadHelper> {
   public final Provider<Application> applicationProvider;
 
   public AppHelperFactory(Provider<Application> applicationProvider) {
@@ -19,8 +19,8 @@ public final class AppHelperFactory implements Factory<AppHelper> {
   }
 
   @Override
-  public AppHelper get() {
-    // The Application is resolved on each get(). This factory caches no AppHelper itself.
+  public UploadHelper get() {
+    // The Application is resolved on each get(). This factory caches no UploadHelper itself.
     return provideAppHelper(applicationProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class AppHelperFactory implements Factory<AppHelper> {
     return new AppHelperFactory(applicationProvider);
   }
 
-  public static AppHelper provideAppHelper(Application application) {
+  public static UploadHelper provideAppHelper(Application application) {
     // A null from provideAppCache fails here with a NullPointerException.
     return Preconditions.checkNotNull(
         ProductCreateModule.provideAppCache(application), "Cannot return null from a non-@Nullable @Provides method");

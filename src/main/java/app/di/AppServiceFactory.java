@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import upload.UploadConfig;
+import upload.UploadHelper;
 
 /**
- * Supplies UploadConfig from ProductAccessoryModule, fetching the Application from its provider
+ * Supplies UploadHelper from ProductAccessoryModule, fetching the Application from its provider
  * again on every get().
  */
-public final class AppServiceFactory implements Factory<UploadConfig> {
+public final class AppServiceFactory implements Factory<UploadHelper> {
   public final Provider<Application> applicationProvider;
 
   public AppServiceFactory(Provider<Application> applicationProvider) {
@@ -20,7 +20,7 @@ public final class AppServiceFactory implements Factory<UploadConfig> {
   }
 
   @Override
-  public UploadConfig get() {
+  public UploadHelper get() {
     return proxyProvide(applicationProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class AppServiceFactory implements Factory<UploadConfig> {
   /**
    * A null config from the module throws NullPointerException here and is never injected.
    */
-  public static UploadConfig proxyProvide(Application application) {
+  public static UploadHelper proxyProvide(Application application) {
     return Preconditions.checkNotNull(ProductAccessoryModule.provideUploadConfig(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

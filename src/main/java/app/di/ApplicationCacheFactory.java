@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import upload.UploadCache;
+import upload.UploadHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Needs only the Application, so the cache can be built without any view.
  */
-public final class ApplicationCacheFactory implements Factory<UploadCache> {
+public final class ApplicationCacheFactory implements Factory<UploadHelper> {
   public final Provider<Application> applicationProvider;
 
   public ApplicationCacheFactory(Provider<Application> applicationProvider) {
@@ -20,7 +20,7 @@ public final class ApplicationCacheFactory implements Factory<UploadCache> {
   }
 
   @Override
-  public UploadCache get() {
+  public UploadHelper get() {
     return provideAppCache(applicationProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class ApplicationCacheFactory implements Factory<UploadCache> {
    * Delegates to ProductCreateModule3.provideProductConfig. A null cache throws
    * NullPointerException with the given message.
    */
-  public static UploadCache provideAppCache(Application application) {
+  public static UploadHelper provideAppCache(Application application) {
     return Preconditions.checkNotNull(ProductCreateModule3.provideProductConfig(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

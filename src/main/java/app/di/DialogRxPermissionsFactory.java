@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds RxPermissions for ShareImageContract.View2. The view is fetched on every get() and never
+ * Builds RxPermissions for ShareImageContract.View. The view is fetched on every get() and never
  * stored.
  */
 public final class DialogRxPermissionsFactory implements Factory<RxPermissions> {
-    public final Provider<ShareImageContract.View2> viewProvider;
+    public final Provider<ShareImageContract.View> viewProvider;
 
-    public DialogRxPermissionsFactory(Provider<ShareImageContract.View2> viewProvider) {
+    public DialogRxPermissionsFactory(Provider<ShareImageContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -26,7 +26,7 @@ public final class DialogRxPermissionsFactory implements Factory<RxPermissions> 
     }
 
     public static DialogRxPermissionsFactory create(
-            Provider<ShareImageContract.View2> viewProvider) {
+            Provider<ShareImageContract.View> viewProvider) {
         return new DialogRxPermissionsFactory(viewProvider);
     }
 
@@ -34,7 +34,7 @@ public final class DialogRxPermissionsFactory implements Factory<RxPermissions> 
      * Calling DialogShareModule2.provideRxPermissions directly skips its FragmentScope, so each
      * call creates a new RxPermissions. A null result throws NullPointerException.
      */
-    public static RxPermissions provideRxPermissions(ShareImageContract.View2 view) {
+    public static RxPermissions provideRxPermissions(ShareImageContract.View view) {
         return Preconditions.checkNotNull(
                 DialogShareModule2.provideRxPermissions(view),
                 "Cannot return null from a non-@Nullable @Provides method");

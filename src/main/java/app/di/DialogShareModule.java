@@ -21,7 +21,7 @@ public abstract class DialogShareModule {
 
     @FragmentScope
     @Provides
-    public static TipDialog provideLoadingDialog(ShareImageContract.View2 view) {
+    public static TipDialog provideLoadingDialog(ShareImageContract.View view) {
         // Both the dialog and its loading text come from the host activity.
         return new TipDialog.TypeBuilder(view.getHostActivity())
                 .setType(1)
@@ -31,7 +31,7 @@ public abstract class DialogShareModule {
 
     @FragmentScope
     @Provides
-    public static RxPermissions provideRxPermissions(ShareImageContract.View2 view) {
+    public static RxPermissions provideRxPermissions(ShareImageContract.View view) {
         // Permission requests run through the activity returned by getHostActivity.
         return new RxPermissions(view.getHostActivity());
     }

@@ -29,7 +29,7 @@ public abstract class DialogShareModule2 {
      */
     @FragmentScope
     @Provides
-    public static TipDialog provideLoadingDialog(ShareImageContract.View2 view) {
+    public static TipDialog provideLoadingDialog(ShareImageContract.View view) {
         // Both the dialog and its loading text come from the host activity, so this must not run
         // before the view has one.
         return new TipDialog.TypeBuilder(view.getHostActivity())
@@ -40,7 +40,7 @@ public abstract class DialogShareModule2 {
 
     @FragmentScope
     @Provides
-    public static RxPermissions provideRxPermissions(ShareImageContract.View2 view) {
+    public static RxPermissions provideRxPermissions(ShareImageContract.View view) {
         return new RxPermissions(view.getHostActivity());
     }
 

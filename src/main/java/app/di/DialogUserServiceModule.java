@@ -22,14 +22,14 @@ public abstract class DialogUserServiceModule {
 
     @FragmentScope
     @Provides
-    public static RxPermissions provideRxPermissions(DownloadContract.View2 view) {
+    public static RxPermissions provideRxPermissions(DownloadContract.View view) {
         // Permission requests are tied to the host activity, not to a fragment.
         return new RxPermissions(view.getHostActivity());
     }
 
     @FragmentScope
     @Provides
-    public static TipDialog provideLoadingDialog(DownloadContract.View2 view) {
+    public static TipDialog provideLoadingDialog(DownloadContract.View view) {
         // The host activity is read twice, for the builder and for the loading text, so it must be
         // non-null; cancelable is false.
         return new TipDialog.TypeBuilder(view.getHostActivity())

@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
  * view is resolved on each get().
  */
 public final class DialogUserServiceRxPermissionsFactory implements Factory<RxPermissions> {
-  public final Provider<DownloadContract.View2> viewProvider;
+  public final Provider<DownloadContract.View> viewProvider;
 
-  public DialogUserServiceRxPermissionsFactory(Provider<DownloadContract.View2> viewProvider) {
+  public DialogUserServiceRxPermissionsFactory(Provider<DownloadContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,14 +26,14 @@ public final class DialogUserServiceRxPermissionsFactory implements Factory<RxPe
     return proxyProvideRxPermissions(viewProvider.get());
   }
 
-  public static DialogUserServiceRxPermissionsFactory create(Provider<DownloadContract.View2> viewProvider) {
+  public static DialogUserServiceRxPermissionsFactory create(Provider<DownloadContract.View> viewProvider) {
     return new DialogUserServiceRxPermissionsFactory(viewProvider);
   }
 
   /**
-   * Proxies {@link DialogUserServiceModule#provideRxPermissions(DownloadContract.View2)}.
+   * Proxies {@link DialogUserServiceModule#provideRxPermissions(DownloadContract.View)}.
    */
-  public static RxPermissions proxyProvideRxPermissions(DownloadContract.View2 view) {
+  public static RxPermissions proxyProvideRxPermissions(DownloadContract.View view) {
     // A null result from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(DialogUserServiceModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -19,7 +19,7 @@ import dagger.Provides;
 public abstract class DictChildModule {
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(KeyValueContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(KeyValueContract.View view) {
         // Built with only a context, so the list runs vertically.
         return new LinearLayoutManager(view.getContext());
     }

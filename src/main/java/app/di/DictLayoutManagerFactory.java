@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * again.
  */
 public final class DictLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<WarehouseContract.View2> viewProvider;
+  public final Provider<WarehouseContract.View> viewProvider;
 
-  public DictLayoutManagerFactory(Provider<WarehouseContract.View2> viewProvider) {
+  public DictLayoutManagerFactory(Provider<WarehouseContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DictLayoutManagerFactory implements Factory<RecyclerView.Layo
     return provideLayoutManager(viewProvider.get());
   }
 
-  public static DictLayoutManagerFactory create(Provider<WarehouseContract.View2> viewProvider) {
+  public static DictLayoutManagerFactory create(Provider<WarehouseContract.View> viewProvider) {
     return new DictLayoutManagerFactory(viewProvider);
   }
 
@@ -33,7 +33,7 @@ public final class DictLayoutManagerFactory implements Factory<RecyclerView.Layo
    * Delegates to StoreWarehouseModule.provideLinearLayoutManager. A null result throws
    * NullPointerException with the given message.
    */
-  public static RecyclerView.LayoutManager provideLayoutManager(WarehouseContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(WarehouseContract.View view) {
     return Preconditions.checkNotNull(StoreWarehouseModule.provideLinearLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * the dialog again.
  */
 public final class DictProgressDialogFactory implements Factory<TipDialog> {
-  public final Provider<StoreAuthorizationContract.View2> viewProvider;
+  public final Provider<StoreAuthorizationContract.View> viewProvider;
 
-  public DictProgressDialogFactory(Provider<StoreAuthorizationContract.View2> viewProvider) {
+  public DictProgressDialogFactory(Provider<StoreAuthorizationContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DictProgressDialogFactory implements Factory<TipDialog> {
   }
 
   public static DictProgressDialogFactory create(
-      Provider<StoreAuthorizationContract.View2> viewProvider) {
+      Provider<StoreAuthorizationContract.View> viewProvider) {
     return new DictProgressDialogFactory(viewProvider);
   }
 
@@ -33,7 +33,7 @@ public final class DictProgressDialogFactory implements Factory<TipDialog> {
    * Delegates to StoreListModule.provideLoadingDialog; a null dialog throws NullPointerException
    * and never reaches the caller.
    */
-  public static TipDialog provideProgressDialog(StoreAuthorizationContract.View2 view) {
+  public static TipDialog provideProgressDialog(StoreAuthorizationContract.View view) {
     return Preconditions.checkNotNull(StoreListModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * SearchModule.provideHistoryLayoutManager anew.
  */
 public final class FlexboxLayoutManagerFactory implements Factory<FlexboxLayoutManager> {
-  public final Provider<SearchHistoryContract.View2> viewProvider;
+  public final Provider<SearchHistoryContract.View> viewProvider;
 
-  public FlexboxLayoutManagerFactory(Provider<SearchHistoryContract.View2> viewProvider) {
+  public FlexboxLayoutManagerFactory(Provider<SearchHistoryContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FlexboxLayoutManagerFactory implements Factory<FlexboxLayoutM
   }
 
   public static FlexboxLayoutManagerFactory create(
-      Provider<SearchHistoryContract.View2> viewProvider) {
+      Provider<SearchHistoryContract.View> viewProvider) {
     return new FlexboxLayoutManagerFactory(viewProvider);
   }
 
@@ -33,7 +33,7 @@ public final class FlexboxLayoutManagerFactory implements Factory<FlexboxLayoutM
    * Static, so a value can be built from a view without a factory instance. A null result throws
    * NullPointerException.
    */
-  public static FlexboxLayoutManager provideFlexboxLayoutManager(SearchHistoryContract.View2 view) {
+  public static FlexboxLayoutManager provideFlexboxLayoutManager(SearchHistoryContract.View view) {
     return Preconditions.checkNotNull(SearchModule.provideHistoryLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
  * ProductCreateModule.provideSpanLayoutManager.
  */
 public final class GridLayoutManagerFactory implements Factory<GridLayoutManager> {
-  public final Provider<ProductEditContract.View2> viewProvider;
+  public final Provider<ProductEditContract.View> viewProvider;
 
   public final Provider<CategoryRightAdapter> adapterProvider;
 
   public GridLayoutManagerFactory(
-      Provider<ProductEditContract.View2> viewProvider,
+      Provider<ProductEditContract.View> viewProvider,
       Provider<CategoryRightAdapter> adapterProvider) {
     this.viewProvider = viewProvider;
     this.adapterProvider = adapterProvider;
@@ -34,13 +34,13 @@ public final class GridLayoutManagerFactory implements Factory<GridLayoutManager
   }
 
   public static GridLayoutManagerFactory create(
-      Provider<ProductEditContract.View2> viewProvider,
+      Provider<ProductEditContract.View> viewProvider,
       Provider<CategoryRightAdapter> adapterProvider) {
     return new GridLayoutManagerFactory(viewProvider, adapterProvider);
   }
 
   public static GridLayoutManager provideGridLayoutManager(
-      ProductEditContract.View2 view, CategoryRightAdapter adapter) {
+      ProductEditContract.View view, CategoryRightAdapter adapter) {
     // A null layout manager from the module fails here with a NullPointerException.
     return Preconditions.checkNotNull(
         ProductCreateModule.provideSpanLayoutManager(view, adapter), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,18 +1,18 @@
 package app.di;
 
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ItemAnimatorFactory implements Factory<d0_2> {
+public final class ItemAnimatorFactory implements Factory<SnapHelper> {
     /**
      * Has no dependencies, so one shared instance serves every caller.
      */
     public static final ItemAnimatorFactory INSTANCE = new ItemAnimatorFactory();
 
     @Override
-    public d0_2 get() {
+    public SnapHelper get() {
         return provideItemAnimator();
     }
 
@@ -23,7 +23,7 @@ public final class ItemAnimatorFactory implements Factory<d0_2> {
     /**
      * A null from UserPosterModule.itemAnimator() throws NullPointerException.
      */
-    public static d0_2 provideItemAnimator() {
+    public static SnapHelper provideItemAnimator() {
         return Preconditions.checkNotNull(
                 UserPosterModule.itemAnimator(),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * time.
  */
 public final class JDCityPickerFactory implements Factory<JDCityPicker> {
-  public final Provider<AppConfigContract.View2> viewProvider;
+  public final Provider<AppConfigContract.View> viewProvider;
 
-  public JDCityPickerFactory(Provider<AppConfigContract.View2> viewProvider) {
+  public JDCityPickerFactory(Provider<AppConfigContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static JDCityPickerFactory create(Provider<AppConfigContract.View2> viewProvider) {
+  public static JDCityPickerFactory create(Provider<AppConfigContract.View> viewProvider) {
     return new JDCityPickerFactory(viewProvider);
   }
 
-  public static JDCityPicker provideJDCityPicker(AppConfigContract.View2 view) {
+  public static JDCityPicker provideJDCityPicker(AppConfigContract.View view) {
     // Throws NullPointerException if provideCityPicker returns null. Nothing is cached here.
     return Preconditions.checkNotNull(UserCenterModule.provideCityPicker(view), "Cannot return null from a non-@Nullable @Provides method");
   }

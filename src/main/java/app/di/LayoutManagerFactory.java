@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * module again.
  */
 public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<StoreAuthorizationContract.View2> viewProvider;
+  public final Provider<StoreAuthorizationContract.View> viewProvider;
 
-  public LayoutManagerFactory(Provider<StoreAuthorizationContract.View2> viewProvider) {
+  public LayoutManagerFactory(Provider<StoreAuthorizationContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,7 +26,7 @@ public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutMa
   }
 
   public static LayoutManagerFactory create(
-      Provider<StoreAuthorizationContract.View2> viewProvider) {
+      Provider<StoreAuthorizationContract.View> viewProvider) {
     return new LayoutManagerFactory(viewProvider);
   }
 
@@ -34,7 +34,7 @@ public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutMa
    * Delegates to StoreListModule.provideLinearLayoutManager. A null result throws
    * NullPointerException with the given message.
    */
-  public static RecyclerView.LayoutManager provideLayoutManager(StoreAuthorizationContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(StoreAuthorizationContract.View view) {
     return Preconditions.checkNotNull(StoreListModule.provideLinearLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

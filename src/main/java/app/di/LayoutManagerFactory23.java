@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Nothing is cached, so every get() fetches the view again.
  */
 public final class LayoutManagerFactory23 implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<ProductSearchContract.View2> viewProvider;
+  public final Provider<ProductSearchContract.View> viewProvider;
 
-  public LayoutManagerFactory23(Provider<ProductSearchContract.View2> viewProvider) {
+  public LayoutManagerFactory23(Provider<ProductSearchContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,14 +26,14 @@ public final class LayoutManagerFactory23 implements Factory<RecyclerView.Layout
   }
 
   public static LayoutManagerFactory23 create(
-      Provider<ProductSearchContract.View2> viewProvider) {
+      Provider<ProductSearchContract.View> viewProvider) {
     return new LayoutManagerFactory23(viewProvider);
   }
 
   /**
    * A null result throws NullPointerException.
    */
-  public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View view) {
     return Preconditions.checkNotNull(ProductDateModule.provideLinearLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * so each get() fetches the view and builds again.
  */
 public final class LayoutManagerFactory32 implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<SalesApproachContract.View2> viewProvider;
+  public final Provider<SalesApproachContract.View> viewProvider;
 
-  public LayoutManagerFactory32(Provider<SalesApproachContract.View2> viewProvider) {
+  public LayoutManagerFactory32(Provider<SalesApproachContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,7 +26,7 @@ public final class LayoutManagerFactory32 implements Factory<RecyclerView.Layout
   }
 
   public static LayoutManagerFactory32 create(
-      Provider<SalesApproachContract.View2> viewProvider) {
+      Provider<SalesApproachContract.View> viewProvider) {
     return new LayoutManagerFactory32(viewProvider);
   }
 
@@ -34,7 +34,7 @@ public final class LayoutManagerFactory32 implements Factory<RecyclerView.Layout
    * A null result throws NullPointerException.
    */
   public static RecyclerView.LayoutManager provideLayoutManager(
-      SalesApproachContract.View2 view) {
+      SalesApproachContract.View view) {
     return Preconditions.checkNotNull(SalesApproachModule3.provideLinearLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

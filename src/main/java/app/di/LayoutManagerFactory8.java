@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * ProductModule.
  */
 public final class LayoutManagerFactory8 implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<ProductSearchContract.View2> viewProvider;
+  public final Provider<ProductSearchContract.View> viewProvider;
 
-  public LayoutManagerFactory8(Provider<ProductSearchContract.View2> viewProvider) {
+  public LayoutManagerFactory8(Provider<ProductSearchContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -27,11 +27,11 @@ public final class LayoutManagerFactory8 implements Factory<RecyclerView.LayoutM
   }
 
   public static LayoutManagerFactory8 create(
-      Provider<ProductSearchContract.View2> viewProvider) {
+      Provider<ProductSearchContract.View> viewProvider) {
     return new LayoutManagerFactory8(viewProvider);
   }
 
-  public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View view) {
     // A null layout manager from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(ProductModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Nothing is cached, so every get() fetches the view again.
  */
 public final class LayoutManagerFactory9 implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<WarehouseContract.View2> viewProvider;
+  public final Provider<WarehouseContract.View> viewProvider;
 
-  public LayoutManagerFactory9(Provider<WarehouseContract.View2> viewProvider) {
+  public LayoutManagerFactory9(Provider<WarehouseContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,14 +26,14 @@ public final class LayoutManagerFactory9 implements Factory<RecyclerView.LayoutM
   }
 
   public static LayoutManagerFactory9 create(
-      Provider<WarehouseContract.View2> viewProvider) {
+      Provider<WarehouseContract.View> viewProvider) {
     return new LayoutManagerFactory9(viewProvider);
   }
 
   /**
    * A null result throws NullPointerException instead of being injected.
    */
-  public static RecyclerView.LayoutManager provideLayoutManager(WarehouseContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(WarehouseContract.View view) {
     return Preconditions.checkNotNull(StoreWarehouseModule3.provideLinearLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * SalesApproachModule.
  */
 public final class LayoutManagerFactoryB implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<SalesApproachContract.View2> viewProvider;
+  public final Provider<SalesApproachContract.View> viewProvider;
 
-  public LayoutManagerFactoryB(Provider<SalesApproachContract.View2> viewProvider) {
+  public LayoutManagerFactoryB(Provider<SalesApproachContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,12 +26,12 @@ public final class LayoutManagerFactoryB implements Factory<RecyclerView.LayoutM
   }
 
   public static LayoutManagerFactoryB create(
-      Provider<SalesApproachContract.View2> viewProvider) {
+      Provider<SalesApproachContract.View> viewProvider) {
     return new LayoutManagerFactoryB(viewProvider);
   }
 
   public static RecyclerView.LayoutManager provideLayoutManager(
-      SalesApproachContract.View2 view) {
+      SalesApproachContract.View view) {
     // A null layout manager from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(SalesApproachModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }

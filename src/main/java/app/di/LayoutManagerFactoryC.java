@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * Supplies the RecyclerView layout manager for PrinterContract screens through PrinterModule2.
  */
 public final class LayoutManagerFactoryC implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<PrinterContract.View2> viewProvider;
+  public final Provider<PrinterContract.View> viewProvider;
 
-  public LayoutManagerFactoryC(Provider<PrinterContract.View2> viewProvider) {
+  public LayoutManagerFactoryC(Provider<PrinterContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class LayoutManagerFactoryC implements Factory<RecyclerView.LayoutM
     return provideLayoutManager(viewProvider.get());
   }
 
-  public static LayoutManagerFactoryC create(Provider<PrinterContract.View2> viewProvider) {
+  public static LayoutManagerFactoryC create(Provider<PrinterContract.View> viewProvider) {
     return new LayoutManagerFactoryC(viewProvider);
   }
 
-  public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View view) {
     // A null layout manager from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(PrinterModule2.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * Supplies the RecyclerView layout manager for UserMenuContract screens through UserMenuModule.
  */
 public final class LayoutManagerFactoryD implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<UserMenuContract.View2> viewProvider;
+  public final Provider<UserMenuContract.View> viewProvider;
 
-  public LayoutManagerFactoryD(Provider<UserMenuContract.View2> viewProvider) {
+  public LayoutManagerFactoryD(Provider<UserMenuContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class LayoutManagerFactoryD implements Factory<RecyclerView.LayoutM
     return provideLayoutManager(viewProvider.get());
   }
 
-  public static LayoutManagerFactoryD create(Provider<UserMenuContract.View2> viewProvider) {
+  public static LayoutManagerFactoryD create(Provider<UserMenuContract.View> viewProvider) {
     return new LayoutManagerFactoryD(viewProvider);
   }
 
-  public static RecyclerView.LayoutManager provideLayoutManager(UserMenuContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(UserMenuContract.View view) {
     // A null layout manager from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(UserMenuModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * No instance is kept here.
  */
 public final class LayoutManagerProviderFactory2 implements Factory<LayoutManager> {
-	public final Provider<ProductSearchContract.View2> viewProvider;
+	public final Provider<ProductSearchContract.View> viewProvider;
 
-	public LayoutManagerProviderFactory2(final Provider<ProductSearchContract.View2> viewProvider) {
+	public LayoutManagerProviderFactory2(final Provider<ProductSearchContract.View> viewProvider) {
 		this.viewProvider = viewProvider;
 	}
 
@@ -22,7 +22,7 @@ public final class LayoutManagerProviderFactory2 implements Factory<LayoutManage
 		return proxyProvideLayoutManager(viewProvider.get());
 	}
 
-	public static LayoutManagerProviderFactory2 create(final Provider<ProductSearchContract.View2> viewProvider) {
+	public static LayoutManagerProviderFactory2 create(final Provider<ProductSearchContract.View> viewProvider) {
 		return new LayoutManagerProviderFactory2(viewProvider);
 	}
 
@@ -30,7 +30,7 @@ public final class LayoutManagerProviderFactory2 implements Factory<LayoutManage
 	 * Static entry point, so callers need no factory object. A null result fails at injection
 	 * time.
 	 */
-	public static LayoutManager proxyProvideLayoutManager(final ProductSearchContract.View2 view) {
+	public static LayoutManager proxyProvideLayoutManager(final ProductSearchContract.View view) {
 		final LayoutManager instance = ProductListModule.provideLayoutManager(view);
 		if (instance == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * get(). Nothing is cached.
  */
 public final class LayoutManagerProviderFactory3 implements Factory<LayoutManager> {
-	public final Provider<PrinterContract.View2> viewProvider;
+	public final Provider<PrinterContract.View> viewProvider;
 
-	public LayoutManagerProviderFactory3(final Provider<PrinterContract.View2> viewProvider) {
+	public LayoutManagerProviderFactory3(final Provider<PrinterContract.View> viewProvider) {
 		this.viewProvider = viewProvider;
 	}
 
@@ -22,14 +22,14 @@ public final class LayoutManagerProviderFactory3 implements Factory<LayoutManage
 		return proxyProvideLayoutManager(viewProvider.get());
 	}
 
-	public static LayoutManagerProviderFactory3 create(final Provider<PrinterContract.View2> viewProvider) {
+	public static LayoutManagerProviderFactory3 create(final Provider<PrinterContract.View> viewProvider) {
 		return new LayoutManagerProviderFactory3(viewProvider);
 	}
 
 	/**
 	 * Static entry point, so no factory object is needed. A null result fails immediately.
 	 */
-	public static LayoutManager proxyProvideLayoutManager(final PrinterContract.View2 view) {
+	public static LayoutManager proxyProvideLayoutManager(final PrinterContract.View view) {
 		final LayoutManager instance = PrinterTemplateModule.provideLayoutManager(view);
 		if (instance == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * general type do not receive this one.
  */
 public final class LinearLayoutManagerFactory implements Factory<LinearLayoutManager> {
-  public final Provider<ProductEditContract.View2> viewProvider;
+  public final Provider<ProductEditContract.View> viewProvider;
 
-  public LinearLayoutManagerFactory(Provider<ProductEditContract.View2> viewProvider) {
+  public LinearLayoutManagerFactory(Provider<ProductEditContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,7 +25,7 @@ public final class LinearLayoutManagerFactory implements Factory<LinearLayoutMan
   }
 
   public static LinearLayoutManagerFactory create(
-      Provider<ProductEditContract.View2> viewProvider) {
+      Provider<ProductEditContract.View> viewProvider) {
     return new LinearLayoutManagerFactory(viewProvider);
   }
 
@@ -33,7 +33,7 @@ public final class LinearLayoutManagerFactory implements Factory<LinearLayoutMan
    * A null manager from ProductCreateModule3 throws NullPointerException here instead of being
    * injected.
    */
-  public static LinearLayoutManager proxyProvide(ProductEditContract.View2 view) {
+  public static LinearLayoutManager proxyProvide(ProductEditContract.View view) {
     return Preconditions.checkNotNull(ProductCreateModule3.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

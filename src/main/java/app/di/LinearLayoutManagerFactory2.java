@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * Supplies the horizontal layout manager from UserPosterModule, not the default vertical one.
  */
 public final class LinearLayoutManagerFactory2 implements Factory<LinearLayoutManager> {
-  public final Provider<SocialBindContract.View2> viewProvider;
+  public final Provider<SocialBindContract.View> viewProvider;
 
-  public LinearLayoutManagerFactory2(Provider<SocialBindContract.View2> viewProvider) {
+  public LinearLayoutManagerFactory2(Provider<SocialBindContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class LinearLayoutManagerFactory2 implements Factory<LinearLayoutMa
   }
 
   public static LinearLayoutManagerFactory2 create(
-      Provider<SocialBindContract.View2> viewProvider) {
+      Provider<SocialBindContract.View> viewProvider) {
     return new LinearLayoutManagerFactory2(viewProvider);
   }
 
-  public static LinearLayoutManager provideLinearLayoutManager(SocialBindContract.View2 view) {
+  public static LinearLayoutManager provideLinearLayoutManager(SocialBindContract.View view) {
     // A null from UserPosterModule.horizontalLayoutManager throws a NullPointerException with this
     // message.
     return Preconditions.checkNotNull(

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the LayoutManager for StoreOrderContract.View2. There is no caching here: each get()
+ * Supplies the LayoutManager for StoreOrderContract.View. There is no caching here: each get()
  * reads the view again and builds a new manager.
  */
 public final class ListLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-    public final Provider<StoreOrderContract.View2> viewProvider;
+    public final Provider<StoreOrderContract.View> viewProvider;
 
-    public ListLayoutManagerFactory(Provider<StoreOrderContract.View2> viewProvider) {
+    public ListLayoutManagerFactory(Provider<StoreOrderContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -26,11 +26,11 @@ public final class ListLayoutManagerFactory implements Factory<RecyclerView.Layo
     }
 
     public static ListLayoutManagerFactory create(
-            Provider<StoreOrderContract.View2> viewProvider) {
+            Provider<StoreOrderContract.View> viewProvider) {
         return new ListLayoutManagerFactory(viewProvider);
     }
 
-    public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View view) {
         return Preconditions.checkNotNull(
                 OrderProductManageModule.layoutManager(view),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,7 @@
 package app.di;
 
+import dialog.TipDialog;
+
 import app.contract.ProductMovementContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,19 +12,19 @@ import javax.inject.Provider;
  * Gets the loading dialog from MovementProductModule, asking the provider for the view again on
  * every get().
  */
-public final class LoadingDialogFactory implements Factory<p9.h_2> {
-  public final Provider<ProductMovementContract.View2> viewProvider;
+public final class LoadingDialogFactory implements Factory<TipDialog> {
+  public final Provider<ProductMovementContract.View> viewProvider;
 
-  public LoadingDialogFactory(Provider<ProductMovementContract.View2> viewProvider) {
+  public LoadingDialogFactory(Provider<ProductMovementContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   @Override
-  public p9.h_2 get() {
+  public TipDialog get() {
     return proxyProvide(viewProvider.get());
   }
 
-  public static LoadingDialogFactory create(Provider<ProductMovementContract.View2> viewProvider) {
+  public static LoadingDialogFactory create(Provider<ProductMovementContract.View> viewProvider) {
     return new LoadingDialogFactory(viewProvider);
   }
 
@@ -30,7 +32,7 @@ public final class LoadingDialogFactory implements Factory<p9.h_2> {
    * A null dialog from the module throws NullPointerException here instead of reaching the
    * injection site.
    */
-  public static p9.h_2 proxyProvide(ProductMovementContract.View2 view) {
+  public static TipDialog proxyProvide(ProductMovementContract.View view) {
     return Preconditions.checkNotNull(MovementProductModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * again.
  */
 public final class LoadingDialogFactory2 implements Factory<TipDialog> {
-  public final Provider<StoreOrderContract.View2> viewProvider;
+  public final Provider<StoreOrderContract.View> viewProvider;
 
-  public LoadingDialogFactory2(Provider<StoreOrderContract.View2> viewProvider) {
+  public LoadingDialogFactory2(Provider<StoreOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LoadingDialogFactory2 implements Factory<TipDialog> {
     return provideProgressDialog(viewProvider.get());
   }
 
-  public static LoadingDialogFactory2 create(Provider<StoreOrderContract.View2> viewProvider) {
+  public static LoadingDialogFactory2 create(Provider<StoreOrderContract.View> viewProvider) {
     return new LoadingDialogFactory2(viewProvider);
   }
 
@@ -32,7 +32,7 @@ public final class LoadingDialogFactory2 implements Factory<TipDialog> {
    * A null dialog from OrderPaymentModule throws NullPointerException and never reaches the
    * caller.
    */
-  public static TipDialog provideProgressDialog(StoreOrderContract.View2 view) {
+  public static TipDialog provideProgressDialog(StoreOrderContract.View view) {
     return Preconditions.checkNotNull(OrderPaymentModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * context.
  */
 public final class LoadingDialogFactory22 implements Factory<TipDialog> {
-  public final Provider<AppConfigContract.View2> viewProvider;
+  public final Provider<AppConfigContract.View> viewProvider;
 
-  public LoadingDialogFactory22(Provider<AppConfigContract.View2> viewProvider) {
+  public LoadingDialogFactory22(Provider<AppConfigContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static LoadingDialogFactory22 create(Provider<AppConfigContract.View2> viewProvider) {
+  public static LoadingDialogFactory22 create(Provider<AppConfigContract.View> viewProvider) {
     return new LoadingDialogFactory22(viewProvider);
   }
 
-  public static TipDialog provideLoadingDialog(AppConfigContract.View2 view) {
+  public static TipDialog provideLoadingDialog(AppConfigContract.View view) {
     // Throws NullPointerException if UserCenterModule returns null. Nothing is cached here.
     return Preconditions.checkNotNull(UserCenterModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }

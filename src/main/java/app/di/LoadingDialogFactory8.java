@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * DialogUserServiceModule.
  */
 public final class LoadingDialogFactory8 implements Factory<TipDialog> {
-  public final Provider<DownloadContract.View2> viewProvider;
+  public final Provider<DownloadContract.View> viewProvider;
 
-  public LoadingDialogFactory8(Provider<DownloadContract.View2> viewProvider) {
+  public LoadingDialogFactory8(Provider<DownloadContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class LoadingDialogFactory8 implements Factory<TipDialog> {
   }
 
   public static LoadingDialogFactory8 create(
-      Provider<DownloadContract.View2> viewProvider) {
+      Provider<DownloadContract.View> viewProvider) {
     return new LoadingDialogFactory8(viewProvider);
   }
 
-  public static TipDialog provideLoadingDialog(DownloadContract.View2 view) {
+  public static TipDialog provideLoadingDialog(DownloadContract.View view) {
     // A null dialog from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(DialogUserServiceModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * ProductFilterModule.provideLoadingDialog anew.
  */
 public final class LoadingDialogFactory9 implements Factory<TipDialog> {
-  public final Provider<BrandFilterContract.View2> viewProvider;
+  public final Provider<BrandFilterContract.View> viewProvider;
 
-  public LoadingDialogFactory9(Provider<BrandFilterContract.View2> viewProvider) {
+  public LoadingDialogFactory9(Provider<BrandFilterContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class LoadingDialogFactory9 implements Factory<TipDialog> {
   }
 
   public static LoadingDialogFactory9 create(
-      Provider<BrandFilterContract.View2> viewProvider) {
+      Provider<BrandFilterContract.View> viewProvider) {
     return new LoadingDialogFactory9(viewProvider);
   }
 
-  public static TipDialog provideLoadingDialog(BrandFilterContract.View2 view) {
+  public static TipDialog provideLoadingDialog(BrandFilterContract.View view) {
     // A null result throws NullPointerException here rather than reaching the injection site.
     return Preconditions.checkNotNull(ProductFilterModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  * Supplies the loading dialog to SocialBindContract screens by delegating to UserSettingModule.
  */
 public final class LoadingDialogFactoryB implements Factory<TipDialog> {
-  public final Provider<SocialBindContract.View2> viewProvider;
+  public final Provider<SocialBindContract.View> viewProvider;
 
-  public LoadingDialogFactoryB(Provider<SocialBindContract.View2> viewProvider) {
+  public LoadingDialogFactoryB(Provider<SocialBindContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,11 +24,11 @@ public final class LoadingDialogFactoryB implements Factory<TipDialog> {
   }
 
   public static LoadingDialogFactoryB create(
-      Provider<SocialBindContract.View2> viewProvider) {
+      Provider<SocialBindContract.View> viewProvider) {
     return new LoadingDialogFactoryB(viewProvider);
   }
 
-  public static TipDialog provideLoadingDialog(SocialBindContract.View2 view) {
+  public static TipDialog provideLoadingDialog(SocialBindContract.View view) {
     // A null dialog from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(UserSettingModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  * Supplies the loading dialog to ProductActionContract screens by delegating to ScanCodeModule.
  */
 public final class LoadingDialogFactoryC2 implements Factory<TipDialog> {
-  public final Provider<ProductActionContract.View2> viewProvider;
+  public final Provider<ProductActionContract.View> viewProvider;
 
-  public LoadingDialogFactoryC2(Provider<ProductActionContract.View2> viewProvider) {
+  public LoadingDialogFactoryC2(Provider<ProductActionContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,11 +24,11 @@ public final class LoadingDialogFactoryC2 implements Factory<TipDialog> {
   }
 
   public static LoadingDialogFactoryC2 create(
-      Provider<ProductActionContract.View2> viewProvider) {
+      Provider<ProductActionContract.View> viewProvider) {
     return new LoadingDialogFactoryC2(viewProvider);
   }
 
-  public static TipDialog provideLoadingDialog(ProductActionContract.View2 view) {
+  public static TipDialog provideLoadingDialog(ProductActionContract.View view) {
     // A null dialog from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(ScanCodeModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  * Wraps StoreWarehouseModule2.provideLoadingDialog, which builds a new TipDialog on every get().
  */
 public final class LoadingDialogFactoryD implements Factory<TipDialog> {
-  public final Provider<WarehouseContract.View2> viewProvider;
+  public final Provider<WarehouseContract.View> viewProvider;
 
-  public LoadingDialogFactoryD(Provider<WarehouseContract.View2> viewProvider) {
+  public LoadingDialogFactoryD(Provider<WarehouseContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,11 +24,11 @@ public final class LoadingDialogFactoryD implements Factory<TipDialog> {
   }
 
   public static LoadingDialogFactoryD create(
-      Provider<WarehouseContract.View2> viewProvider) {
+      Provider<WarehouseContract.View> viewProvider) {
     return new LoadingDialogFactoryD(viewProvider);
   }
 
-  public static TipDialog provideLoadingDialog(WarehouseContract.View2 view2) {
+  public static TipDialog provideLoadingDialog(WarehouseContract.View view2) {
     // A null dialog throws NullPointerException with this message.
     return Preconditions.checkNotNull(StoreWarehouseModule2.provideLoadingDialog(view2), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * time, not at construction.
  */
 public final class LoadingDialogProviderFactory implements Factory<TipDialog> {
-	public final Provider<SalesApproachContract.View2> viewProvider;
+	public final Provider<SalesApproachContract.View> viewProvider;
 
-	public LoadingDialogProviderFactory(final Provider<SalesApproachContract.View2> viewProvider) {
+	public LoadingDialogProviderFactory(final Provider<SalesApproachContract.View> viewProvider) {
 		this.viewProvider = viewProvider;
 	}
 
@@ -22,7 +22,7 @@ public final class LoadingDialogProviderFactory implements Factory<TipDialog> {
 		return proxyProvideLoadingDialog(viewProvider.get());
 	}
 
-	public static LoadingDialogProviderFactory create(final Provider<SalesApproachContract.View2> viewProvider) {
+	public static LoadingDialogProviderFactory create(final Provider<SalesApproachContract.View> viewProvider) {
 		return new LoadingDialogProviderFactory(viewProvider);
 	}
 
@@ -30,7 +30,7 @@ public final class LoadingDialogProviderFactory implements Factory<TipDialog> {
 	 * Static, so the dialog can be built without a factory object. A null result throws rather
 	 * than being returned.
 	 */
-	public static TipDialog proxyProvideLoadingDialog(final SalesApproachContract.View2 view) {
+	public static TipDialog proxyProvideLoadingDialog(final SalesApproachContract.View view) {
 		final TipDialog instance = SalesApproachModule2.provideLoadingDialog(view);
 		if (instance == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * held between calls.
  */
 public final class LoadingDialogProviderFactory2 implements Factory<TipDialog> {
-	public final Provider<StoreOrderContract.View2> viewProvider;
+	public final Provider<StoreOrderContract.View> viewProvider;
 
-	public LoadingDialogProviderFactory2(final Provider<StoreOrderContract.View2> viewProvider) {
+	public LoadingDialogProviderFactory2(final Provider<StoreOrderContract.View> viewProvider) {
 		this.viewProvider = viewProvider;
 	}
 
@@ -22,14 +22,14 @@ public final class LoadingDialogProviderFactory2 implements Factory<TipDialog> {
 		return proxyProvideLoadingDialog(viewProvider.get());
 	}
 
-	public static LoadingDialogProviderFactory2 create(final Provider<StoreOrderContract.View2> viewProvider) {
+	public static LoadingDialogProviderFactory2 create(final Provider<StoreOrderContract.View> viewProvider) {
 		return new LoadingDialogProviderFactory2(viewProvider);
 	}
 
 	/**
 	 * Static, so the dialog can be built without a factory object. A null result throws.
 	 */
-	public static TipDialog proxyProvideLoadingDialog(final StoreOrderContract.View2 view) {
+	public static TipDialog proxyProvideLoadingDialog(final StoreOrderContract.View view) {
 		final TipDialog instance = OrderListModule.provideLoadingDialog(view);
 		if (instance == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

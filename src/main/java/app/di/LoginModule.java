@@ -1,5 +1,7 @@
 package app.di;
 
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup;
+
 import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,21 +30,21 @@ public abstract class LoginModule {
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static PhoneNumberAuthHelper providePhoneNumberAuthHelper(LoginContract.View2 view) {
-        // The auth SDK info and logger setting are applied before MerchantAuthHelper.init() runs,
-        // and the helper is returned only after init.
-        PhoneNumberAuthHelper phoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(view.getContext2(), null);
+    public static PhoneNumberAuthHelper providePhoneNumberAuthHelper(LoginContract.View view) {
+        // The auth SDK info and logger setting are applied before MerchantAuthHelper.launchAuthPage() runs,
+        // and the helper is returned only after launchAuthPage.
+        PhoneNumberAuthHelper phoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(view.getContext(), null);
         phoneNumberAuthHelper.setAuthSDKInfo("YOUR_AUTH_SDK_INFO");
         phoneNumberAuthHelper.getReporter().setLoggerEnable(false);
         // The MerchantAuthHelper is not kept here; only the configured PhoneNumberAuthHelper is
         // returned.
-        new MerchantAuthHelper(view.getHostActivity(), phoneNumberAuthHelper).init();
+        new MerchantAuthHelper(view.getHostActivity(), phoneNumberAuthHelper).launchAuthPage();
         return phoneNumberAuthHelper;
     }
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static UMShareAPI provideUMShareApi(LoginContract.View2 view) {
+    public static UMShareAPI provideUMShareApi(LoginContract.View view) {
         // The config is built and attached before the share API is handed out, so callers never
         // see it without authorization on user-info requests.
         UMShareAPI shareAPI = UMShareAPI.get(view.getHostActivity());
@@ -54,14 +56,14 @@ public abstract class LoginModule {
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
+    public static RxPermissions provideRxPermissions(LoginContract.View view) {
         // Built from the host activity rather than a plain context.
         return new RxPermissions(view.getHostActivity());
     }
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static TipDialog provideLoadingDialog(LoginContract.View2 view) {
+    public static TipDialog provideLoadingDialog(LoginContract.View view) {
         // Uses the host activity because a dialog window needs an activity context to show.
         return new TipDialog.TypeBuilder(view.getHostActivity())
                 .setType(1)
@@ -72,24 +74,24 @@ public abstract class LoginModule {
     // Popup asking the user to read and accept the agreement
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static q9.d_2 provideCaptchaDialog(LoginContract.View2 view) {
+    public static QMUINormalPopup provideCaptchaDialog(LoginContract.View view) {
         // Wrap content in both directions, so the popup takes its size from the TextView added
         // below.
-        q9.d_2 captchaDialog = new q9.d_2(view.getContext2(), ViewGroup.LayoutParams.WRAP_CONTENT,
+        QMUINormalPopup captchaDialog = new QMUINormalPopup(view.getContext(), ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView textView = new TextView(view.getContext2());
+        TextView textView = new TextView(view.getContext());
         // Padding is given in dp and converted with dpToPx, so it scales with screen density.
         textView.setPadding(StatusBarUtils.dpToPx(10.0), StatusBarUtils.dpToPx(5.0), StatusBarUtils.dpToPx(10.0),
                 StatusBarUtils.dpToPx(5.0));
         textView.setText("请阅读并同意");
         textView.setTextColor(Color.WHITE);
-        captchaDialog.i0(1)
-                .u0(textView)
-                .P(Color.BLACK)
-                .T(0)
-                .l0(StatusBarUtils.dpToPx(10.0))
-                .N(true)
-                .M(3);
+        captchaDialog.preferredDirection(1)
+                .view(textView)
+                .bgColor(Color.BLACK)
+                .borderWidth(0)
+                .radius(StatusBarUtils.dpToPx(10.0))
+                .arrow(true)
+                .animStyle(3);
         // Returned with all chained settings already applied.
         return captchaDialog;
     }

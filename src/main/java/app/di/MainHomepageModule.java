@@ -26,11 +26,11 @@ public abstract class MainHomepageModule {
 
     @FragmentScope
     @Provides
-    public static TipDialog provideLoadingDialog(HomepageContract.View2 view) {
+    public static TipDialog provideLoadingDialog(HomepageContract.View view) {
         // The loading text is read from the view's context resources when the dialog is built.
-        return new TipDialog.TypeBuilder(view.getContext6())
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
-                .setText(view.getContext6().getResources().getString(R.string.dialog_loading))
+                .setText(view.getContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 
@@ -56,7 +56,7 @@ public abstract class MainHomepageModule {
 
     @FragmentScope
     @Provides
-    public static RxPermissions provideRxPermissions(HomepageContract.View2 view) {
+    public static RxPermissions provideRxPermissions(HomepageContract.View view) {
         // Bound to the view's FragmentActivity, so permission requests run through that activity.
         return new RxPermissions(view.getFragmentActivity());
     }

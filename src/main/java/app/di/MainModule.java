@@ -22,13 +22,13 @@ public abstract class MainModule {
 
     @Keep
     @Provides
-    public static RxPermissions provideRxPermissions(AppUpdateContract.View2 view) {
+    public static RxPermissions provideRxPermissions(AppUpdateContract.View view) {
         return new RxPermissions(view.getActivity());
     }
 
     @Keep
     @Provides
-    public static UMShareAPI provideUmShareApi(AppUpdateContract.View2 view) {
+    public static UMShareAPI provideUmShareApi(AppUpdateContract.View view) {
         // The share API is obtained from the view's activity, so the view must already have one.
         UMShareAPI api = UMShareAPI.get(view.getActivity());
         UMShareConfig shareConfig = new UMShareConfig();

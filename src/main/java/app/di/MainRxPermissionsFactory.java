@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds RxPermissions from AppUpdateContract.View2. The view is fetched on each get() and is not
+ * Builds RxPermissions from AppUpdateContract.View. The view is fetched on each get() and is not
  * stored.
  */
 public final class MainRxPermissionsFactory implements Factory<RxPermissions> {
-    public final Provider<AppUpdateContract.View2> viewProvider;
+    public final Provider<AppUpdateContract.View> viewProvider;
 
-    public MainRxPermissionsFactory(Provider<AppUpdateContract.View2> viewProvider) {
+    public MainRxPermissionsFactory(Provider<AppUpdateContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -25,7 +25,7 @@ public final class MainRxPermissionsFactory implements Factory<RxPermissions> {
         return provideRxPermissions(viewProvider.get());
     }
 
-    public static MainRxPermissionsFactory create(Provider<AppUpdateContract.View2> viewProvider) {
+    public static MainRxPermissionsFactory create(Provider<AppUpdateContract.View> viewProvider) {
         return new MainRxPermissionsFactory(viewProvider);
     }
 
@@ -33,7 +33,7 @@ public final class MainRxPermissionsFactory implements Factory<RxPermissions> {
      * MainModule.provideRxPermissions constructs a new RxPermissions on every call. Any sharing
      * comes from the component, not from this class.
      */
-    public static RxPermissions provideRxPermissions(AppUpdateContract.View2 view) {
+    public static RxPermissions provideRxPermissions(AppUpdateContract.View view) {
         return Preconditions.checkNotNull(
                 MainModule.provideRxPermissions(view),
                 "Cannot return null from a non-@Nullable @Provides method");

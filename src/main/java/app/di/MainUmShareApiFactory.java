@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies UMShareAPI for AppUpdateContract.View2. The view is read on each get() and is not
+ * Supplies UMShareAPI for AppUpdateContract.View. The view is read on each get() and is not
  * cached here.
  */
 public final class MainUmShareApiFactory implements Factory<UMShareAPI> {
-    public final Provider<AppUpdateContract.View2> viewProvider;
+    public final Provider<AppUpdateContract.View> viewProvider;
 
-    public MainUmShareApiFactory(Provider<AppUpdateContract.View2> viewProvider) {
+    public MainUmShareApiFactory(Provider<AppUpdateContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -25,7 +25,7 @@ public final class MainUmShareApiFactory implements Factory<UMShareAPI> {
         return provideUmShareApi(viewProvider.get());
     }
 
-    public static MainUmShareApiFactory create(Provider<AppUpdateContract.View2> viewProvider) {
+    public static MainUmShareApiFactory create(Provider<AppUpdateContract.View> viewProvider) {
         return new MainUmShareApiFactory(viewProvider);
     }
 
@@ -33,7 +33,7 @@ public final class MainUmShareApiFactory implements Factory<UMShareAPI> {
      * Each call reruns MainModule.provideUmShareApi, so the share config is applied again. A null
      * result throws NullPointerException.
      */
-    public static UMShareAPI provideUmShareApi(AppUpdateContract.View2 view) {
+    public static UMShareAPI provideUmShareApi(AppUpdateContract.View view) {
         return Preconditions.checkNotNull(
                 MainModule.provideUmShareApi(view),
                 "Cannot return null from a non-@Nullable @Provides method");

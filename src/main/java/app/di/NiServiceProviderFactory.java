@@ -1,16 +1,16 @@
 package app.di;
 
 import dagger.internal.Factory;
-import indicator.IndicatorController;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
-public final class NiServiceProviderFactory implements Factory<IndicatorController> {
+public final class NiServiceProviderFactory implements Factory<FragmentContainerHelper> {
 	/**
 	 * Has no dependencies, so create() always returns this one shared instance.
 	 */
 	public static final NiServiceProviderFactory INSTANCE = new NiServiceProviderFactory();
 
 	@Override
-	public IndicatorController get() {
+	public FragmentContainerHelper get() {
 		return proxyProvideNiService();
 	}
 
@@ -18,8 +18,8 @@ public final class NiServiceProviderFactory implements Factory<IndicatorControll
 		return INSTANCE;
 	}
 
-	public static IndicatorController proxyProvideNiService() {
-		final IndicatorController instance = ProductModule.provideHelper();
+	public static FragmentContainerHelper proxyProvideNiService() {
+		final FragmentContainerHelper instance = ProductModule.provideHelper();
 		// Null is rejected because the provider is not @Nullable.
 		if (instance == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

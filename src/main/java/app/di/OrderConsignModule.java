@@ -21,9 +21,9 @@ import dagger.Provides;
 public abstract class OrderConsignModule {
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View view) {
         // Built with only a context, a LinearLayoutManager lays items out vertically.
-        return new LinearLayoutManager(view.getContext14());
+        return new LinearLayoutManager(view.getContext());
     }
 
     @FragmentScope
@@ -47,12 +47,12 @@ public abstract class OrderConsignModule {
 
     @FragmentScope
     @Provides
-    public static TipDialog provideProgressDialog(StoreOrderContract.View2 view) {
+    public static TipDialog provideProgressDialog(StoreOrderContract.View view) {
         // Built with buildCancelable(false). The text is read through the view's context when the
         // dialog is built.
-        return new TipDialog.TypeBuilder(view.getContext14())
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
-                .setText(view.getContext14().getResources().getString(R.string.dialog_loading))
+                .setText(view.getContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

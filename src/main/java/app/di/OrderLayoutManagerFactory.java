@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the LayoutManager for StoreUserContract.View2. Every get() reads the view afresh and
+ * Supplies the LayoutManager for StoreUserContract.View. Every get() reads the view afresh and
  * keeps nothing between calls.
  */
 public final class OrderLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-    public final Provider<StoreUserContract.View2> viewProvider;
+    public final Provider<StoreUserContract.View> viewProvider;
 
-    public OrderLayoutManagerFactory(Provider<StoreUserContract.View2> viewProvider) {
+    public OrderLayoutManagerFactory(Provider<StoreUserContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -26,11 +26,11 @@ public final class OrderLayoutManagerFactory implements Factory<RecyclerView.Lay
     }
 
     public static OrderLayoutManagerFactory create(
-            Provider<StoreUserContract.View2> viewProvider) {
+            Provider<StoreUserContract.View> viewProvider) {
         return new OrderLayoutManagerFactory(viewProvider);
     }
 
-    public static RecyclerView.LayoutManager provideLayoutManager(StoreUserContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreUserContract.View view) {
         return Preconditions.checkNotNull(
                 StoreUserSelectModule.layoutManager(view),
                 "Cannot return null from a non-@Nullable @Provides method");

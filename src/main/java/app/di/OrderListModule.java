@@ -38,19 +38,19 @@ public abstract class OrderListModule {
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreOrderContract.View view) {
         // A LinearLayoutManager given only a context lays items out vertically and not reversed.
-        return new LinearLayoutManager(view.getContext14());
+        return new LinearLayoutManager(view.getContext());
     }
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static TipDialog provideLoadingDialog(StoreOrderContract.View2 view) {
+    public static TipDialog provideLoadingDialog(StoreOrderContract.View view) {
         // The loading text is read through the same context that builds the dialog, so it uses
         // that context's resources.
-        return new TipDialog.TypeBuilder(view.getContext14())
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
-                .setText(view.getContext14().getResources().getString(R.string.dialog_loading))
+                .setText(view.getContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the loading dialog through OrderModule, resolving StoreOrderContract.View2 from the
+ * Builds the loading dialog through OrderModule, resolving StoreOrderContract.View from the
  * provider on every get().
  */
 public final class OrderLoadingDialogFactory implements Factory<TipDialog> {
-  public final Provider<StoreOrderContract.View2> viewProvider;
+  public final Provider<StoreOrderContract.View> viewProvider;
 
-  public OrderLoadingDialogFactory(Provider<StoreOrderContract.View2> viewProvider) {
+  public OrderLoadingDialogFactory(Provider<StoreOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,14 +25,14 @@ public final class OrderLoadingDialogFactory implements Factory<TipDialog> {
     return proxyProvideLoadingDialog(viewProvider.get());
   }
 
-  public static OrderLoadingDialogFactory create(Provider<StoreOrderContract.View2> viewProvider) {
+  public static OrderLoadingDialogFactory create(Provider<StoreOrderContract.View> viewProvider) {
     return new OrderLoadingDialogFactory(viewProvider);
   }
 
   /**
-   * Proxies {@link OrderModule#provideLoadingDialog(StoreOrderContract.View2)}.
+   * Proxies {@link OrderModule#provideLoadingDialog(StoreOrderContract.View)}.
    */
-  public static TipDialog proxyProvideLoadingDialog(StoreOrderContract.View2 view) {
+  public static TipDialog proxyProvideLoadingDialog(StoreOrderContract.View view) {
     // A null dialog throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(OrderModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,12 +9,12 @@ import dialog.TipDialog;
 
 /**
  * Despite its name, this factory builds dialogs through MainHomepageModule for
- * HomepageContract.View2.
+ * HomepageContract.View.
  */
 public final class OrderLoadingDialogFactory implements Factory<TipDialog> {
-  public final Provider<HomepageContract.View2> viewProvider;
+  public final Provider<HomepageContract.View> viewProvider;
 
-  public OrderLoadingDialogFactory(Provider<HomepageContract.View2> viewProvider) {
+  public OrderLoadingDialogFactory(Provider<HomepageContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class OrderLoadingDialogFactory implements Factory<TipDialog> {
   }
 
   public static OrderLoadingDialogFactory create(
-      Provider<HomepageContract.View2> viewProvider) {
+      Provider<HomepageContract.View> viewProvider) {
     return new OrderLoadingDialogFactory(viewProvider);
   }
 
-  public static TipDialog provideLoadingDialog(HomepageContract.View2 view) {
+  public static TipDialog provideLoadingDialog(HomepageContract.View view) {
     // A null dialog from the module fails here with a NullPointerException.
     return Preconditions.checkNotNull(
         MainHomepageModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");

@@ -18,12 +18,12 @@ public abstract class OrderModule {
 
     @FragmentScope
     @Provides
-    public static TipDialog provideLoadingDialog(StoreOrderContract.View2 view) {
+    public static TipDialog provideLoadingDialog(StoreOrderContract.View view) {
         // The view's context is read twice, once for the builder and once for the loading text, so
         // it must be non-null; cancelable is false.
-        return new TipDialog.TypeBuilder(view.getContext14())
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
-                .setText(view.getContext14().getResources().getString(R.string.dialog_loading))
+                .setText(view.getContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

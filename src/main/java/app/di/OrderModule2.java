@@ -18,7 +18,7 @@ public abstract class OrderModule2 {
 
 	@FragmentScope
 	@Provides
-	public static TipDialog provideLoadingDialog(StoreOrderContract.View2 view) {
+	public static TipDialog provideLoadingDialog(StoreOrderContract.View view) {
 		return new TipDialog.TypeBuilder(view.getContext())
 				.setType(1)
 				.setText(view.getContext().getResources().getString(R.string.dialog_loading))
@@ -27,7 +27,7 @@ public abstract class OrderModule2 {
 
 	@FragmentScope
 	@Provides
-	public static RxPermissions provideRxPermissions(StoreOrderContract.View2 view) {
+	public static RxPermissions provideRxPermissions(StoreOrderContract.View view) {
 		// Tied to the view's fragment activity, which must be available at injection time.
 		return new RxPermissions(view.getFragmentActivity());
 	}

@@ -17,7 +17,7 @@ import dagger.Provides;
 import dialog.TipDialog;
 
 /**
- * Providers for the order product manage screen. The dialog and layout manager use getContext14(),
+ * Providers for the order product manage screen. The dialog and layout manager use getContext(),
  * while permissions use the FragmentActivity.
  */
 @Module
@@ -30,12 +30,12 @@ public abstract class OrderProductManageModule {
 
   @FragmentScope
   @Provides
-  public static TipDialog loadingDialog(StoreOrderContract.View2 view) {
-    // Same loading dialog setup as the other screens, built from getContext14().
+  public static TipDialog loadingDialog(StoreOrderContract.View view) {
+    // Same loading dialog setup as the other screens, built from getContext().
     return new TipDialog
-      .TypeBuilder(view.getContext14())
+      .TypeBuilder(view.getContext())
       .setType(1)
-      .setText(view.getContext14().getResources().getString(R.string.dialog_loading))
+      .setText(view.getContext().getResources().getString(R.string.dialog_loading))
       .buildCancelable(false);
   }
 
@@ -53,14 +53,14 @@ public abstract class OrderProductManageModule {
 
   @FragmentScope
   @Provides
-  public static RecyclerView.LayoutManager layoutManager(StoreOrderContract.View2 view) {
+  public static RecyclerView.LayoutManager layoutManager(StoreOrderContract.View view) {
     // No orientation is set, so this stays LinearLayoutManager's default vertical list.
-    return new LinearLayoutManager(view.getContext14());
+    return new LinearLayoutManager(view.getContext());
   }
 
   @FragmentScope
   @Provides
-  public static RxPermissions rxPermissions(StoreOrderContract.View2 view) {
+  public static RxPermissions rxPermissions(StoreOrderContract.View view) {
     // RxPermissions is bound to the FragmentActivity, not to the context used by the other
     // providers here.
     return new RxPermissions(view.getFragmentActivity());

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this factory uses HomepageContract.View2 and MainHomepageModule, not an order
+ * Despite its name, this factory uses HomepageContract.View and MainHomepageModule, not an order
  * module.
  */
 public final class OrderRxPermissionsFactory implements Factory<RxPermissions> {
-  public final Provider<HomepageContract.View2> viewProvider;
+  public final Provider<HomepageContract.View> viewProvider;
 
-  public OrderRxPermissionsFactory(Provider<HomepageContract.View2> viewProvider) {
+  public OrderRxPermissionsFactory(Provider<HomepageContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,11 +26,11 @@ public final class OrderRxPermissionsFactory implements Factory<RxPermissions> {
   }
 
   public static OrderRxPermissionsFactory create(
-      Provider<HomepageContract.View2> viewProvider) {
+      Provider<HomepageContract.View> viewProvider) {
     return new OrderRxPermissionsFactory(viewProvider);
   }
 
-  public static RxPermissions provideRxPermissions(HomepageContract.View2 view) {
+  public static RxPermissions provideRxPermissions(HomepageContract.View view) {
     // A null from MainHomepageModule fails here with a NullPointerException.
     return Preconditions.checkNotNull(
         MainHomepageModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");

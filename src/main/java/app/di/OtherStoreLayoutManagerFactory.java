@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Keeps no cache of its own, so every get() resolves the view again and calls the module again.
  */
 public final class OtherStoreLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<ProductSearchContract.View2> viewProvider;
+  public final Provider<ProductSearchContract.View> viewProvider;
 
-  public OtherStoreLayoutManagerFactory(Provider<ProductSearchContract.View2> viewProvider) {
+  public OtherStoreLayoutManagerFactory(Provider<ProductSearchContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,7 +25,7 @@ public final class OtherStoreLayoutManagerFactory implements Factory<RecyclerVie
   }
 
   public static OtherStoreLayoutManagerFactory create(
-      Provider<ProductSearchContract.View2> viewProvider) {
+      Provider<ProductSearchContract.View> viewProvider) {
     return new OtherStoreLayoutManagerFactory(viewProvider);
   }
 
@@ -33,7 +33,7 @@ public final class OtherStoreLayoutManagerFactory implements Factory<RecyclerVie
    * Static so a caller that already holds a view can skip the Provider. A null from
    * StoreProductModule3 throws NullPointerException.
    */
-  public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View view) {
     return Preconditions.checkNotNull(StoreProductModule3.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

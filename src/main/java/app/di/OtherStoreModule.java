@@ -23,7 +23,7 @@ public abstract class OtherStoreModule {
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(StoreContract.StoreView view) {
         // Built with only a context, so the list runs vertically.
-        return new LinearLayoutManager(view.getContext22());
+        return new LinearLayoutManager(view.getViewContext());
     }
 
     @FragmentScope
@@ -51,9 +51,9 @@ public abstract class OtherStoreModule {
     public static TipDialog provideProgressDialog(StoreContract.StoreView view) {
         // Built with buildCancelable(false). The loading text is read through the view's context
         // at build time.
-        return new TipDialog.TypeBuilder(view.getContext22())
+        return new TipDialog.TypeBuilder(view.getViewContext())
                 .setType(1)
-                .setText(view.getContext22().getResources().getString(R.string.dialog_loading))
+                .setText(view.getViewContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

@@ -19,18 +19,18 @@ public abstract class PayModule {
 
     @FragmentScope
     @Provides
-    public static RxPermissions provideRxPermissions(PaymentContract.View2 view) {
+    public static RxPermissions provideRxPermissions(PaymentContract.View view) {
         // RxPermissions is tied to the host FragmentActivity, so the view must already have one.
         return new RxPermissions(view.getFragmentActivity());
     }
 
     @FragmentScope
     @Provides
-    public static TipDialog provideProgressDialog(PaymentContract.View2 view) {
+    public static TipDialog provideProgressDialog(PaymentContract.View view) {
         // Built with buildCancelable(false). The text comes from the view's context resources.
-        return new TipDialog.TypeBuilder(view.getContext11())
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
-                .setText(view.getContext11().getResources().getString(R.string.dialog_loading))
+                .setText(view.getContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * fetches the view and builds again.
  */
 public final class PermissionDialogFactory implements Factory<TipDialog> {
-  public final Provider<StoreOrderContract.View2> viewProvider;
+  public final Provider<StoreOrderContract.View> viewProvider;
 
-  public PermissionDialogFactory(Provider<StoreOrderContract.View2> viewProvider) {
+  public PermissionDialogFactory(Provider<StoreOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,14 +25,14 @@ public final class PermissionDialogFactory implements Factory<TipDialog> {
   }
 
   public static PermissionDialogFactory create(
-      Provider<StoreOrderContract.View2> viewProvider) {
+      Provider<StoreOrderContract.View> viewProvider) {
     return new PermissionDialogFactory(viewProvider);
   }
 
   /**
    * A null result throws NullPointerException.
    */
-  public static TipDialog provideDialog(StoreOrderContract.View2 view) {
+  public static TipDialog provideDialog(StoreOrderContract.View view) {
     return Preconditions.checkNotNull(OrderModule2.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

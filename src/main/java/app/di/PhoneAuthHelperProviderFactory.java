@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * helper of its own.
  */
 public final class PhoneAuthHelperProviderFactory implements Factory<PhoneNumberAuthHelper> {
-	public final Provider<LoginContract.View2> viewProvider;
+	public final Provider<LoginContract.View> viewProvider;
 
-	public PhoneAuthHelperProviderFactory(final Provider<LoginContract.View2> viewProvider) {
+	public PhoneAuthHelperProviderFactory(final Provider<LoginContract.View> viewProvider) {
 		this.viewProvider = viewProvider;
 	}
 
@@ -23,11 +23,11 @@ public final class PhoneAuthHelperProviderFactory implements Factory<PhoneNumber
 	}
 
 	public static PhoneAuthHelperProviderFactory create(
-			final Provider<LoginContract.View2> viewProvider) {
+			final Provider<LoginContract.View> viewProvider) {
 		return new PhoneAuthHelperProviderFactory(viewProvider);
 	}
 
-	public static PhoneNumberAuthHelper proxyProvidePhoneAuthHelper(final LoginContract.View2 view) {
+	public static PhoneNumberAuthHelper proxyProvidePhoneAuthHelper(final LoginContract.View view) {
 		final PhoneNumberAuthHelper instance = LoginModule.providePhoneNumberAuthHelper(view);
 		// A null here is an injection error, because the provider is not @Nullable.
 		if (instance == null) {

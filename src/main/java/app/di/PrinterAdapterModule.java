@@ -16,7 +16,7 @@ import dagger.Provides;
 
 /**
  * Printer list providers: the adapter is exposed as SupportQuickAdapter, with a vertical list
- * built from getContext15().
+ * built from getContext().
  */
 @Module
 public abstract class PrinterAdapterModule {
@@ -42,7 +42,7 @@ public abstract class PrinterAdapterModule {
 
   @FragmentScope
   @Provides
-  public static RecyclerView.LayoutManager layoutManager(PrinterContract.View2 view) {
-    return new LinearLayoutManager(view.getContext15());
+  public static RecyclerView.LayoutManager layoutManager(PrinterContract.View view) {
+    return new LinearLayoutManager(view.getContext());
   }
 }

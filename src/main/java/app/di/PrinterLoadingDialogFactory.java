@@ -12,9 +12,9 @@ import dialog.TipDialog;
  * nothing.
  */
 public final class PrinterLoadingDialogFactory implements Factory<TipDialog> {
-  public final Provider<PrinterContract.View2> viewProvider;
+  public final Provider<PrinterContract.View> viewProvider;
 
-  public PrinterLoadingDialogFactory(Provider<PrinterContract.View2> viewProvider) {
+  public PrinterLoadingDialogFactory(Provider<PrinterContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,11 +26,11 @@ public final class PrinterLoadingDialogFactory implements Factory<TipDialog> {
   }
 
   public static PrinterLoadingDialogFactory create(
-      Provider<PrinterContract.View2> viewProvider) {
+      Provider<PrinterContract.View> viewProvider) {
     return new PrinterLoadingDialogFactory(viewProvider);
   }
 
-  public static TipDialog provideLoadingDialog(PrinterContract.View2 view) {
+  public static TipDialog provideLoadingDialog(PrinterContract.View view) {
     return Preconditions.checkNotNull(
         PrinterModule.loadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }

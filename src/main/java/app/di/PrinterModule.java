@@ -11,7 +11,7 @@ import dagger.Provides;
 import dialog.TipDialog;
 
 /**
- * Printer screen bindings: the model interface and a loading dialog built from getContext15().
+ * Printer screen bindings: the model interface and a loading dialog built from getContext().
  */
 @Module
 public abstract class PrinterModule {
@@ -22,12 +22,12 @@ public abstract class PrinterModule {
 
   @FragmentScope
   @Provides
-  public static TipDialog loadingDialog(PrinterContract.View2 view) {
+  public static TipDialog loadingDialog(PrinterContract.View view) {
     // The context is read twice, once for the builder and once for the text resource.
     return new TipDialog
-      .TypeBuilder(view.getContext15())
+      .TypeBuilder(view.getContext())
       .setType(1)
-      .setText(view.getContext15().getResources().getString(R.string.dialog_loading))
+      .setText(view.getContext().getResources().getString(R.string.dialog_loading))
       .buildCancelable(false);
   }
 }

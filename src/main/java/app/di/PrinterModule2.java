@@ -39,8 +39,8 @@ public abstract class PrinterModule2 {
 
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View view) {
         // A default, vertical linear layout; it needs the view's context to be available.
-        return new LinearLayoutManager(view.getContext15());
+        return new LinearLayoutManager(view.getContext());
     }
 }

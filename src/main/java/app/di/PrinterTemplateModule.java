@@ -35,9 +35,9 @@ public abstract class PrinterTemplateModule {
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View2 view2) {
+    public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View view2) {
         // A LinearLayoutManager given only a context lays items out vertically and not reversed.
-        return new LinearLayoutManager(view2.getContext15());
+        return new LinearLayoutManager(view2.getContext());
     }
 
 }

@@ -14,7 +14,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import dialog.TipDialog;
 import com.syratix.merchant.mvp.model.ProductCreateModel;
 import com.syratix.merchant.mvp.ui.product.adapter.ProductAccessoryAdapter;
-import com.syratix.merchant.upload.UploadConfig;
+import upload.UploadHelper;
 
 import javax.inject.Named;
 
@@ -31,7 +31,7 @@ public abstract class ProductAccessoryModule {
     @Named("accessory")
     @dagger.Provides
     public static FlexboxLayoutManager provideAccessoryFlexboxLayoutManager(ProductEditContract.View view) {
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext16());
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext());
         //设置是否换行
         layoutManager.setFlexWrap(FlexWrap.WRAP);
         //设置主轴排列方式
@@ -65,8 +65,8 @@ public abstract class ProductAccessoryModule {
 
     @FragmentScope
     @dagger.Provides
-    public static UploadConfig provideUploadConfig(Application application) {
-        return new UploadConfig(application, "product_android");
+    public static UploadHelper provideUploadConfig(Application application) {
+        return new UploadHelper(application, "product_android");
     }
 
     @FragmentScope

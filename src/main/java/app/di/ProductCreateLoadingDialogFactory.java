@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the TipDialog for StoreOrderContract.View2. It keeps no dialog, so every get() goes
+ * Supplies the TipDialog for StoreOrderContract.View. It keeps no dialog, so every get() goes
  * back to the module with a freshly fetched view.
  */
 public final class ProductCreateLoadingDialogFactory implements Factory<TipDialog> {
-    public final Provider<StoreOrderContract.View2> viewProvider;
+    public final Provider<StoreOrderContract.View> viewProvider;
 
-    public ProductCreateLoadingDialogFactory(Provider<StoreOrderContract.View2> viewProvider) {
+    public ProductCreateLoadingDialogFactory(Provider<StoreOrderContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -25,11 +25,11 @@ public final class ProductCreateLoadingDialogFactory implements Factory<TipDialo
     }
 
     public static ProductCreateLoadingDialogFactory create(
-            Provider<StoreOrderContract.View2> viewProvider) {
+            Provider<StoreOrderContract.View> viewProvider) {
         return new ProductCreateLoadingDialogFactory(viewProvider);
     }
 
-    public static TipDialog provideLoadingDialog(StoreOrderContract.View2 view) {
+    public static TipDialog provideLoadingDialog(StoreOrderContract.View view) {
         return Preconditions.checkNotNull(
                 OrderProductManageModule.loadingDialog(view),
                 "Cannot return null from a non-@Nullable @Provides method");

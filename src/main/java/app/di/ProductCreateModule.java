@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.ProductEditContract;
-import upload.UploadCache;
+import upload.UploadHelper;
 
 import com.syratix.merchant.mvp.model.ProductCreateModel;
 import com.syratix.merchant.mvp.ui.product.adapter.CategoryLeftAdapter;
@@ -30,8 +30,8 @@ public abstract class ProductCreateModule {
 
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(ProductEditContract.View2 view) {
-        return new LinearLayoutManager(view.getContext16());
+    public static RecyclerView.LayoutManager provideLayoutManager(ProductEditContract.View view) {
+        return new LinearLayoutManager(view.getContext());
     }
 
     @FragmentScope
@@ -49,16 +49,16 @@ public abstract class ProductCreateModule {
 
     @FragmentScope
     @Provides
-    public static com.oushangfeng.pinnedsectionitemdecoration.a_2 provideItemDecoration() {
-        return new com.oushangfeng.pinnedsectionitemdecoration.a_2.b_2(1).g();
+    public static com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration provideItemDecoration() {
+        return new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(1).create();
     }
 
     @FragmentScope
     @Provides
-    public static GridLayoutManager provideSpanLayoutManager(ProductEditContract.View2 view, CategoryRightAdapter adapter) {
+    public static GridLayoutManager provideSpanLayoutManager(ProductEditContract.View view, CategoryRightAdapter adapter) {
         // The span count of 4 must match the full-row span returned below, or type-1 items stop
         // filling a row.
-        GridLayoutManager manager = new GridLayoutManager(view.getContext16(), 4);
+        GridLayoutManager manager = new GridLayoutManager(view.getContext(), 4);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -78,8 +78,8 @@ public abstract class ProductCreateModule {
 
     @FragmentScope
     @Provides
-    public static UploadCache provideAppCache(Application application) {
+    public static UploadHelper provideAppCache(Application application) {
         // Built from the Application rather than a view context.
-        return new UploadCache(application, "product_android");
+        return new UploadHelper(application, "product_android");
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.ProductEditContract;
-import upload.UploadTracker;
+import upload.UploadHelper;
 import com.jess.arms.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.model.ProductCreateModel;
 import com.syratix.merchant.mvp.ui.product.adapter.DegreeAdapter;
@@ -26,10 +26,10 @@ public abstract class ProductCreateModule2 {
 
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(ProductEditContract.View2 view) {
-        // Built from the view's getContext16(). Being fragment-scoped, the manager is shared
+    public static RecyclerView.LayoutManager provideLayoutManager(ProductEditContract.View view) {
+        // Built from the view's getContext(). Being fragment-scoped, the manager is shared
         // within one fragment component.
-        return new LinearLayoutManager(view.getContext16());
+        return new LinearLayoutManager(view.getContext());
     }
 
     @FragmentScope
@@ -41,9 +41,9 @@ public abstract class ProductCreateModule2 {
 
     @FragmentScope
     @Provides
-    public static UploadTracker provideProductTracker(Application application) {
+    public static UploadHelper provideProductTracker(Application application) {
         // The tracker is built from the Application and not from the view. "product_android" is
         // passed to it as given.
-        return new UploadTracker(application, "product_android");
+        return new UploadHelper(application, "product_android");
     }
 }

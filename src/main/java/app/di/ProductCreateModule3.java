@@ -10,7 +10,7 @@ import app.contract.ProductEditContract;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.ProductCreateModel;
 import com.syratix.merchant.mvp.ui.product.adapter.BrandListAdapter;
-import upload.UploadConfig;
+import upload.UploadHelper;
 
 /****************************************************
  * 描   述：     创建商品
@@ -26,10 +26,10 @@ public abstract class ProductCreateModule3 {
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static UploadConfig provideProductConfig(Application application) {
+    public static UploadHelper provideProductConfig(Application application) {
         // Built from the Application, not the view's Context, with the fixed name
-        // "product_android" passed to UploadConfig.
-        return new UploadConfig(application, "product_android");
+        // "product_android" passed to UploadHelper.
+        return new UploadHelper(application, "product_android");
     }
 
     @com.jess.arms.di.scope.FragmentScope

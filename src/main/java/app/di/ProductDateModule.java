@@ -24,7 +24,7 @@ public abstract class ProductDateModule {
 
 	@FragmentScope
 	@Provides
-	public static TipDialog provideLoadingDialog(ProductSearchContract.View2 view) {
+	public static TipDialog provideLoadingDialog(ProductSearchContract.View view) {
 		return new TipDialog.TypeBuilder(view.getContext())
 				.setType(1)
 				.setText(view.getContext().getResources().getString(R.string.dialog_loading))
@@ -45,14 +45,14 @@ public abstract class ProductDateModule {
 
 	@FragmentScope
 	@Provides
-	public static RecyclerView.LayoutManager provideLinearLayoutManager(ProductSearchContract.View2 view) {
+	public static RecyclerView.LayoutManager provideLinearLayoutManager(ProductSearchContract.View view) {
 		// Vertical and not reversed by default.
 		return new LinearLayoutManager(view.getContext());
 	}
 
 	@FragmentScope
 	@Provides
-	public static RxPermissions provideRxPermissions(ProductSearchContract.View2 view) {
+	public static RxPermissions provideRxPermissions(ProductSearchContract.View view) {
 		// Tied to the host activity rather than to the view itself.
 		return new RxPermissions(view.getHostActivity());
 	}

@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
  * every get().
  */
 public final class ProductEditLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<ProductEditContract.View2> viewProvider;
+  public final Provider<ProductEditContract.View> viewProvider;
 
-  public ProductEditLayoutManagerFactory(Provider<ProductEditContract.View2> viewProvider) {
+  public ProductEditLayoutManagerFactory(Provider<ProductEditContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -27,14 +27,14 @@ public final class ProductEditLayoutManagerFactory implements Factory<RecyclerVi
     return proxyProvideLayoutManager(viewProvider.get());
   }
 
-  public static ProductEditLayoutManagerFactory create(Provider<ProductEditContract.View2> viewProvider) {
+  public static ProductEditLayoutManagerFactory create(Provider<ProductEditContract.View> viewProvider) {
     return new ProductEditLayoutManagerFactory(viewProvider);
   }
 
   /**
-   * Proxies {@link ProductCreateModule2#provideLayoutManager(ProductEditContract.View2)}.
+   * Proxies {@link ProductCreateModule2#provideLayoutManager(ProductEditContract.View)}.
    */
-  public static RecyclerView.LayoutManager proxyProvideLayoutManager(ProductEditContract.View2 view) {
+  public static RecyclerView.LayoutManager proxyProvideLayoutManager(ProductEditContract.View view) {
     // A null from ProductCreateModule2.provideLayoutManager throws NullPointerException here.
     return Preconditions.checkNotNull(ProductCreateModule2.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }

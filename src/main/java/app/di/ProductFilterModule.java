@@ -1,5 +1,7 @@
 package app.di;
 
+import dialog.TipDialog;
+
 import com.syratix.merchant.R;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.ProductFilterModel;
@@ -19,12 +21,12 @@ public abstract class ProductFilterModule {
 
   @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
-  public static p9.h_2 provideLoadingDialog(BrandFilterContract.View2 view) {
+  public static TipDialog provideLoadingDialog(BrandFilterContract.View view) {
     // The same view context builds the dialog and resolves the dialog_loading text.
-    return new p9.h_2.a_2(view.getContext())
-            .f(1)
-            .h(view.getContext().getResources().getString(R.string.dialog_loading))
-            .b(false);
+    return new TipDialog.TypeBuilder(view.getContext())
+            .setType(1)
+            .setText(view.getContext().getResources().getString(R.string.dialog_loading))
+            .buildCancelable(false);
   }
 
   @com.jess.arms.di.scope.FragmentScope

@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
  * view is resolved anew on each get().
  */
 public final class ProductLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<ProductSearchContract.View2> viewProvider;
+  public final Provider<ProductSearchContract.View> viewProvider;
 
-  public ProductLayoutManagerFactory(Provider<ProductSearchContract.View2> viewProvider) {
+  public ProductLayoutManagerFactory(Provider<ProductSearchContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,14 +26,14 @@ public final class ProductLayoutManagerFactory implements Factory<RecyclerView.L
     return proxyProvideLayoutManager(viewProvider.get());
   }
 
-  public static ProductLayoutManagerFactory create(Provider<ProductSearchContract.View2> viewProvider) {
+  public static ProductLayoutManagerFactory create(Provider<ProductSearchContract.View> viewProvider) {
     return new ProductLayoutManagerFactory(viewProvider);
   }
 
   /**
-   * Proxies {@link StoreProductModule#provideLayoutManager(ProductSearchContract.View2)}.
+   * Proxies {@link StoreProductModule#provideLayoutManager(ProductSearchContract.View)}.
    */
-  public static RecyclerView.LayoutManager proxyProvideLayoutManager(ProductSearchContract.View2 view) {
+  public static RecyclerView.LayoutManager proxyProvideLayoutManager(ProductSearchContract.View view) {
     // A null layout manager throws NullPointerException with this message.
     return Preconditions.checkNotNull(StoreProductModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }

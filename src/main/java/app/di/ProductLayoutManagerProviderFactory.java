@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * is cached here.
  */
 public final class ProductLayoutManagerProviderFactory implements Factory<LayoutManager> {
-	public final Provider<StoreOrderContract.View2> viewProvider;
+	public final Provider<StoreOrderContract.View> viewProvider;
 
-	public ProductLayoutManagerProviderFactory(final Provider<StoreOrderContract.View2> viewProvider) {
+	public ProductLayoutManagerProviderFactory(final Provider<StoreOrderContract.View> viewProvider) {
 		this.viewProvider = viewProvider;
 	}
 
@@ -22,14 +22,14 @@ public final class ProductLayoutManagerProviderFactory implements Factory<Layout
 		return proxyProvideLayoutManager(viewProvider.get());
 	}
 
-	public static ProductLayoutManagerProviderFactory create(final Provider<StoreOrderContract.View2> viewProvider) {
+	public static ProductLayoutManagerProviderFactory create(final Provider<StoreOrderContract.View> viewProvider) {
 		return new ProductLayoutManagerProviderFactory(viewProvider);
 	}
 
 	/**
 	 * Static entry point, so no factory object is needed. A null result fails immediately.
 	 */
-	public static LayoutManager proxyProvideLayoutManager(final StoreOrderContract.View2 view) {
+	public static LayoutManager proxyProvideLayoutManager(final StoreOrderContract.View view) {
 		final LayoutManager instance = OrderListModule.provideLayoutManager(view);
 		if (instance == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -36,9 +36,9 @@ public abstract class ProductListModule {
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View view) {
         // A LinearLayoutManager given only a context lays items out vertically and not reversed.
-        return new LinearLayoutManager(view.getContext24());
+        return new LinearLayoutManager(view.getContext());
     }
 
     @com.jess.arms.di.scope.FragmentScope

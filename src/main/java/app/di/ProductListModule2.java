@@ -22,7 +22,7 @@ public abstract class ProductListModule2 {
 
 	@FragmentScope
 	@Provides
-	public static TipDialog provideLoadingDialog(ProductMovementContract.View2 view) {
+	public static TipDialog provideLoadingDialog(ProductMovementContract.View view) {
 		// view.getContext() is called twice here and must return a context with resources at
 		// injection time.
 		return new TipDialog.TypeBuilder(view.getContext())
@@ -45,7 +45,7 @@ public abstract class ProductListModule2 {
 
 	@FragmentScope
 	@Provides
-	public static RecyclerView.LayoutManager provideLinearLayoutManager(ProductMovementContract.View2 view) {
+	public static RecyclerView.LayoutManager provideLinearLayoutManager(ProductMovementContract.View view) {
 		// Vertical and not reversed by default.
 		return new LinearLayoutManager(view.getContext());
 	}

@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the TipDialog for SocialBindContract.View2. Each get() reads the view from the provider
+ * Supplies the TipDialog for SocialBindContract.View. Each get() reads the view from the provider
  * and holds no dialog between calls.
  */
 public final class ProductLoadingDialogFactory implements Factory<TipDialog> {
-    public final Provider<SocialBindContract.View2> viewProvider;
+    public final Provider<SocialBindContract.View> viewProvider;
 
-    public ProductLoadingDialogFactory(Provider<SocialBindContract.View2> viewProvider) {
+    public ProductLoadingDialogFactory(Provider<SocialBindContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -25,11 +25,11 @@ public final class ProductLoadingDialogFactory implements Factory<TipDialog> {
     }
 
     public static ProductLoadingDialogFactory create(
-            Provider<SocialBindContract.View2> viewProvider) {
+            Provider<SocialBindContract.View> viewProvider) {
         return new ProductLoadingDialogFactory(viewProvider);
     }
 
-    public static TipDialog provideLoadingDialog(SocialBindContract.View2 view) {
+    public static TipDialog provideLoadingDialog(SocialBindContract.View view) {
         return Preconditions.checkNotNull(
                 UserPosterModule.loadingDialog(view),
                 "Cannot return null from a non-@Nullable @Provides method");

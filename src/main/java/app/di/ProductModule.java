@@ -11,7 +11,7 @@ import adapter.BaseListAdapter;
 import adapter.SpaceItemDecoration;
 import app.contract.ProductSearchContract;
 import com.jess.arms.di.scope.FragmentScope;
-import app.ui.indicator.IndicatorController;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import app.ui.indicator.KeyValueTitleAdapter;
 
 import dagger.Binds;
@@ -42,9 +42,9 @@ public abstract class ProductModule {
     
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View view) {
         // A two-span grid; the view must already have a context when this runs.
-        return new GridLayoutManager(view.getContext24(),2);
+        return new GridLayoutManager(view.getContext(),2);
     }
     
     @FragmentScope
@@ -56,7 +56,7 @@ public abstract class ProductModule {
     
     @FragmentScope
     @Provides
-    public static IndicatorController provideHelper() {
-        return new IndicatorController();
+    public static FragmentContainerHelper provideHelper() {
+        return new FragmentContainerHelper();
     }
 }

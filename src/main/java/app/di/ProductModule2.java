@@ -22,13 +22,13 @@ public abstract class ProductModule2 {
     }
 
     /**
-     * The builder gets getContext13(), while the text is read from getFragmentActivity()'s
+     * The builder gets getContext(), while the text is read from getFragmentActivity()'s
      * resources.
      */
     @FragmentScope
     @dagger.Provides
     public static TipDialog provideLoadingDialog(ProductDetailContract.View view) {
-        return new TipDialog.TypeBuilder(view.getContext13())
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
                 .setText(view.getFragmentActivity().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);

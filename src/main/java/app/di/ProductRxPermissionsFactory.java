@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds RxPermissions for StoreOrderContract.View2. The view is read from the provider each time
+ * Builds RxPermissions for StoreOrderContract.View. The view is read from the provider each time
  * and is never cached.
  */
 public final class ProductRxPermissionsFactory implements Factory<RxPermissions> {
-    public final Provider<StoreOrderContract.View2> viewProvider;
+    public final Provider<StoreOrderContract.View> viewProvider;
 
-    public ProductRxPermissionsFactory(Provider<StoreOrderContract.View2> viewProvider) {
+    public ProductRxPermissionsFactory(Provider<StoreOrderContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -26,11 +26,11 @@ public final class ProductRxPermissionsFactory implements Factory<RxPermissions>
     }
 
     public static ProductRxPermissionsFactory create(
-            Provider<StoreOrderContract.View2> viewProvider) {
+            Provider<StoreOrderContract.View> viewProvider) {
         return new ProductRxPermissionsFactory(viewProvider);
     }
 
-    public static RxPermissions provideRxPermissions(StoreOrderContract.View2 view) {
+    public static RxPermissions provideRxPermissions(StoreOrderContract.View view) {
         return Preconditions.checkNotNull(
                 OrderProductManageModule.rxPermissions(view),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * the dialog again.
  */
 public final class ProgressDialogFactory implements Factory<TipDialog> {
-  public final Provider<WebServiceContract.View2> viewProvider;
+  public final Provider<WebServiceContract.View> viewProvider;
 
-  public ProgressDialogFactory(Provider<WebServiceContract.View2> viewProvider) {
+  public ProgressDialogFactory(Provider<WebServiceContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ProgressDialogFactory implements Factory<TipDialog> {
     return provideProgressDialog(viewProvider.get());
   }
 
-  public static ProgressDialogFactory create(Provider<WebServiceContract.View2> viewProvider) {
+  public static ProgressDialogFactory create(Provider<WebServiceContract.View> viewProvider) {
     return new ProgressDialogFactory(viewProvider);
   }
 
@@ -32,7 +32,7 @@ public final class ProgressDialogFactory implements Factory<TipDialog> {
    * Delegates to BrowserModule; a null dialog throws NullPointerException and never reaches the
    * caller.
    */
-  public static TipDialog provideProgressDialog(WebServiceContract.View2 view) {
+  public static TipDialog provideProgressDialog(WebServiceContract.View view) {
     return Preconditions.checkNotNull(BrowserModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

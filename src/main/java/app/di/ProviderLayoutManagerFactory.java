@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * on every get().
  */
 public final class ProviderLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<ProductMovementContract.View2> viewProvider;
+  public final Provider<ProductMovementContract.View> viewProvider;
 
-  public ProviderLayoutManagerFactory(Provider<ProductMovementContract.View2> viewProvider) {
+  public ProviderLayoutManagerFactory(Provider<ProductMovementContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ProviderLayoutManagerFactory implements Factory<RecyclerView.
   }
 
   public static ProviderLayoutManagerFactory create(
-      Provider<ProductMovementContract.View2> viewProvider) {
+      Provider<ProductMovementContract.View> viewProvider) {
     return new ProviderLayoutManagerFactory(viewProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ProviderLayoutManagerFactory implements Factory<RecyclerView.
    * Throws NullPointerException with this message if the module returns null, instead of injecting
    * null.
    */
-  public static RecyclerView.LayoutManager proxyProvide(ProductMovementContract.View2 view) {
+  public static RecyclerView.LayoutManager proxyProvide(ProductMovementContract.View view) {
     return Preconditions.checkNotNull(MovementProductModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

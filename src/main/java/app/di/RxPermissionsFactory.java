@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * the view's host activity is read each time.
  */
 public final class RxPermissionsFactory implements Factory<RxPermissions> {
-  public final Provider<WebServiceContract.View2> viewProvider;
+  public final Provider<WebServiceContract.View> viewProvider;
 
-  public RxPermissionsFactory(Provider<WebServiceContract.View2> viewProvider) {
+  public RxPermissionsFactory(Provider<WebServiceContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,14 +24,14 @@ public final class RxPermissionsFactory implements Factory<RxPermissions> {
     return proxyProvide(viewProvider.get());
   }
 
-  public static RxPermissionsFactory create(Provider<WebServiceContract.View2> viewProvider) {
+  public static RxPermissionsFactory create(Provider<WebServiceContract.View> viewProvider) {
     return new RxPermissionsFactory(viewProvider);
   }
 
   /**
    * A null result from the module throws NullPointerException here instead of being injected.
    */
-  public static RxPermissions proxyProvide(WebServiceContract.View2 view) {
+  public static RxPermissions proxyProvide(WebServiceContract.View view) {
     return Preconditions.checkNotNull(BrowserModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

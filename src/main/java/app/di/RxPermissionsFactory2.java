@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Holds only the view provider. The view is fetched on each get(), not at construction.
  */
 public final class RxPermissionsFactory2 implements Factory<RxPermissions> {
-  public final Provider<PaymentContract.View2> viewProvider;
+  public final Provider<PaymentContract.View> viewProvider;
 
-  public RxPermissionsFactory2(Provider<PaymentContract.View2> viewProvider) {
+  public RxPermissionsFactory2(Provider<PaymentContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static RxPermissionsFactory2 create(Provider<PaymentContract.View2> viewProvider) {
+  public static RxPermissionsFactory2 create(Provider<PaymentContract.View> viewProvider) {
     return new RxPermissionsFactory2(viewProvider);
   }
 
-  public static RxPermissions provideRxPermissions(PaymentContract.View2 view) {
+  public static RxPermissions provideRxPermissions(PaymentContract.View view) {
     // Throws NullPointerException with this message if PayModule returns null. Nothing is cached
     // here.
     return Preconditions.checkNotNull(PayModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * Permissions for the share image view come from DialogShareModule.provideRxPermissions.
  */
 public final class RxPermissionsFactory3 implements Factory<RxPermissions> {
-  public final Provider<ShareImageContract.View2> viewProvider;
+  public final Provider<ShareImageContract.View> viewProvider;
 
-  public RxPermissionsFactory3(Provider<ShareImageContract.View2> viewProvider) {
+  public RxPermissionsFactory3(Provider<ShareImageContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,11 +24,11 @@ public final class RxPermissionsFactory3 implements Factory<RxPermissions> {
     return provideRxPermissions(viewProvider.get());
   }
 
-  public static RxPermissionsFactory3 create(Provider<ShareImageContract.View2> viewProvider) {
+  public static RxPermissionsFactory3 create(Provider<ShareImageContract.View> viewProvider) {
     return new RxPermissionsFactory3(viewProvider);
   }
 
-  public static RxPermissions provideRxPermissions(ShareImageContract.View2 view) {
+  public static RxPermissions provideRxPermissions(ShareImageContract.View view) {
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNull(
         DialogShareModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");

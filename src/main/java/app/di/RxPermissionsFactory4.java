@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * UserSettingModule.provideRxPermissions.
  */
 public final class RxPermissionsFactory4 implements Factory<RxPermissions> {
-  public final Provider<SocialBindContract.View2> viewProvider;
+  public final Provider<SocialBindContract.View> viewProvider;
 
-  public RxPermissionsFactory4(Provider<SocialBindContract.View2> viewProvider) {
+  public RxPermissionsFactory4(Provider<SocialBindContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class RxPermissionsFactory4 implements Factory<RxPermissions> {
     return provideRxPermissions(viewProvider.get());
   }
 
-  public static RxPermissionsFactory4 create(Provider<SocialBindContract.View2> viewProvider) {
+  public static RxPermissionsFactory4 create(Provider<SocialBindContract.View> viewProvider) {
     return new RxPermissionsFactory4(viewProvider);
   }
 
-  public static RxPermissions provideRxPermissions(SocialBindContract.View2 view) {
+  public static RxPermissions provideRxPermissions(SocialBindContract.View view) {
     // If the module returns null, this throws NullPointerException with this message instead of
     // injecting null.
     return Preconditions.checkNotNull(UserSettingModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * view and asks the module again.
  */
 public final class RxPermissionsFactory5 implements Factory<RxPermissions> {
-  public final Provider<StoreOrderContract.View2> viewProvider;
+  public final Provider<StoreOrderContract.View> viewProvider;
 
-  public RxPermissionsFactory5(Provider<StoreOrderContract.View2> viewProvider) {
+  public RxPermissionsFactory5(Provider<StoreOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,14 +25,14 @@ public final class RxPermissionsFactory5 implements Factory<RxPermissions> {
   }
 
   public static RxPermissionsFactory5 create(
-      Provider<StoreOrderContract.View2> viewProvider) {
+      Provider<StoreOrderContract.View> viewProvider) {
     return new RxPermissionsFactory5(viewProvider);
   }
 
   /**
    * A null result throws NullPointerException.
    */
-  public static RxPermissions provideRxPermissions(StoreOrderContract.View2 view) {
+  public static RxPermissions provideRxPermissions(StoreOrderContract.View view) {
     return Preconditions.checkNotNull(OrderModule2.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

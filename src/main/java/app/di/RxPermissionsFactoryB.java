@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * get().
  */
 public final class RxPermissionsFactoryB implements Factory<RxPermissions> {
-  public final Provider<StoreOrderContract.View2> viewProvider;
+  public final Provider<StoreOrderContract.View> viewProvider;
 
-  public RxPermissionsFactoryB(Provider<StoreOrderContract.View2> viewProvider) {
+  public RxPermissionsFactoryB(Provider<StoreOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RxPermissionsFactoryB implements Factory<RxPermissions> {
     return proxyProvide(viewProvider.get());
   }
 
-  public static RxPermissionsFactoryB create(Provider<StoreOrderContract.View2> viewProvider) {
+  public static RxPermissionsFactoryB create(Provider<StoreOrderContract.View> viewProvider) {
     return new RxPermissionsFactoryB(viewProvider);
   }
 
@@ -32,7 +32,7 @@ public final class RxPermissionsFactoryB implements Factory<RxPermissions> {
    * A null result from OrderPaymentModule throws NullPointerException here instead of being
    * injected.
    */
-  public static RxPermissions proxyProvide(StoreOrderContract.View2 view) {
+  public static RxPermissions proxyProvide(StoreOrderContract.View view) {
     return Preconditions.checkNotNull(OrderPaymentModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * ScanCodeModule.provideRxPermissions.
  */
 public final class RxPermissionsFactoryB2 implements Factory<RxPermissions> {
-  public final Provider<ProductActionContract.View2> viewProvider;
+  public final Provider<ProductActionContract.View> viewProvider;
 
-  public RxPermissionsFactoryB2(Provider<ProductActionContract.View2> viewProvider) {
+  public RxPermissionsFactoryB2(Provider<ProductActionContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -27,11 +27,11 @@ public final class RxPermissionsFactoryB2 implements Factory<RxPermissions> {
   }
 
   public static RxPermissionsFactoryB2 create(
-      Provider<ProductActionContract.View2> viewProvider) {
+      Provider<ProductActionContract.View> viewProvider) {
     return new RxPermissionsFactoryB2(viewProvider);
   }
 
-  public static RxPermissions provideRxPermissions(ProductActionContract.View2 view) {
+  public static RxPermissions provideRxPermissions(ProductActionContract.View view) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(ScanCodeModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

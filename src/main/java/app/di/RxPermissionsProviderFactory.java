@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * factory holds no instance.
  */
 public final class RxPermissionsProviderFactory implements Factory<RxPermissions> {
-	public final Provider<LoginContract.View2> viewProvider;
+	public final Provider<LoginContract.View> viewProvider;
 
-	public RxPermissionsProviderFactory(final Provider<LoginContract.View2> viewProvider) {
+	public RxPermissionsProviderFactory(final Provider<LoginContract.View> viewProvider) {
 		this.viewProvider = viewProvider;
 	}
 
@@ -22,14 +22,14 @@ public final class RxPermissionsProviderFactory implements Factory<RxPermissions
 		return proxyProvideRxPermissions(viewProvider.get());
 	}
 
-	public static RxPermissionsProviderFactory create(final Provider<LoginContract.View2> viewProvider) {
+	public static RxPermissionsProviderFactory create(final Provider<LoginContract.View> viewProvider) {
 		return new RxPermissionsProviderFactory(viewProvider);
 	}
 
 	/**
 	 * Static, so no factory object is needed. A null result throws.
 	 */
-	public static RxPermissions proxyProvideRxPermissions(final LoginContract.View2 view) {
+	public static RxPermissions proxyProvideRxPermissions(final LoginContract.View view) {
 		final RxPermissions instance = LoginModule.provideRxPermissions(view);
 		if (instance == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -36,9 +36,9 @@ public abstract class SalesApproachModule {
 
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(SalesApproachContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(SalesApproachContract.View view) {
         // A default, vertical linear layout built on the view's context, which must be available
         // when this runs.
-        return new LinearLayoutManager(view.getContext26());
+        return new LinearLayoutManager(view.getContext());
     }
 }

@@ -17,12 +17,12 @@ public abstract class SalesApproachModule2 {
 
     @com.jess.arms.di.scope.FragmentScope
     @dagger.Provides
-    public static TipDialog provideLoadingDialog(SalesApproachContract.View2 view) {
-        // The dialog and its loading text both come from getContext26(), so they share that
+    public static TipDialog provideLoadingDialog(SalesApproachContract.View view) {
+        // The dialog and its loading text both come from getContext(), so they share that
         // context's resources.
-        return new TipDialog.TypeBuilder(view.getContext26())
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
-                .setText(view.getContext26().getResources().getString(R.string.dialog_loading))
+                .setText(view.getContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 

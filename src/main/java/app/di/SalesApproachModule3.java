@@ -33,7 +33,7 @@ public abstract class SalesApproachModule3 {
 
 	@FragmentScope
 	@Provides
-	public static RecyclerView.LayoutManager provideLinearLayoutManager(SalesApproachContract.View2 view) {
+	public static RecyclerView.LayoutManager provideLinearLayoutManager(SalesApproachContract.View view) {
 		// Vertical and not reversed by default.
 		return new LinearLayoutManager(view.getContext());
 	}

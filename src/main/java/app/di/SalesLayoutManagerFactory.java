@@ -10,13 +10,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the layout manager through StoreUserModule3, resolving StoreUserContract.View2 from the
+ * Builds the layout manager through StoreUserModule3, resolving StoreUserContract.View from the
  * provider on every get().
  */
 public final class SalesLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<StoreUserContract.View2> viewProvider;
+  public final Provider<StoreUserContract.View> viewProvider;
 
-  public SalesLayoutManagerFactory(Provider<StoreUserContract.View2> viewProvider) {
+  public SalesLayoutManagerFactory(Provider<StoreUserContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,14 +26,14 @@ public final class SalesLayoutManagerFactory implements Factory<RecyclerView.Lay
     return proxyProvideLayoutManager(viewProvider.get());
   }
 
-  public static SalesLayoutManagerFactory create(Provider<StoreUserContract.View2> viewProvider) {
+  public static SalesLayoutManagerFactory create(Provider<StoreUserContract.View> viewProvider) {
     return new SalesLayoutManagerFactory(viewProvider);
   }
 
   /**
-   * Proxies {@link StoreUserModule3#provideLayoutManager(StoreUserContract.View2)}.
+   * Proxies {@link StoreUserModule3#provideLayoutManager(StoreUserContract.View)}.
    */
-  public static RecyclerView.LayoutManager proxyProvideLayoutManager(StoreUserContract.View2 view) {
+  public static RecyclerView.LayoutManager proxyProvideLayoutManager(StoreUserContract.View view) {
     // A null layout manager throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(StoreUserModule3.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -23,16 +23,16 @@ public abstract class ScanCodeModule {
 
     @FragmentScope
     @Provides
-    public static TipDialog provideLoadingDialog(ProductActionContract.View2 view) {
-        // getContext8 is read twice and must be non-null; cancelable is false.
-        return new TipDialog.TypeBuilder(view.getContext8())
+    public static TipDialog provideLoadingDialog(ProductActionContract.View view) {
+        // getContext is read twice and must be non-null; cancelable is false.
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
-                .setText(view.getContext8().getResources().getString(R.string.dialog_loading))
+                .setText(view.getContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
     @FragmentScope
     @Provides
-    public static RxPermissions provideRxPermissions(ProductActionContract.View2 view) {
+    public static RxPermissions provideRxPermissions(ProductActionContract.View view) {
         // Uses getFragmentActivity, a different accessor from the one the dialog uses for its
         // context.
         return new RxPermissions(view.getFragmentActivity());

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * provider returns on each get(), and this class caches nothing.
  */
 public final class SearchLayoutManagerProviderFactory implements Factory<LayoutManager> {
-  public final Provider<SearchHistoryContract.View2> viewProvider;
+  public final Provider<SearchHistoryContract.View> viewProvider;
 
-  public SearchLayoutManagerProviderFactory(final Provider<SearchHistoryContract.View2> viewProvider) {
+  public SearchLayoutManagerProviderFactory(final Provider<SearchHistoryContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -23,11 +23,11 @@ public final class SearchLayoutManagerProviderFactory implements Factory<LayoutM
   }
 
   public static SearchLayoutManagerProviderFactory create(
-      final Provider<SearchHistoryContract.View2> viewProvider) {
+      final Provider<SearchHistoryContract.View> viewProvider) {
     return new SearchLayoutManagerProviderFactory(viewProvider);
   }
 
-  public static LayoutManager proxyProvideLayoutManager(final SearchHistoryContract.View2 view) {
+  public static LayoutManager proxyProvideLayoutManager(final SearchHistoryContract.View view) {
     final LayoutManager instance = SearchModule.provideLinearLayoutManager(view);
     // Null is an injection error for a non-@Nullable provider.
     if (instance == null) {

@@ -31,7 +31,7 @@ public abstract class SearchModule {
 	@FragmentScope
 	@Provides
 	@Named("History")
-	public static FlexboxLayoutManager provideHistoryLayoutManager(SearchHistoryContract.View2 view) {
+	public static FlexboxLayoutManager provideHistoryLayoutManager(SearchHistoryContract.View view) {
 		FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext());
 		// Items run left to right and wrap onto a new line when a row is full. They pack toward
 		// the start, and each item stretches to the height of its line.
@@ -49,7 +49,7 @@ public abstract class SearchModule {
 	@FragmentScope
 	@Provides
 	@Named("HotSearch")
-	public static FlexboxLayoutManager provideHotSearchLayoutManager(SearchHistoryContract.View2 view) {
+	public static FlexboxLayoutManager provideHotSearchLayoutManager(SearchHistoryContract.View view) {
 		FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext());
 		layoutManager.setFlexWrap(FlexWrap.WRAP);
 		layoutManager.setFlexDirection(FlexDirection.ROW);
@@ -63,7 +63,7 @@ public abstract class SearchModule {
 	 */
 	@FragmentScope
 	@Provides
-	public static RecyclerView.LayoutManager provideLinearLayoutManager(SearchHistoryContract.View2 view) {
+	public static RecyclerView.LayoutManager provideLinearLayoutManager(SearchHistoryContract.View view) {
 		return new LinearLayoutManager(view.getContext());
 	}
 

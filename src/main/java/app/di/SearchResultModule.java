@@ -27,10 +27,10 @@ public abstract class SearchResultModule {
 
   @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
-  public static RecyclerView.LayoutManager provideGridLayoutManager(SearchProductContract.View2 view,
+  public static RecyclerView.LayoutManager provideGridLayoutManager(SearchProductContract.View view,
       final SupportQuickAdapter adapter) {
     // Two spans per row, so every span size returned below must stay within 1 to 2.
-    final GridLayoutManager layoutManager = new GridLayoutManager(view.getContext18(), 2);
+    final GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 2);
     layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       // Reads view types from the injected adapter, so the RecyclerView must show this same
       // adapter. Example: a 546 item at position 0 fills row one, and positions 1 and 2 share row

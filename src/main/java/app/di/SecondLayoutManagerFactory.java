@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * every get().
  */
 public final class SecondLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<StoreOrderContract.View2> viewProvider;
+  public final Provider<StoreOrderContract.View> viewProvider;
 
-  public SecondLayoutManagerFactory(Provider<StoreOrderContract.View2> viewProvider) {
+  public SecondLayoutManagerFactory(Provider<StoreOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SecondLayoutManagerFactory implements Factory<RecyclerView.La
     return proxyProvide(viewProvider.get());
   }
 
-  public static SecondLayoutManagerFactory create(Provider<StoreOrderContract.View2> viewProvider) {
+  public static SecondLayoutManagerFactory create(Provider<StoreOrderContract.View> viewProvider) {
     return new SecondLayoutManagerFactory(viewProvider);
   }
 
@@ -32,7 +32,7 @@ public final class SecondLayoutManagerFactory implements Factory<RecyclerView.La
    * Throws NullPointerException with this message if the module returns null, instead of injecting
    * null.
    */
-  public static RecyclerView.LayoutManager proxyProvide(StoreOrderContract.View2 view) {
+  public static RecyclerView.LayoutManager proxyProvide(StoreOrderContract.View view) {
     return Preconditions.checkNotNull(OrderPaymentModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

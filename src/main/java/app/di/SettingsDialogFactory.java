@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * provider, so each get() builds again.
  */
 public final class SettingsDialogFactory implements Factory<TipDialog> {
-  public final Provider<ProductMovementContract.View2> viewProvider;
+  public final Provider<ProductMovementContract.View> viewProvider;
 
-  public SettingsDialogFactory(Provider<ProductMovementContract.View2> viewProvider) {
+  public SettingsDialogFactory(Provider<ProductMovementContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,14 +25,14 @@ public final class SettingsDialogFactory implements Factory<TipDialog> {
   }
 
   public static SettingsDialogFactory create(
-      Provider<ProductMovementContract.View2> viewProvider) {
+      Provider<ProductMovementContract.View> viewProvider) {
     return new SettingsDialogFactory(viewProvider);
   }
 
   /**
    * A null result throws NullPointerException before injection.
    */
-  public static TipDialog provideSettingsDialog(ProductMovementContract.View2 view) {
+  public static TipDialog provideSettingsDialog(ProductMovementContract.View view) {
     return Preconditions.checkNotNull(ProductListModule2.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

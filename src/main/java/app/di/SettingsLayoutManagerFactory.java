@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * ProductMovementContract view. Nothing is cached, so each get() builds again.
  */
 public final class SettingsLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<ProductMovementContract.View2> viewProvider;
+  public final Provider<ProductMovementContract.View> viewProvider;
 
-  public SettingsLayoutManagerFactory(Provider<ProductMovementContract.View2> viewProvider) {
+  public SettingsLayoutManagerFactory(Provider<ProductMovementContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,7 +26,7 @@ public final class SettingsLayoutManagerFactory implements Factory<RecyclerView.
   }
 
   public static SettingsLayoutManagerFactory create(
-      Provider<ProductMovementContract.View2> viewProvider) {
+      Provider<ProductMovementContract.View> viewProvider) {
     return new SettingsLayoutManagerFactory(viewProvider);
   }
 
@@ -34,7 +34,7 @@ public final class SettingsLayoutManagerFactory implements Factory<RecyclerView.
    * A null result throws NullPointerException rather than reaching the injection site.
    */
   public static RecyclerView.LayoutManager provideSettingsLayoutManager(
-      ProductMovementContract.View2 view) {
+      ProductMovementContract.View view) {
     return Preconditions.checkNotNull(ProductListModule2.provideLinearLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

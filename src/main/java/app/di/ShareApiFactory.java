@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
  * every get(), not at construction.
  */
 public final class ShareApiFactory implements Factory<UMShareAPI> {
-  public final Provider<SocialBindContract.View2> viewProvider;
+  public final Provider<SocialBindContract.View> viewProvider;
 
-  public ShareApiFactory(Provider<SocialBindContract.View2> viewProvider) {
+  public ShareApiFactory(Provider<SocialBindContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,14 +26,14 @@ public final class ShareApiFactory implements Factory<UMShareAPI> {
     return proxyShareApi(viewProvider.get());
   }
 
-  public static ShareApiFactory create(Provider<SocialBindContract.View2> viewProvider) {
+  public static ShareApiFactory create(Provider<SocialBindContract.View> viewProvider) {
     return new ShareApiFactory(viewProvider);
   }
 
   /**
-   * Proxies {@link UserPosterModule#shareApi(SocialBindContract.View2)}.
+   * Proxies {@link UserPosterModule#shareApi(SocialBindContract.View)}.
    */
-  public static UMShareAPI proxyShareApi(SocialBindContract.View2 view) {
+  public static UMShareAPI proxyShareApi(SocialBindContract.View view) {
     // A null result throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(UserPosterModule.shareApi(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * UserSettingModule.provideShareApi.
  */
 public final class ShareApiFactory2 implements Factory<UMShareAPI> {
-  public final Provider<SocialBindContract.View2> viewProvider;
+  public final Provider<SocialBindContract.View> viewProvider;
 
-  public ShareApiFactory2(Provider<SocialBindContract.View2> viewProvider) {
+  public ShareApiFactory2(Provider<SocialBindContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class ShareApiFactory2 implements Factory<UMShareAPI> {
     return provideUMShareApi(viewProvider.get());
   }
 
-  public static ShareApiFactory2 create(Provider<SocialBindContract.View2> viewProvider) {
+  public static ShareApiFactory2 create(Provider<SocialBindContract.View> viewProvider) {
     return new ShareApiFactory2(viewProvider);
   }
 
-  public static UMShareAPI provideUMShareApi(SocialBindContract.View2 view) {
+  public static UMShareAPI provideUMShareApi(SocialBindContract.View view) {
     // A null share API from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(UserSettingModule.provideShareApi(view), "Cannot return null from a non-@Nullable @Provides method");
   }

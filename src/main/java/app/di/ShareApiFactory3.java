@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * view again.
  */
 public final class ShareApiFactory3 implements Factory<UMShareAPI> {
-  public final Provider<LoginContract.View2> viewProvider;
+  public final Provider<LoginContract.View> viewProvider;
 
-  public ShareApiFactory3(Provider<LoginContract.View2> viewProvider) {
+  public ShareApiFactory3(Provider<LoginContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,14 +24,14 @@ public final class ShareApiFactory3 implements Factory<UMShareAPI> {
     return provideShareApi(viewProvider.get());
   }
 
-  public static ShareApiFactory3 create(Provider<LoginContract.View2> viewProvider) {
+  public static ShareApiFactory3 create(Provider<LoginContract.View> viewProvider) {
     return new ShareApiFactory3(viewProvider);
   }
 
   /**
    * A null result throws NullPointerException.
    */
-  public static UMShareAPI provideShareApi(LoginContract.View2 view) {
+  public static UMShareAPI provideShareApi(LoginContract.View view) {
     return Preconditions.checkNotNull(LoginModule.provideUMShareApi(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

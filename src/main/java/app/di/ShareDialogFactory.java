@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * fetches the view and builds again.
  */
 public final class ShareDialogFactory implements Factory<TipDialog> {
-  public final Provider<LoginContract.View2> viewProvider;
+  public final Provider<LoginContract.View> viewProvider;
 
-  public ShareDialogFactory(Provider<LoginContract.View2> viewProvider) {
+  public ShareDialogFactory(Provider<LoginContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,14 +24,14 @@ public final class ShareDialogFactory implements Factory<TipDialog> {
     return provideShareDialog(viewProvider.get());
   }
 
-  public static ShareDialogFactory create(Provider<LoginContract.View2> viewProvider) {
+  public static ShareDialogFactory create(Provider<LoginContract.View> viewProvider) {
     return new ShareDialogFactory(viewProvider);
   }
 
   /**
    * A null result throws NullPointerException.
    */
-  public static TipDialog provideShareDialog(LoginContract.View2 view) {
+  public static TipDialog provideShareDialog(LoginContract.View view) {
     return Preconditions.checkNotNull(LoginModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Holds only the provider for ShareImageContract.View2, so the view is resolved anew on each
+ * Holds only the provider for ShareImageContract.View, so the view is resolved anew on each
  * get().
  */
 public final class ShareImageLoadingDialogFactory implements Factory<TipDialog> {
-  public final Provider<ShareImageContract.View2> viewProvider;
+  public final Provider<ShareImageContract.View> viewProvider;
 
-  public ShareImageLoadingDialogFactory(Provider<ShareImageContract.View2> viewProvider) {
+  public ShareImageLoadingDialogFactory(Provider<ShareImageContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,14 +26,14 @@ public final class ShareImageLoadingDialogFactory implements Factory<TipDialog> 
     return proxyProvideLoadingDialog(viewProvider.get());
   }
 
-  public static ShareImageLoadingDialogFactory create(Provider<ShareImageContract.View2> viewProvider) {
+  public static ShareImageLoadingDialogFactory create(Provider<ShareImageContract.View> viewProvider) {
     return new ShareImageLoadingDialogFactory(viewProvider);
   }
 
   /**
-   * Proxies {@link DialogShareModule2#provideLoadingDialog(ShareImageContract.View2)}.
+   * Proxies {@link DialogShareModule2#provideLoadingDialog(ShareImageContract.View)}.
    */
-  public static TipDialog proxyProvideLoadingDialog(ShareImageContract.View2 view) {
+  public static TipDialog proxyProvideLoadingDialog(ShareImageContract.View view) {
     // A null dialog from DialogShareModule2.provideLoadingDialog throws NullPointerException with
     // this message.
     return Preconditions.checkNotNull(DialogShareModule2.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds RxPermissions from SocialBindContract.View2. The view is read from the provider on every
+ * Builds RxPermissions from SocialBindContract.View. The view is read from the provider on every
  * get() and is not cached.
  */
 public final class ShareRxPermissionsFactory implements Factory<RxPermissions> {
-    public final Provider<SocialBindContract.View2> viewProvider;
+    public final Provider<SocialBindContract.View> viewProvider;
 
-    public ShareRxPermissionsFactory(Provider<SocialBindContract.View2> viewProvider) {
+    public ShareRxPermissionsFactory(Provider<SocialBindContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -25,11 +25,11 @@ public final class ShareRxPermissionsFactory implements Factory<RxPermissions> {
         return provideRxPermissions(viewProvider.get());
     }
 
-    public static ShareRxPermissionsFactory create(Provider<SocialBindContract.View2> viewProvider) {
+    public static ShareRxPermissionsFactory create(Provider<SocialBindContract.View> viewProvider) {
         return new ShareRxPermissionsFactory(viewProvider);
     }
 
-    public static RxPermissions provideRxPermissions(SocialBindContract.View2 view) {
+    public static RxPermissions provideRxPermissions(SocialBindContract.View view) {
         return Preconditions.checkNotNull(
                 UserPosterModule.rxPermissions(view),
                 "Cannot return null from a non-@Nullable @Provides method");

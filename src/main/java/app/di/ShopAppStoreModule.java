@@ -23,7 +23,7 @@ public abstract class ShopAppStoreModule {
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(LoginContract2.LoginView view) {
         // Built with only a context, so the list runs vertically.
-        return new LinearLayoutManager(view.getContext19());
+        return new LinearLayoutManager(view.getViewContext());
     }
 
     @FragmentScope
@@ -51,9 +51,9 @@ public abstract class ShopAppStoreModule {
     public static TipDialog provideProgressDialog(LoginContract2.LoginView view) {
         // Built with buildCancelable(false). The loading text is read through the view's context
         // at build time.
-        return new TipDialog.TypeBuilder(view.getContext19())
+        return new TipDialog.TypeBuilder(view.getViewContext())
                 .setType(1)
-                .setText(view.getContext19().getResources().getString(R.string.dialog_loading))
+                .setText(view.getViewContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

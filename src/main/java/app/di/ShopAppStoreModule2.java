@@ -14,23 +14,23 @@ import dagger.Provides;
 import dialog.TipDialog;
 
 /**
- * LoginContract2.Model is bound to ShopAppStoreModel. The dialog and the list both take
- * getContext19().
+ * LoginContract2.LoginModel2 is bound to ShopAppStoreModel. The dialog and the list both take
+ * getViewContext().
  */
 @Module
 public abstract class ShopAppStoreModule2 {
 
 
   @Binds
-  public abstract LoginContract2.Model bindBuilder(ShopAppStoreModel model);
+  public abstract LoginContract2.LoginModel2 bindBuilder(ShopAppStoreModel model);
 
   @FragmentScope
   @Provides
   public static TipDialog loadingDialog(LoginContract2.LoginView view) {
     return new TipDialog
-      .TypeBuilder(view.getContext19())
+      .TypeBuilder(view.getViewContext())
       .setType(1)
-      .setText(view.getContext19().getResources().getString(R.string.dialog_loading))
+      .setText(view.getViewContext().getResources().getString(R.string.dialog_loading))
       .buildCancelable(false);
   }
 
@@ -38,6 +38,6 @@ public abstract class ShopAppStoreModule2 {
   @Provides
   public static RecyclerView.LayoutManager layoutManager(LoginContract2.LoginView view) {
     // No orientation is set, so the list uses LinearLayoutManager's default vertical layout.
-    return new LinearLayoutManager(view.getContext19());
+    return new LinearLayoutManager(view.getViewContext());
   }
 }

@@ -39,7 +39,7 @@ public abstract class StatisticDataModule {
      */
     @FragmentScope
     @dagger.Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(StoreUserProfileContract.View2 view) {
-        return new LinearLayoutManager(view.getContext20());
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreUserProfileContract.View view) {
+        return new LinearLayoutManager(view.getContext());
     }
 }

@@ -14,14 +14,14 @@ import dagger.Provides;
 import dialog.TipDialog;
 
 /**
- * Store city picker screen. The picker and dialog use getContext22(), while permissions use
- * getActivity3().
+ * Store city picker screen. The picker and dialog use getViewContext(), while permissions use
+ * getHostActivity().
  */
 @Module
 public abstract class StoreCityPickerModule {
 
   @Binds
-  public abstract StoreContract.Model bindBuilder(StoreModel model);
+  public abstract StoreContract.StoreModel2 bindBuilder(StoreModel model);
 
 
   /**
@@ -35,7 +35,7 @@ public abstract class StoreCityPickerModule {
     JDCityConfig config = new JDCityConfig.Builder().build();
     // The show type is set before setConfig, so the picker never receives the config without it.
     config.setShowType(JDCityConfig.ShowType.PRO_CITY_DIS);
-    picker.init(view.getContext22());
+    picker.init(view.getViewContext());
     picker.setConfig(config);
     return picker;
   }
@@ -45,16 +45,16 @@ public abstract class StoreCityPickerModule {
   @Provides
   public static TipDialog loadingDialog(StoreContract.StoreView view) {
     return new TipDialog
-      .TypeBuilder(view.getContext22())
+      .TypeBuilder(view.getViewContext())
       .setType(1)
-      .setText(view.getContext22().getResources().getString(R.string.dialog_loading))
+      .setText(view.getViewContext().getResources().getString(R.string.dialog_loading))
       .buildCancelable(false);
   }
 
   @FragmentScope
   @Provides
   public static RxPermissions rxPermissions(StoreContract.StoreView view) {
-    return new RxPermissions(view.getActivity3());
+    return new RxPermissions(view.getHostActivity());
   }
 
 }

@@ -21,7 +21,7 @@ public abstract class StoreCustomerModule {
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(CustomerContract.CustomerView view) {
         // Built with only a context, so the list runs vertically.
-        return new LinearLayoutManager(view.getContext23());
+        return new LinearLayoutManager(view.getViewContext());
     }
 
     @FragmentScope

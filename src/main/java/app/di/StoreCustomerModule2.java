@@ -28,7 +28,7 @@ public abstract class StoreCustomerModule2 {
     @Named("Source")
     @dagger.Provides
     public static FlexboxLayoutManager provideSourceFlexboxLayoutManager(CustomerContract.CustomerView view) {
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getContext23());
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(view.getViewContext());
         //设置是否换行
         layoutManager.setFlexWrap(FlexWrap.WRAP);
         //设置主轴排列方式
@@ -58,9 +58,9 @@ public abstract class StoreCustomerModule2 {
     @FragmentScope
     @dagger.Provides
     public static TipDialog provideLoadingDialog(CustomerContract.CustomerView view) {
-        return new TipDialog.TypeBuilder(view.getContext23())
+        return new TipDialog.TypeBuilder(view.getViewContext())
                 .setType(1)
-                .setText(view.getContext23().getResources().getString(R.string.dialog_loading))
+                .setText(view.getViewContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

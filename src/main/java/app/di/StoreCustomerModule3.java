@@ -25,7 +25,7 @@ public abstract class StoreCustomerModule3 {
     @dagger.Provides
     public static RecyclerView.LayoutManager provideLayoutManager(CustomerContract.CustomerView view) {
         // Vertical, non-reversed list by LinearLayoutManager default, using the view's Context.
-        return new LinearLayoutManager(view.getContext());
+        return new LinearLayoutManager(view.getViewContext());
     }
 
     @com.jess.arms.di.scope.FragmentScope

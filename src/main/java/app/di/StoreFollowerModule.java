@@ -23,10 +23,10 @@ public abstract class StoreFollowerModule {
 
 
   /**
-   * Requests for FollowerContract.Model receive StoreFollowerModel.
+   * Requests for FollowerContract.FollowerModel receive StoreFollowerModel.
    */
   @Binds
-  public abstract FollowerContract.Model bindBuilder(StoreFollowerModel model);
+  public abstract FollowerContract.FollowerModel bindBuilder(StoreFollowerModel model);
 
 
   @FragmentScope
@@ -44,7 +44,7 @@ public abstract class StoreFollowerModule {
   @FragmentScope
   @Provides
   public static RecyclerView.LayoutManager layoutManager(FollowerContract.FollowerView view) {
-    // Built from getContext21() of the follower view.
-    return new LinearLayoutManager(view.getContext21());
+    // Built from getViewContext() of the follower view.
+    return new LinearLayoutManager(view.getViewContext());
   }
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * every get().
  */
 public final class StoreLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<StoreUserProfileContract.View2> viewProvider;
+  public final Provider<StoreUserProfileContract.View> viewProvider;
 
-  public StoreLayoutManagerFactory(Provider<StoreUserProfileContract.View2> viewProvider) {
+  public StoreLayoutManagerFactory(Provider<StoreUserProfileContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,7 +25,7 @@ public final class StoreLayoutManagerFactory implements Factory<RecyclerView.Lay
   }
 
   public static StoreLayoutManagerFactory create(
-      Provider<StoreUserProfileContract.View2> viewProvider) {
+      Provider<StoreUserProfileContract.View> viewProvider) {
     return new StoreLayoutManagerFactory(viewProvider);
   }
 
@@ -33,7 +33,7 @@ public final class StoreLayoutManagerFactory implements Factory<RecyclerView.Lay
    * Throws NullPointerException with this message if the module returns null, instead of injecting
    * null.
    */
-  public static RecyclerView.LayoutManager proxyProvide(StoreUserProfileContract.View2 view) {
+  public static RecyclerView.LayoutManager proxyProvide(StoreUserProfileContract.View view) {
     return Preconditions.checkNotNull(StatisticDataModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

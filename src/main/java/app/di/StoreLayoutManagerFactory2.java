@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * again.
  */
 public final class StoreLayoutManagerFactory2 implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<StoreRoleContract.View2> viewProvider;
+  public final Provider<StoreRoleContract.View> viewProvider;
 
-  public StoreLayoutManagerFactory2(Provider<StoreRoleContract.View2> viewProvider) {
+  public StoreLayoutManagerFactory2(Provider<StoreRoleContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,7 +26,7 @@ public final class StoreLayoutManagerFactory2 implements Factory<RecyclerView.La
   }
 
   public static StoreLayoutManagerFactory2 create(
-      Provider<StoreRoleContract.View2> viewProvider) {
+      Provider<StoreRoleContract.View> viewProvider) {
     return new StoreLayoutManagerFactory2(viewProvider);
   }
 
@@ -34,7 +34,7 @@ public final class StoreLayoutManagerFactory2 implements Factory<RecyclerView.La
    * Delegates to StoreRoleModule.provideLinearLayoutManager. A null result throws
    * NullPointerException with the given message.
    */
-  public static RecyclerView.LayoutManager provideLayoutManager(StoreRoleContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(StoreRoleContract.View view) {
     return Preconditions.checkNotNull(StoreRoleModule.provideLinearLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dialog.TipDialog;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +20,13 @@ public abstract class StoreListModule {
 
   @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
-  public static p9.h_2 provideLoadingDialog(StoreAuthorizationContract.View2 view) {
-    // Both the dialog builder and its loading text use getContext7(), so the view needs a context
+  public static TipDialog provideLoadingDialog(StoreAuthorizationContract.View view) {
+    // Both the dialog builder and its loading text use getContext(), so the view needs a context
     // when this is resolved.
-    return new p9.h_2.a_2(view.getContext7())
-            .f(1)
-            .h(view.getContext7().getResources().getString(R.string.dialog_loading))
-            .b(false);
+    return new TipDialog.TypeBuilder(view.getContext())
+            .setType(1)
+            .setText(view.getContext().getResources().getString(R.string.dialog_loading))
+            .buildCancelable(false);
   }
 
   @com.jess.arms.di.scope.FragmentScope
@@ -36,9 +38,9 @@ public abstract class StoreListModule {
 
   @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
-  public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreAuthorizationContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreAuthorizationContract.View view) {
     // Each call builds a new instance, because a LayoutManager can be attached to only one
     // RecyclerView.
-    return new LinearLayoutManager(view.getContext7());
+    return new LinearLayoutManager(view.getContext());
   }
 }

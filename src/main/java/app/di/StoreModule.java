@@ -24,10 +24,10 @@ public abstract class StoreModule {
     @FragmentScope
     @Provides
     public static TipDialog provideLoadingDialog(StoreContract.StoreView view) {
-        // The text comes from getContext22's resources at build time.
-        return new TipDialog.TypeBuilder(view.getContext22())
+        // The text comes from getViewContext's resources at build time.
+        return new TipDialog.TypeBuilder(view.getViewContext())
                 .setType(1)
-                .setText(view.getContext22().getResources().getString(R.string.dialog_loading))
+                .setText(view.getViewContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

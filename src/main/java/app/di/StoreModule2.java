@@ -39,7 +39,7 @@ public abstract class StoreModule2 {
         jdCityConfig.setShowType(JDCityConfig.ShowType.PRO_CITY_DIS);
         // init gets the view's context before the config is applied, and the picker is returned
         // only after both steps.
-        cityPicker.init(view.getContext22());
+        cityPicker.init(view.getViewContext());
         cityPicker.setConfig(jdCityConfig);
         return cityPicker;
     }
@@ -49,9 +49,9 @@ public abstract class StoreModule2 {
     public static TipDialog provideLoadingDialog(StoreContract.StoreView view) {
         // The context is read twice, for the builder and for the loading text, so it must be
         // non-null; cancelable is false.
-        return new TipDialog.TypeBuilder(view.getContext22())
+        return new TipDialog.TypeBuilder(view.getViewContext())
                 .setType(1)
-                .setText(view.getContext22().getResources().getString(R.string.dialog_loading))
+                .setText(view.getViewContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 
@@ -72,7 +72,7 @@ public abstract class StoreModule2 {
     @FragmentScope
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(StoreContract.StoreView view) {
-        return new LinearLayoutManager(view.getContext22());
+        return new LinearLayoutManager(view.getViewContext());
     }
     
     @FragmentScope
@@ -80,6 +80,6 @@ public abstract class StoreModule2 {
     public static RxPermissions provideRxPermissions(StoreContract.StoreView view) {
         // Built on the view's activity rather than its context, so the view must have an activity
         // when this runs.
-        return new RxPermissions(view.getActivity3());
+        return new RxPermissions(view.getHostActivity());
     }
 }

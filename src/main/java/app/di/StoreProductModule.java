@@ -50,9 +50,9 @@ public abstract class StoreProductModule {
 
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View2 view) {
-        // Built from the view's getContext24(). The manager is shared within one fragment
+    public static RecyclerView.LayoutManager provideLayoutManager(ProductSearchContract.View view) {
+        // Built from the view's getContext(). The manager is shared within one fragment
         // component.
-        return new LinearLayoutManager(view.getContext24());
+        return new LinearLayoutManager(view.getContext());
     }
 }

@@ -16,15 +16,15 @@ public abstract class StoreProductModule2 {
     public abstract StoreContract.StoreModel2 bindStoreView(StoreModel storeModel);
 
     /**
-     * The builder and the loading text both use getContext22(), so the string follows that
+     * The builder and the loading text both use getViewContext(), so the string follows that
      * context's resources.
      */
     @FragmentScope
     @dagger.Provides
     public static TipDialog provideLoadingDialog(StoreContract.StoreView view) {
-        return new TipDialog.TypeBuilder(view.getContext22())
+        return new TipDialog.TypeBuilder(view.getViewContext())
                 .setType(1)
-                .setText(view.getContext22().getResources().getString(R.string.dialog_loading))
+                .setText(view.getViewContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 
@@ -44,6 +44,6 @@ public abstract class StoreProductModule2 {
     @FragmentScope
     @dagger.Provides
     public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreContract.StoreView view) {
-        return new LinearLayoutManager(view.getContext22());
+        return new LinearLayoutManager(view.getViewContext());
     }
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * dialog again.
  */
 public final class StoreProgressDialogFactory implements Factory<TipDialog> {
-  public final Provider<StoreRoleContract.View2> viewProvider;
+  public final Provider<StoreRoleContract.View> viewProvider;
 
-  public StoreProgressDialogFactory(Provider<StoreRoleContract.View2> viewProvider) {
+  public StoreProgressDialogFactory(Provider<StoreRoleContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,7 +25,7 @@ public final class StoreProgressDialogFactory implements Factory<TipDialog> {
   }
 
   public static StoreProgressDialogFactory create(
-      Provider<StoreRoleContract.View2> viewProvider) {
+      Provider<StoreRoleContract.View> viewProvider) {
     return new StoreProgressDialogFactory(viewProvider);
   }
 
@@ -33,7 +33,7 @@ public final class StoreProgressDialogFactory implements Factory<TipDialog> {
    * Delegates to StoreRoleModule.provideLoadingDialog; a null dialog throws NullPointerException
    * and never reaches the caller.
    */
-  public static TipDialog provideProgressDialog(StoreRoleContract.View2 view) {
+  public static TipDialog provideProgressDialog(StoreRoleContract.View view) {
     return Preconditions.checkNotNull(StoreRoleModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

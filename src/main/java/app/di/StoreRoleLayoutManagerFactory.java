@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * each time.
  */
 public final class StoreRoleLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<StoreRoleContract.View2> viewProvider;
+  public final Provider<StoreRoleContract.View> viewProvider;
 
-  public StoreRoleLayoutManagerFactory(Provider<StoreRoleContract.View2> viewProvider) {
+  public StoreRoleLayoutManagerFactory(Provider<StoreRoleContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,14 +26,14 @@ public final class StoreRoleLayoutManagerFactory implements Factory<RecyclerView
   }
 
   public static StoreRoleLayoutManagerFactory create(
-      Provider<StoreRoleContract.View2> viewProvider) {
+      Provider<StoreRoleContract.View> viewProvider) {
     return new StoreRoleLayoutManagerFactory(viewProvider);
   }
 
-  public static RecyclerView.LayoutManager provideLayoutManager(StoreRoleContract.View2 view) {
-    // Delegates to StoreRoleModule2.layoutManager. A null from it fails with a
+  public static RecyclerView.LayoutManager provideLayoutManager(StoreRoleContract.View view) {
+    // Delegates to StoreRoleModule2.provideLayoutManager. A null from it fails with a
     // NullPointerException.
     return Preconditions.checkNotNull(
-        StoreRoleModule2.layoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
+        StoreRoleModule2.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

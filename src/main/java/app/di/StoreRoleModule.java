@@ -1,5 +1,7 @@
 package app.di;
 
+import dialog.TipDialog;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +19,13 @@ public abstract class StoreRoleModule {
 
   @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
-  public static p9.h_2 provideLoadingDialog(StoreRoleContract.View2 view) {
+  public static TipDialog provideLoadingDialog(StoreRoleContract.View view) {
     // The same view context builds the dialog and resolves the dialog_loading text, so the view
     // must already supply a context when this is resolved.
-    return new p9.h_2.a_2(view.getContext25())
-            .f(1)
-            .h(view.getContext25().getResources().getString(R.string.dialog_loading))
-            .b(false);
+    return new TipDialog.TypeBuilder(view.getContext())
+            .setType(1)
+            .setText(view.getContext().getResources().getString(R.string.dialog_loading))
+            .buildCancelable(false);
   }
 
   /**
@@ -44,9 +46,9 @@ public abstract class StoreRoleModule {
 
   @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
-  public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreRoleContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLinearLayoutManager(StoreRoleContract.View view) {
     // Each call builds a new instance, because a LayoutManager can be attached to only one
     // RecyclerView.
-    return new LinearLayoutManager(view.getContext25());
+    return new LinearLayoutManager(view.getContext());
   }
 }

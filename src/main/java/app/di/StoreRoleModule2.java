@@ -39,10 +39,10 @@ public abstract class StoreRoleModule2 {
 
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(StoreRoleContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreRoleContract.View view) {
         // Vertical by default. A LayoutManager can be attached to only one RecyclerView, and this
         // instance is fragment-scoped.
-        RecyclerView.LayoutManager layoutManager = new  LinearLayoutManager(view.getContext25());
+        RecyclerView.LayoutManager layoutManager = new  LinearLayoutManager(view.getContext());
         return layoutManager;
     }
 

@@ -39,7 +39,7 @@ public abstract class StoreRoleModule3 {
 
   @FragmentScope
   @Provides
-  public static RecyclerView.LayoutManager layoutManager(StoreRoleContract.View2 view) {
-    return new LinearLayoutManager(view.getContext25());
+  public static RecyclerView.LayoutManager layoutManager(StoreRoleContract.View view) {
+    return new LinearLayoutManager(view.getContext());
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dialog.TipDialog;
+
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.StoreUserModel;
 
@@ -13,12 +15,12 @@ public abstract class StoreUserModule {
 
   @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
-  public static p9.h_2 provideLoadingDialog(StoreUserContract.View2 view) {
+  public static TipDialog provideLoadingDialog(StoreUserContract.View view) {
     // The same view context builds the dialog and resolves the dialog_loading text, so a context
     // must exist when this is resolved.
-    return new p9.h_2.a_2(view.getContext27())
-            .f(1)
-            .h(view.getContext27().getResources().getString(R.string.dialog_loading))
-            .b(false);
+    return new TipDialog.TypeBuilder(view.getContext())
+            .setType(1)
+            .setText(view.getContext().getResources().getString(R.string.dialog_loading))
+            .buildCancelable(false);
   }
 }

@@ -21,9 +21,9 @@ import dagger.Provides;
 public abstract class StoreUserModule2 {
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(StoreUserContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreUserContract.View view) {
         // Built with only a context, so the list runs vertically.
-        return new LinearLayoutManager(view.getContext27());
+        return new LinearLayoutManager(view.getContext());
     }
 
     @FragmentScope
@@ -48,12 +48,12 @@ public abstract class StoreUserModule2 {
 
     @FragmentScope
     @Provides
-    public static TipDialog provideProgressDialog(StoreUserContract.View2 view) {
+    public static TipDialog provideProgressDialog(StoreUserContract.View view) {
         // Built with buildCancelable(false). The loading text is read through the view's context
         // at build time.
-        return new TipDialog.TypeBuilder(view.getContext27())
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
-                .setText(view.getContext27().getResources().getString(R.string.dialog_loading))
+                .setText(view.getContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

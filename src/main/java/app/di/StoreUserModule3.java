@@ -41,9 +41,9 @@ public abstract class StoreUserModule3 {
 
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(StoreUserContract.View2 view) {
-        // Built from the view's getContext27(). Being fragment-scoped, one manager is kept per
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreUserContract.View view) {
+        // Built from the view's getContext(). Being fragment-scoped, one manager is kept per
         // component.
-        return new LinearLayoutManager(view.getContext27());
+        return new LinearLayoutManager(view.getContext());
     }
 }

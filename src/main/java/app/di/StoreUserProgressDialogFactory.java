@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * dialog through the module again.
  */
 public final class StoreUserProgressDialogFactory implements Factory<TipDialog> {
-  public final Provider<StoreUserContract.View2> viewProvider;
+  public final Provider<StoreUserContract.View> viewProvider;
 
-  public StoreUserProgressDialogFactory(Provider<StoreUserContract.View2> viewProvider) {
+  public StoreUserProgressDialogFactory(Provider<StoreUserContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,7 +25,7 @@ public final class StoreUserProgressDialogFactory implements Factory<TipDialog> 
   }
 
   public static StoreUserProgressDialogFactory create(
-      Provider<StoreUserContract.View2> viewProvider) {
+      Provider<StoreUserContract.View> viewProvider) {
     return new StoreUserProgressDialogFactory(viewProvider);
   }
 
@@ -33,7 +33,7 @@ public final class StoreUserProgressDialogFactory implements Factory<TipDialog> 
    * Delegates to StoreUserModule; a null dialog throws NullPointerException and never reaches the
    * caller.
    */
-  public static TipDialog provideProgressDialog(StoreUserContract.View2 view) {
+  public static TipDialog provideProgressDialog(StoreUserContract.View view) {
     return Preconditions.checkNotNull(StoreUserModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,7 +42,7 @@ public abstract class StoreUserSelectModule {
 
   @FragmentScope
   @Provides
-  public static RecyclerView.LayoutManager layoutManager(StoreUserContract.View2 view) {
-    return new LinearLayoutManager(view.getContext27());
+  public static RecyclerView.LayoutManager layoutManager(StoreUserContract.View view) {
+    return new LinearLayoutManager(view.getContext());
   }
 }

@@ -31,9 +31,9 @@ public abstract class StoreWarehouseModule {
 
   @com.jess.arms.di.scope.FragmentScope
   @dagger.Provides
-  public static RecyclerView.LayoutManager provideLinearLayoutManager(WarehouseContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLinearLayoutManager(WarehouseContract.View view) {
     // Each call builds a new instance, because a LayoutManager can be attached to only one
     // RecyclerView.
-    return new LinearLayoutManager(view.getContext28());
+    return new LinearLayoutManager(view.getContext());
   }
 }

@@ -32,7 +32,7 @@ public abstract class StoreWarehouseModule3 {
 
 	@FragmentScope
 	@Provides
-	public static RecyclerView.LayoutManager provideLinearLayoutManager(WarehouseContract.View2 view) {
+	public static RecyclerView.LayoutManager provideLinearLayoutManager(WarehouseContract.View view) {
 		return new LinearLayoutManager(view.getContext());
 	}
 

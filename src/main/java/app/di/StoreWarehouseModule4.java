@@ -40,7 +40,7 @@ public abstract class StoreWarehouseModule4 {
      */
     @FragmentScope
     @dagger.Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(WarehouseContract.View2 view) {
-        return new LinearLayoutManager(view.getContext28());
+    public static RecyclerView.LayoutManager provideLayoutManager(WarehouseContract.View view) {
+        return new LinearLayoutManager(view.getContext());
     }
 }

@@ -26,22 +26,22 @@ public abstract class UserCenterModule {
 
     @FragmentScope
     @Provides
-    public static JDCityPicker provideCityPicker(AppConfigContract.View2 view) {
+    public static JDCityPicker provideCityPicker(AppConfigContract.View view) {
         JDCityPicker picker = new JDCityPicker();
         JDCityConfig config = new JDCityConfig.Builder().build();
         // The show type must be set before setConfig so the picker receives the PRO_CITY_DIS mode.
         config.setShowType(JDCityConfig.ShowType.PRO_CITY_DIS);
-        picker.init(view.getContext10());
+        picker.init(view.getContext());
         picker.setConfig(config);
         return picker;
     }
 
     @FragmentScope
     @Provides
-    public static TipDialog provideLoadingDialog(AppConfigContract.View2 view) {
-        return new TipDialog.TypeBuilder(view.getContext10())
+    public static TipDialog provideLoadingDialog(AppConfigContract.View view) {
+        return new TipDialog.TypeBuilder(view.getContext())
                 .setType(1)
-                .setText(view.getContext10().getResources().getString(R.string.dialog_loading))
+                .setText(view.getContext().getResources().getString(R.string.dialog_loading))
                 .buildCancelable(false);
     }
 }

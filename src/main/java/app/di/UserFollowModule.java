@@ -39,7 +39,7 @@ public abstract class UserFollowModule {
      */
     @FragmentScope
     @dagger.Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(UserStoreContract.View2 view) {
-        return new LinearLayoutManager(view.getContext5());
+    public static RecyclerView.LayoutManager provideLayoutManager(UserStoreContract.View view) {
+        return new LinearLayoutManager(view.getContext());
     }
 }

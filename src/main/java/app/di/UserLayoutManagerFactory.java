@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the LayoutManager for PrinterContract.View2. There is no caching, so each get() reads
+ * Supplies the LayoutManager for PrinterContract.View. There is no caching, so each get() reads
  * the view and builds a new manager.
  */
 public final class UserLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-    public final Provider<PrinterContract.View2> viewProvider;
+    public final Provider<PrinterContract.View> viewProvider;
 
-    public UserLayoutManagerFactory(Provider<PrinterContract.View2> viewProvider) {
+    public UserLayoutManagerFactory(Provider<PrinterContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -25,11 +25,11 @@ public final class UserLayoutManagerFactory implements Factory<RecyclerView.Layo
         return provideLayoutManager(viewProvider.get());
     }
 
-    public static UserLayoutManagerFactory create(Provider<PrinterContract.View2> viewProvider) {
+    public static UserLayoutManagerFactory create(Provider<PrinterContract.View> viewProvider) {
         return new UserLayoutManagerFactory(viewProvider);
     }
 
-    public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(PrinterContract.View view) {
         return Preconditions.checkNotNull(
                 PrinterAdapterModule.layoutManager(view),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -40,8 +40,8 @@ public abstract class UserMenuModule {
 
     @FragmentScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(UserMenuContract.View2 view) {
-        return new LinearLayoutManager(view.getContext9());
+    public static RecyclerView.LayoutManager provideLayoutManager(UserMenuContract.View view) {
+        return new LinearLayoutManager(view.getContext());
     }
     
     @FragmentScope

@@ -19,7 +19,7 @@ import dialog.TipDialog;
 
 /**
  * Fragment-level providers for the poster screen. Every view-dependent object is built from the
- * SocialBindContract.View2 passed in.
+ * SocialBindContract.View passed in.
  */
 @Module
 public abstract class UserPosterModule {
@@ -33,8 +33,8 @@ public abstract class UserPosterModule {
 
   @FragmentScope
   @Provides
-  public static LinearLayoutManager horizontalLayoutManager(SocialBindContract.View2 view) {
-    LinearLayoutManager manager = new LinearLayoutManager(view.getContext29());
+  public static LinearLayoutManager horizontalLayoutManager(SocialBindContract.View view) {
+    LinearLayoutManager manager = new LinearLayoutManager(view.getContext());
     // LinearLayoutManager lays out vertically by default, so without this switch the list would
     // not scroll sideways.
     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -44,7 +44,7 @@ public abstract class UserPosterModule {
 
   @FragmentScope
   @Provides
-  public static TipDialog loadingDialog(SocialBindContract.View2 view) {
+  public static TipDialog loadingDialog(SocialBindContract.View view) {
     return new TipDialog
       .TypeBuilder(view.getHostActivity())
       .setType(1)
@@ -55,7 +55,7 @@ public abstract class UserPosterModule {
 
   @FragmentScope
   @Provides
-  public static UMShareAPI shareApi(SocialBindContract.View2 view) {
+  public static UMShareAPI shareApi(SocialBindContract.View view) {
     UMShareAPI api = UMShareAPI.get(view.getHostActivity());
     UMShareConfig config = new UMShareConfig();
     // Authorization is requested whenever user info is fetched. The config has to reach
@@ -75,14 +75,14 @@ public abstract class UserPosterModule {
 
   @FragmentScope
   @Provides
-  public static RxPermissions rxPermissions(SocialBindContract.View2 view) {
+  public static RxPermissions rxPermissions(SocialBindContract.View view) {
     return new RxPermissions(view.getHostActivity());
   }
 
   @FragmentScope
   @Provides
-  public static androidx.recyclerview.widget.d0_2 itemAnimator() {
-    return new androidx.recyclerview.widget.z_2();
+  public static androidx.recyclerview.widget.SnapHelper itemAnimator() {
+    return new androidx.recyclerview.widget.PagerSnapHelper();
   }
 
 }

@@ -24,7 +24,7 @@ public abstract class UserSettingModule {
 
     @FragmentScope
     @Provides
-    public static UMShareAPI provideShareApi(SocialBindContract.View2 view) {
+    public static UMShareAPI provideShareApi(SocialBindContract.View view) {
         // The share API is obtained for the host activity and then configured before it is
         // returned.
         UMShareAPI mShareApi = UMShareAPI.get(view.getHostActivity());
@@ -38,14 +38,14 @@ public abstract class UserSettingModule {
 
     @FragmentScope
     @Provides
-    public static RxPermissions provideRxPermissions(SocialBindContract.View2 view) {
+    public static RxPermissions provideRxPermissions(SocialBindContract.View view) {
         // RxPermissions is tied to the host activity rather than a fragment.
         return new RxPermissions(view.getHostActivity());
     }
 
     @FragmentScope
     @Provides
-    public static TipDialog provideLoadingDialog(SocialBindContract.View2 view) {
+    public static TipDialog provideLoadingDialog(SocialBindContract.View view) {
         // The host activity must be non-null because it is read twice, for the builder and for the
         // loading text.
         return new TipDialog.TypeBuilder(view.getHostActivity())

@@ -4,16 +4,16 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import upload.Utils;
+import upload.UploadHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies upload.Utils through ProductCreateModule2.provideProductTracker, using the Application
+ * Supplies upload.UploadHelper through ProductCreateModule2.provideProductTracker, using the Application
  * the provider returns on each get().
  */
-public final class UtilsFactory implements Factory<Utils> {
+public final class UtilsFactory implements Factory<UploadHelper> {
   public final Provider<Application> applicationProvider;
 
   public UtilsFactory(Provider<Application> applicationProvider) {
@@ -21,7 +21,7 @@ public final class UtilsFactory implements Factory<Utils> {
   }
 
   @Override
-  public Utils get() {
+  public UploadHelper get() {
     // The Application is resolved per call, not stored in the factory.
     return proxyProvideUtils(applicationProvider.get());
   }
@@ -33,7 +33,7 @@ public final class UtilsFactory implements Factory<Utils> {
   /**
    * Proxies {@link ProductCreateModule2#provideProductTracker(Application)}.
    */
-  public static Utils proxyProvideUtils(Application application) {
+  public static UploadHelper proxyProvideUtils(Application application) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(ProductCreateModule2.provideProductTracker(application), "Cannot return null from a non-@Nullable @Provides method");
   }

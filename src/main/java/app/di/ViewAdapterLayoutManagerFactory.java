@@ -15,11 +15,11 @@ import javax.inject.Provider;
  * first, then the adapter.
  */
 public final class ViewAdapterLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<SearchProductContract.View2> viewProvider;
+  public final Provider<SearchProductContract.View> viewProvider;
 
   public final Provider<SupportQuickAdapter> adapterProvider;
 
-  public ViewAdapterLayoutManagerFactory(Provider<SearchProductContract.View2> viewProvider,
+  public ViewAdapterLayoutManagerFactory(Provider<SearchProductContract.View> viewProvider,
       Provider<SupportQuickAdapter> adapterProvider) {
     this.viewProvider = viewProvider;
     this.adapterProvider = adapterProvider;
@@ -31,7 +31,7 @@ public final class ViewAdapterLayoutManagerFactory implements Factory<RecyclerVi
   }
 
   public static ViewAdapterLayoutManagerFactory create(
-      Provider<SearchProductContract.View2> viewProvider,
+      Provider<SearchProductContract.View> viewProvider,
       Provider<SupportQuickAdapter> adapterProvider) {
     return new ViewAdapterLayoutManagerFactory(viewProvider, adapterProvider);
   }
@@ -40,7 +40,7 @@ public final class ViewAdapterLayoutManagerFactory implements Factory<RecyclerVi
    * Static so callers holding both objects can skip the Providers. A null result from
    * SearchResultModule.provideGridLayoutManager throws NullPointerException.
    */
-  public static RecyclerView.LayoutManager provideLayoutManager(SearchProductContract.View2 view,
+  public static RecyclerView.LayoutManager provideLayoutManager(SearchProductContract.View view,
       SupportQuickAdapter adapter) {
     return Preconditions.checkNotNull(SearchResultModule.provideGridLayoutManager(view, adapter), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * every get(), so nothing is cached here.
  */
 public final class ViewLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  public final Provider<UserStoreContract.View2> viewProvider;
+  public final Provider<UserStoreContract.View> viewProvider;
 
-  public ViewLayoutManagerFactory(Provider<UserStoreContract.View2> viewProvider) {
+  public ViewLayoutManagerFactory(Provider<UserStoreContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ViewLayoutManagerFactory implements Factory<RecyclerView.Layo
     return proxyProvide(viewProvider.get());
   }
 
-  public static ViewLayoutManagerFactory create(Provider<UserStoreContract.View2> viewProvider) {
+  public static ViewLayoutManagerFactory create(Provider<UserStoreContract.View> viewProvider) {
     return new ViewLayoutManagerFactory(viewProvider);
   }
 
@@ -32,7 +32,7 @@ public final class ViewLayoutManagerFactory implements Factory<RecyclerView.Layo
    * Throws NullPointerException with this message if the module returns null, so a null never
    * reaches an injection site.
    */
-  public static RecyclerView.LayoutManager proxyProvide(UserStoreContract.View2 view) {
+  public static RecyclerView.LayoutManager proxyProvide(UserStoreContract.View view) {
     return Preconditions.checkNotNull(UserFollowModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,9 +11,9 @@ import dialog.TipDialog;
  * Loading dialogs for the share image view come from DialogShareModule.provideLoadingDialog.
  */
 public final class ViewLoadingDialogFactory implements Factory<TipDialog> {
-  public final Provider<ShareImageContract.View2> viewProvider;
+  public final Provider<ShareImageContract.View> viewProvider;
 
-  public ViewLoadingDialogFactory(Provider<ShareImageContract.View2> viewProvider) {
+  public ViewLoadingDialogFactory(Provider<ShareImageContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class ViewLoadingDialogFactory implements Factory<TipDialog> {
   }
 
   public static ViewLoadingDialogFactory create(
-      Provider<ShareImageContract.View2> viewProvider) {
+      Provider<ShareImageContract.View> viewProvider) {
     return new ViewLoadingDialogFactory(viewProvider);
   }
 
-  public static TipDialog provideLoadingDialog(ShareImageContract.View2 view) {
+  public static TipDialog provideLoadingDialog(ShareImageContract.View view) {
     // A null from the module fails here with a NullPointerException.
     return Preconditions.checkNotNull(
         DialogShareModule.provideLoadingDialog(view), "Cannot return null from a non-@Nullable @Provides method");

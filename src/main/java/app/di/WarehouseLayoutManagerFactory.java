@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the LayoutManager for StoreRoleContract.View2. It keeps no instance, so every get()
+ * Supplies the LayoutManager for StoreRoleContract.View. It keeps no instance, so every get()
  * reads the view again and builds a new one.
  */
 public final class WarehouseLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-    public final Provider<StoreRoleContract.View2> viewProvider;
+    public final Provider<StoreRoleContract.View> viewProvider;
 
-    public WarehouseLayoutManagerFactory(Provider<StoreRoleContract.View2> viewProvider) {
+    public WarehouseLayoutManagerFactory(Provider<StoreRoleContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -26,11 +26,11 @@ public final class WarehouseLayoutManagerFactory implements Factory<RecyclerView
     }
 
     public static WarehouseLayoutManagerFactory create(
-            Provider<StoreRoleContract.View2> viewProvider) {
+            Provider<StoreRoleContract.View> viewProvider) {
         return new WarehouseLayoutManagerFactory(viewProvider);
     }
 
-    public static RecyclerView.LayoutManager provideLayoutManager(StoreRoleContract.View2 view) {
+    public static RecyclerView.LayoutManager provideLayoutManager(StoreRoleContract.View view) {
         return Preconditions.checkNotNull(
                 StoreRoleModule3.layoutManager(view),
                 "Cannot return null from a non-@Nullable @Provides method");

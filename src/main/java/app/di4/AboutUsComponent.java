@@ -18,7 +18,7 @@ public interface AboutUsComponent {
         Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
-        Builder view(AppConfigContract.View2 view);
+        Builder view(AppConfigContract.View view);
 
         AboutUsComponent build();
     }

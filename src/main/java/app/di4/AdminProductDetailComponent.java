@@ -25,7 +25,7 @@ public interface AdminProductDetailComponent {
          * Puts the given view into the graph. It and appComponent are required before build().
          */
         @BindsInstance
-        AdminProductDetailComponentBuilder view(ProductDetailContract.View2 view);
+        AdminProductDetailComponentBuilder view(ProductDetailContract.View view);
 
         AdminProductDetailComponentBuilder appComponent(AppComponent appComponent);
 

@@ -5,7 +5,7 @@ import app.base2.PresenterMembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.model.ProductModel;
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
-import com.syratix.merchant.mvp.presenter.ProductPresenter_Factory;
+import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;
 import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
 
 import app.contract.ProductDetailContract;
@@ -18,10 +18,10 @@ import dialog.TipDialog;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import model.ProductModel_Factory;
-import module.LoadingDialog_Factory;
-import module.ProductPermissions_Factory;
-import product.AdminProductDetailFragment_MembersInjector;
+import di.factory.ProductModelFactory;
+import app.di.LoadingDialogFactory10;
+import app.di.ProductPermissionsFactory;
+import app.product.injection.AdminProductDetailFragmentInjector;
 import com.jess.arms.integration.RepositoryManager;
 
 /**
@@ -36,19 +36,19 @@ public final class AdminProductDetailComponentImpl implements AdminProductDetail
     public final AppComponent appComponent;
     public Provider<RepositoryManager> serviceProvider;
     public Provider<ProductModel> productModelProvider;
-    public Provider<ProductDetailContract.View2> view2Provider;
+    public Provider<ProductDetailContract.View> view2Provider;
     public Provider<RxErrorHandler> errorHandlerProvider;
     public Provider<ProductPresenter> productPresenterProvider;
     public Provider<RxPermissions> productPermissionsProvider;
     public Provider<TipDialog> loadingDialogProvider;
 
-    public AdminProductDetailComponentImpl(AppComponent appComponentParam, ProductDetailContract.View2 viewParam) {
+    public AdminProductDetailComponentImpl(AppComponent appComponentParam, ProductDetailContract.View viewParam) {
         this.appComponent = appComponentParam;
 
         initialize(appComponentParam, viewParam);
     }
 
-    public static AdminProductDetailComponent.Builder builder() {
+    public static AdminProductDetailComponent.AdminProductDetailComponentBuilder builder() {
         return new Builder();
     }
 
@@ -58,14 +58,14 @@ public final class AdminProductDetailComponentImpl implements AdminProductDetail
      * model and view providers must exist before the presenter factory, and the view provider
      * before the permissions and dialog factories.
      */
-    public final void initialize(final AppComponent appComponentParam, final ProductDetailContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final ProductDetailContract.View viewParam) {
         this.serviceProvider = new ServiceProvider(appComponentParam);
-        this.productModelProvider = DoubleCheck.provider(ProductModel_Factory.create(serviceProvider));
+        this.productModelProvider = DoubleCheck.provider(ProductModelFactory.create(serviceProvider));
         this.view2Provider = InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        this.productPresenterProvider = DoubleCheck.provider(ProductPresenter_Factory.create(productModelProvider, view2Provider, errorHandlerProvider));
-        this.productPermissionsProvider = DoubleCheck.provider(ProductPermissions_Factory.create(view2Provider));
-        this.loadingDialogProvider = DoubleCheck.provider(LoadingDialog_Factory.create(view2Provider));
+        this.productPresenterProvider = DoubleCheck.provider(ProductPresenterFactory.create((Provider) productModelProvider, view2Provider, errorHandlerProvider));
+        this.productPermissionsProvider = DoubleCheck.provider(ProductPermissionsFactory.create(view2Provider));
+        this.loadingDialogProvider = DoubleCheck.provider(LoadingDialogFactory10.create(view2Provider));
     }
 
     @Override
@@ -77,19 +77,19 @@ public final class AdminProductDetailComponentImpl implements AdminProductDetail
         PresenterMembersInjector.injectPresenter(instance, productPresenterProvider.get());
         // Gson is requested from appComponent on every injection. A null result throws
         // NullPointerException and leaves the later fields unset.
-        AdminProductDetailFragment_MembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-        AdminProductDetailFragment_MembersInjector.setRxPermissions(instance, productPermissionsProvider.get());
-        AdminProductDetailFragment_MembersInjector.setLoadingDialog(instance, loadingDialogProvider.get());
+        AdminProductDetailFragmentInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        AdminProductDetailFragmentInjector.setRxPermissions(instance, productPermissionsProvider.get());
+        AdminProductDetailFragmentInjector.setLoadingDialog(instance, loadingDialogProvider.get());
         return instance;
     }
 
-    public static final class Builder implements AdminProductDetailComponent.Builder {
-        public ProductDetailContract.View2 view;
+    public static final class Builder implements AdminProductDetailComponent.AdminProductDetailComponentBuilder {
+        public ProductDetailContract.View view;
 
         public AppComponent appComponent;
 
         @Override
-        public Builder view(ProductDetailContract.View2 view) {
+        public Builder view(ProductDetailContract.View view) {
             // Rejects null straight away, so a missing view is reported at the call site instead
             // of at build().
             this.view = Preconditions.checkNotNull(view);
@@ -105,7 +105,7 @@ public final class AdminProductDetailComponentImpl implements AdminProductDetail
         @Override
         public AdminProductDetailComponent build() {
             // build() throws IllegalStateException when either setter was skipped.
-            Preconditions.checkBuilderRequirement(view, ProductDetailContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ProductDetailContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 
             return new AdminProductDetailComponentImpl(appComponent, view);

@@ -22,12 +22,12 @@ public interface BindInvitationComponent {
 
     @Component.Builder
     interface BindInvitationComponentBuilder {
-        BindInvitationComponentBuilder setAppComponent(AppComponent appComponent);
+        BindInvitationComponentBuilder appComponent(AppComponent appComponent);
         /**
          * Makes the given view available for injection into LoginModule bindings.
          */
         @BindsInstance
-        BindInvitationComponentBuilder setView(LoginContract.View2 view);
+        BindInvitationComponentBuilder view(LoginContract.View view);
         BindInvitationComponent build();
     }
 }

@@ -20,12 +20,12 @@ public interface BindPhoneComponent {
    */
   void inject(BindPhoneFragment fragment);
 
-  @Component.a_2
+  @Component.Builder
   interface BindPhoneComponentBuilder {
     BindPhoneComponentBuilder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    BindPhoneComponentBuilder view(LoginContract.View2 view);
+    BindPhoneComponentBuilder view(LoginContract.View view);
 
     BindPhoneComponent build();
   }

@@ -9,13 +9,13 @@ import com.syratix.merchant.mvp.ui.login.fragment.BindPhoneFragment;
 
 import javax.inject.Provider;
 
-import app.base2.BaseFragmentMembersInjector;
+import app.base2.PresenterMembersInjector;
 import app.contract.LoginContract;
 import app.di.RxPermissionsProviderFactory;
 import app.di.ShareApiFactory3;
 import app.di.ShareDialogFactory;
 import dialog.TipDialog;
-import factory.LoginModule_ProvideLoginModelFactory;
+import di.factory.LoginModelFactory;
 import app.di2.AppComponent;
 import login.BindPhoneFragmentMembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -35,7 +35,7 @@ public final class BindPhoneFragmentComponent implements BindPhoneComponent {
 
     public Provider<LoginModel> loginModel;
 
-    public Provider<LoginContract.View2> view;
+    public Provider<LoginContract.View> view;
 
     public Provider<RxErrorHandler> errorHandler;
 
@@ -47,7 +47,7 @@ public final class BindPhoneFragmentComponent implements BindPhoneComponent {
 
     public Provider<RxPermissions> rxPermissions;
 
-    public BindPhoneFragmentComponent(AppComponent appComponent, LoginContract.View2 viewParam) {
+    public BindPhoneFragmentComponent(AppComponent appComponent, LoginContract.View viewParam) {
 
         initialize(appComponent, viewParam);
     }
@@ -61,14 +61,14 @@ public final class BindPhoneFragmentComponent implements BindPhoneComponent {
      * it is assigned would be captured as null and only fail on the first get(). So
      * serviceProvider, view and errorHandler come before the bindings that take them.
      */
-    public final void initialize(final AppComponent appComponent, final LoginContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponent, final LoginContract.View viewParam) {
         this.serviceProvider = new AppServiceProvider(appComponent);
-        this.loginModel = DoubleCheck.provider(LoginModule_ProvideLoginModelFactory.create(serviceProvider));
+        this.loginModel = DoubleCheck.provider(LoginModelFactory.create(serviceProvider));
         this.view = InstanceFactory.create(viewParam);
         // Not memoized: each get() asks appComponent again.
         this.errorHandler = new AppErrorHandlerProvider(appComponent);
         this.shareApi = DoubleCheck.provider(ShareApiFactory3.create(view));
-        this.loginPresenter = DoubleCheck.provider(LoginPresenterFactory.create(loginModel, view, errorHandler, shareApi));
+        this.loginPresenter = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginModel, view, errorHandler, shareApi));
         this.sharedHelper = DoubleCheck.provider(ShareDialogFactory.create(view));
         this.rxPermissions = DoubleCheck.provider(RxPermissionsProviderFactory.create(view));
     }
@@ -81,7 +81,7 @@ public final class BindPhoneFragmentComponent implements BindPhoneComponent {
     public final BindPhoneFragment injectBindPhoneFragment(BindPhoneFragment instance) {
         // The presenter goes in first. Each get() builds its object on the first call and returns
         // the cached one afterwards.
-        BaseFragmentMembersInjector.injectPresenter(instance, loginPresenter.get());
+        PresenterMembersInjector.injectPresenter(instance, loginPresenter.get());
         BindPhoneFragmentMembersInjector.injectSharedHelper(instance, sharedHelper.get());
         BindPhoneFragmentMembersInjector.injectRxPermissions(instance, rxPermissions.get());
         return instance;
@@ -90,7 +90,7 @@ public final class BindPhoneFragmentComponent implements BindPhoneComponent {
     public static final class Builder implements BindPhoneComponent.BindPhoneComponentBuilder {
 
         public AppComponent appComponent;
-        public LoginContract.View2 view;
+        public LoginContract.View view;
 
         public Builder() {
         }
@@ -99,19 +99,19 @@ public final class BindPhoneFragmentComponent implements BindPhoneComponent {
         public BindPhoneComponent build() {
 
             // view is checked before appComponent, so when both are missing the error names View2.
-            Preconditions.checkBuilderRequirement(view, LoginContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, LoginContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new BindPhoneFragmentComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(LoginContract.View2 view) {
+        public Builder view(LoginContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -6,7 +6,7 @@ import app.contract.LoginContract;
 import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
-import modules.LoginModule;
+import app.di.LoginModule;
 import com.jess.arms.di.scope.FragmentScope;
 
 @FragmentScope

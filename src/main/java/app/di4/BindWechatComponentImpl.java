@@ -16,9 +16,9 @@ import dagger.internal.Preconditions;
 import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
 import login.BindWechatFragmentInjector;
-import model.LoginModelFactory;
+import di.factory.LoginModelFactory;
 import app.di.RxPermissionsProviderFactory;
-import modules.ShareApiFactory;
+import app.di.ShareApiFactory3;
 import app.di.ShareDialogFactory;
 
 import javax.inject.Provider;
@@ -69,8 +69,8 @@ public final class BindWechatComponentImpl implements BindWechatComponent {
     this.errorHandler = new BindWechatErrorHandlerProvider(appComponent);
     // The share API, tip dialog and permissions objects are all built from the same view the
     // presenter receives.
-    this.shareApi = DoubleCheck.provider(ShareApiFactory.create(view));
-    this.loginPresenter = DoubleCheck.provider(LoginPresenterFactory.create(loginModel, view, errorHandler, shareApi));
+    this.shareApi = DoubleCheck.provider(ShareApiFactory3.create(view));
+    this.loginPresenter = DoubleCheck.provider(LoginPresenterFactory.create((Provider) loginModel, view, errorHandler, shareApi));
     this.tipDialog = DoubleCheck.provider(ShareDialogFactory.create(view));
     this.rxPermissions = DoubleCheck.provider(RxPermissionsProviderFactory.create(view));
   }

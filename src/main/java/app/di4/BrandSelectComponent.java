@@ -24,9 +24,9 @@ public interface BrandSelectComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setView(ProductEditContract.View2 view);
+        Builder view(ProductEditContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         BrandSelectComponent build();
     }

@@ -27,7 +27,7 @@ public interface BrowserComponent {
          * The bound view is injectable in BrowserModule, and build() fails if it was never set.
          */
         @BindsInstance
-        Builder view(WebServiceContract.View2 view);
+        Builder view(WebServiceContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

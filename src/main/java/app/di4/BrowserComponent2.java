@@ -29,7 +29,7 @@ public final class BrowserComponent2
   public final AppComponent appComponent;
   public Provider<RepositoryManager> clientProvider;
   public Provider<BrowserModel> browserModel;
-  public Provider<WebServiceContract.View2> view;
+  public Provider<WebServiceContract.View> view;
   public Provider<RxErrorHandler> rxErrorHandler;
   /**
    * Gson reaches two places: the presenter through this provider, and the fragment directly from
@@ -41,7 +41,7 @@ public final class BrowserComponent2
   public Provider<TipDialog> imageLoader;
 
   public BrowserComponent2(final AppComponent appComponent,
-      final WebServiceContract.View2 view) {
+      final WebServiceContract.View view) {
     this.appComponent = appComponent;
     initialize(appComponent, view);
   }
@@ -52,14 +52,14 @@ public final class BrowserComponent2
 
   @SuppressWarnings("unchecked")
   public final void initialize(final AppComponent appComponent,
-      final WebServiceContract.View2 view) {
+      final WebServiceContract.View view) {
     // Order matters because each factory keeps the provider fields as they stand when it is
     // created.
     this.clientProvider = new ClientProvider(appComponent);
     this.browserModel =
         DoubleCheck.provider(BrowserModelFactory.create(clientProvider));
     this.view =
-        InstanceFactory.<WebServiceContract.View2>create(view);
+        InstanceFactory.<WebServiceContract.View>create(view);
     this.rxErrorHandler =
         new ErrorHandlerProvider(appComponent);
     this.gson =
@@ -67,7 +67,7 @@ public final class BrowserComponent2
     // Needs gson, so GsonProvider must be assigned first. Memoized, so every injection from this
     // component shares one presenter.
     this.browserPresenter =
-        DoubleCheck.provider(BrowserPresenter_Factory.create(browserModel, this.view,
+        DoubleCheck.provider(BrowserPresenter_Factory.create((Provider) browserModel, this.view,
         rxErrorHandler, gson));
     this.rxPermissions =
         DoubleCheck.provider(RxPermissionsFactory.create(this.view));
@@ -98,13 +98,13 @@ public final class BrowserComponent2
   public static final class Builder implements BrowserComponent.Builder {
     public AppComponent appComponent;
 
-    public WebServiceContract.View2 view;
+    public WebServiceContract.View view;
 
     @Override
     @SuppressWarnings("unchecked")
     public BrowserComponent build() {
       // Throws IllegalStateException if view(...) or appComponent(...) was not called.
-      Preconditions.checkBuilderRequirement(view, WebServiceContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, WebServiceContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BrowserComponent2(appComponent, view);
     }
@@ -116,7 +116,7 @@ public final class BrowserComponent2
     }
 
     @Override
-    public Builder view(final WebServiceContract.View2 view) {
+    public Builder view(final WebServiceContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

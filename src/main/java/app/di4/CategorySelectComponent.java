@@ -23,9 +23,9 @@ public interface CategorySelectComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setView(ProductEditContract.View2 view);
+        Builder view(ProductEditContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         CategorySelectComponent build();
     }

@@ -25,11 +25,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fragment injected through this component.
  */
 public final class DaggerAboutUsComponent implements AboutUsComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   private Provider<UserCenterModel> modelProvider;
 
-  private Provider<AppConfigContract.View2> viewProvider;
+  private Provider<AppConfigContract.View> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
   private Provider<TipDialog> loadingDialogProvider;
 
-  private DaggerAboutUsComponent(app.di2.AppComponent appComponentParam, AppConfigContract.View2 viewParam) {
+  private DaggerAboutUsComponent(app.di2.AppComponent appComponentParam, AppConfigContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -49,7 +49,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
    * The view provider must exist before the presenter and dialog factories run, because they
    * capture it when created here.
    */
-  private void initialize(final app.di2.AppComponent appComponentParam, final AppConfigContract.View2 viewParam) {
+  private void initialize(final app.di2.AppComponent appComponentParam, final AppConfigContract.View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(UserCenterModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -74,30 +74,30 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
   private static final class Builder implements AboutUsComponent.Builder {
     private app.di2.AppComponent appComponent;
 
-    private AppConfigContract.View2 view;
+    private AppConfigContract.View view;
 
     @Override
     public AboutUsComponent build() {
       // Throws IllegalStateException if a setter was not called, reporting the view first.
-      Preconditions.checkBuilderRequirement(view, AppConfigContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, AppConfigContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerAboutUsComponent(appComponent, view);
     }
 
     @Override
-    public DaggerAboutUsComponent.Builder setAppComponent(app.di2.AppComponent appComponent) {
+    public DaggerAboutUsComponent.Builder appComponent(app.di2.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public DaggerAboutUsComponent.Builder setView(AppConfigContract.View2 view) {
+    public DaggerAboutUsComponent.Builder view(AppConfigContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     private final app.di2.AppComponent appComponent;
 
     RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -105,7 +105,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       // A null from appComponent.networkService() becomes a NullPointerException with this message when it is
       // requested.
       return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.base2.PresenterMembersInjector;
 import app.contract.LoginContract;
-import app.di.LoginShareApiFactory;
+import app.di.ShareApiFactory3;
 import app.di.ShareDialogFactory;
 import app.login.BindInvitationFragmentInjector;
 import com.umeng.socialize.UMShareAPI;
@@ -10,7 +10,7 @@ import com.syratix.merchant.mvp.model.LoginModel;
 import com.syratix.merchant.mvp.presenter.LoginPresenter;
 import com.syratix.merchant.mvp.presenter.LoginPresenterFactory;
 import com.syratix.merchant.mvp.ui.login.fragment.BindInvitationFragment;
-import di.factory.LoginModule;
+import di.factory.LoginModelFactory;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * per component instance.
  */
 public final class DaggerBindInvitationComponent implements BindInvitationComponent {
-  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   public Provider<LoginModel> loginModelProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
     initialize(appComponentParam, viewParam);
   }
 
-  public static BindInvitationComponent.Builder builder() {
+  public static BindInvitationComponent.BindInvitationComponentBuilder builder() {
     return new Builder();
   }
 
@@ -51,15 +51,15 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
     // handler must exist before the share API and presenter factories are created.
     repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     loginModelProvider =
-        dagger.internal.DoubleCheck.provider(LoginModule.create(repositoryManagerProvider));
+        dagger.internal.DoubleCheck.provider(LoginModelFactory.create(repositoryManagerProvider));
     view = dagger.internal.InstanceFactory.create(viewParam);
     errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     // Cached and built from the view. The presenter below receives this same instance.
-    umShareApiProvider = dagger.internal.DoubleCheck.provider(LoginShareApiFactory.create(view));
+    umShareApiProvider = dagger.internal.DoubleCheck.provider(ShareApiFactory3.create(view));
     // Cached, so repeated injections through this component reuse one presenter.
     loginPresenterProvider = dagger.internal.DoubleCheck.provider(
             LoginPresenterFactory.create(
-                    loginModelProvider, view, errorHandlerProvider, umShareApiProvider));
+                    (Provider) loginModelProvider, view, errorHandlerProvider, umShareApiProvider));
     // Also built from the view and cached for the component's lifetime.
     imageLoaderProvider = dagger.internal.DoubleCheck.provider(ShareDialogFactory.create(view));
   }
@@ -75,7 +75,7 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
     injectBindInvitationFragment(fragment);
   }
 
-  public static final class Builder implements BindInvitationComponent.Builder {
+  public static final class Builder implements BindInvitationComponent.BindInvitationComponentBuilder {
     public LoginContract.View view;
 
     public app.di2.AppComponent appComponent;
@@ -84,20 +84,20 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
     }
 
     @Override
-    public Builder setAppComponent(app.di2.AppComponent appComponent) {
+    public Builder appComponent(app.di2.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(LoginContract.View view) {
+    public Builder view(LoginContract.View view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public BindInvitationComponent build() {
-      // Throws IllegalStateException naming the missing type if setView or setAppComponent was
+      // Throws IllegalStateException naming the missing type if view or appComponent was
       // skipped.
       dagger.internal.Preconditions.checkBuilderRequirement(view, LoginContract.View.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
@@ -120,7 +120,7 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     public final app.di2.AppComponent appComponent;
 
     public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -128,7 +128,7 @@ public final class DaggerBindInvitationComponent implements BindInvitationCompon
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }

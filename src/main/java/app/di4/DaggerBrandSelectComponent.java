@@ -24,7 +24,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.ProductCreateModelFactory;
 import com.jess.arms.integration.RepositoryManager;
-import com.jess.arms.http.imageloader.ImageLoader;
+import upload.UploadHelper;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerBrandSelectComponent implements BrandSelectComponent {
     private Provider<ProductCreateModel> productCreateModel;
     private Provider<ProductCreatePresenter> presenter;
-    private Provider<ProductEditContract.View2> viewProvider;
+    private Provider<ProductEditContract.View> viewProvider;
     private Provider<RepositoryManager> appService;
     private Provider<RxErrorHandler> errorHandler;
     /**
@@ -48,12 +48,12 @@ public final class DaggerBrandSelectComponent implements BrandSelectComponent {
     private Provider<File> cacheDir;
     private Provider<UploadManager> uploadManager;
     private Provider<Application> application;
-    private Provider<ImageLoader> imageLoader;
+    private Provider<UploadHelper> imageLoader;
     private Provider<SupportQuickAdapter> adapter;
     private Provider<LinearLayoutManager> layoutManager;
-    private Provider<RecyclerView.n_2> itemAnimator;
+    private Provider<RecyclerView.ItemDecoration> itemAnimator;
 
-    private DaggerBrandSelectComponent(AppComponent myAppComponentParam, ProductEditContract.View2 viewParam) {
+    private DaggerBrandSelectComponent(AppComponent myAppComponentParam, ProductEditContract.View viewParam) {
         // 初始化化相应的接口参数
         initialize(myAppComponentParam, viewParam);
     }
@@ -64,7 +64,7 @@ public final class DaggerBrandSelectComponent implements BrandSelectComponent {
 
     // 在构造器中初始化基本的依赖对象
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent myAppComponentParam, final ProductEditContract.View2 viewParam) {
+    private void initialize(final AppComponent myAppComponentParam, final ProductEditContract.View viewParam) {
         // DoubleCheck keeps one product model per component. It is built from the service provider
         // assigned inline into appService.
         this.productCreateModel = DoubleCheck.provider(ProductCreateModelFactory.create(appService = new ServiceProvider(myAppComponentParam)));
@@ -81,7 +81,7 @@ public final class DaggerBrandSelectComponent implements BrandSelectComponent {
         // The presenter reads six providers: model, view, error handler, cache directory, upload
         // manager and image loader. All six must be assigned above this line, or the factory
         // receives null.
-        this.presenter = DoubleCheck.provider(ProductCreatePresenterFactory.create(productCreateModel, viewProvider, errorHandler, cacheDir, uploadManager, imageLoader));
+        this.presenter = DoubleCheck.provider(ProductCreatePresenterFactory.create((Provider) productCreateModel, viewProvider, errorHandler, cacheDir, uploadManager, imageLoader));
         this.adapter = DoubleCheck.provider(SupportQuickAdapterFactory.create());
         // The layout manager is built from the bound view and held once per component.
         this.layoutManager = DoubleCheck.provider(LinearLayoutManagerFactory.create(viewProvider));
@@ -108,7 +108,7 @@ public final class DaggerBrandSelectComponent implements BrandSelectComponent {
 
     public static final class Builder implements BrandSelectComponent.Builder {
         // ----------------------------自定义参数注入Start------------------------------------//
-        private ProductEditContract.View2 view;
+        private ProductEditContract.View view;
         /**
          * This is app.di2.AppComponent, the type that supplies cacheFile, uploadManager and
          * application here.
@@ -121,20 +121,20 @@ public final class DaggerBrandSelectComponent implements BrandSelectComponent {
         @Override
         public BrandSelectComponent build() {
             // build throws IllegalStateException if the view or appComponent was never set.
-            Preconditions.checkBuilderRequirement(view, ProductEditContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ProductEditContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerBrandSelectComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         // 做参数对象的设置
         @Override
-        public Builder setView(ProductEditContract.View2 view) {
+        public Builder view(ProductEditContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -16,7 +16,7 @@ import app.di.PinnedSectionDecorationFactory;
 import app.inject.CategorySelectFragment_MembersInjector;
 import app.di2.AppComponent;
 import di.factory.ProductCreateModelFactory;
-import upload.AppHelper;
+import upload.UploadHelper;
 
 import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.mvp.model.ProductCreateModel;
@@ -42,11 +42,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component.
  */
 public final class DaggerCategorySelectComponent implements CategorySelectComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   private Provider<ProductCreateModel> modelProvider;
 
-  private Provider<ProductEditContract.View2> viewProvider;
+  private Provider<ProductEditContract.View> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
 
   private Provider<Application> applicationProvider;
 
-  private Provider<AppHelper> appHelperProvider;
+  private Provider<UploadHelper> appHelperProvider;
 
   private Provider<ProductCreatePresenter> productCreatePresenterProvider;
 
@@ -68,10 +68,10 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
 
   private Provider<GridLayoutManager> gridLayoutManagerProvider;
 
-  private Provider<com.oushangfeng.pinnedsectionitemdecoration.a_2> pinnedSectionItemDecorationProvider;
+  private Provider<com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration> pinnedSectionItemDecorationProvider;
 
   private DaggerCategorySelectComponent(
-      AppComponent appComponentParam, ProductEditContract.View2 viewParam) {
+      AppComponent appComponentParam, ProductEditContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -85,7 +85,7 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
    * factory null.
    */
   private void initialize(
-      final AppComponent appComponentParam, final ProductEditContract.View2 viewParam) {
+      final AppComponent appComponentParam, final ProductEditContract.View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(ProductCreateModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -109,7 +109,7 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
                             appHelperProvider));
     this.categoryLeftAdapterProvider = DoubleCheck.provider(CategoryLeftAdapterFactory.create());
     this.layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory22.create(viewProvider));
-    this.categoryRightAdapterProvider = DoubleCheck.provider(CategoryRightAdapterFactory.getInstance());
+    this.categoryRightAdapterProvider = DoubleCheck.provider(CategoryRightAdapterFactory.create());
     // This takes the same cached right adapter that is injected into the fragment below, so the
     // grid layout manager and the fragment see one instance.
     this.gridLayoutManagerProvider =
@@ -143,25 +143,25 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
   private static final class Builder implements CategorySelectComponent.Builder {
     private AppComponent appComponent;
 
-    private ProductEditContract.View2 view;
+    private ProductEditContract.View view;
 
     @Override
     public CategorySelectComponent build() {
       // Throws IllegalStateException naming the first unset requirement, checking the view before
       // appComponent.
-      Preconditions.checkBuilderRequirement(view, ProductEditContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ProductEditContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCategorySelectComponent(appComponent, view);
     }
 
     @Override
-    public DaggerCategorySelectComponent.Builder setAppComponent(AppComponent appComponent) {
+    public DaggerCategorySelectComponent.Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public DaggerCategorySelectComponent.Builder setView(ProductEditContract.View2 view) {
+    public DaggerCategorySelectComponent.Builder view(ProductEditContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -196,7 +196,7 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -204,7 +204,7 @@ public final class DaggerCategorySelectComponent implements CategorySelectCompon
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }

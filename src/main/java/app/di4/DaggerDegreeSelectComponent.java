@@ -34,10 +34,10 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.di.DegreeAdapterFactory;
-import module.DegreeLayoutManagerFactory;
+import app.di.ProductEditLayoutManagerFactory;
 import app.di.UtilsFactory;
 
-import upload.CacheUtils;
+import upload.UploadHelper;
 
 /**
  * Wires the degree-select fragment. Presenter, adapter, layout manager, model and cache are each
@@ -49,7 +49,7 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
 
   public Provider<ProductCreateModel> model;
 
-  public Provider<ProductEditContract.View2> view;
+  public Provider<ProductEditContract.View> view;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -59,7 +59,7 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
 
   public Provider<Application> applicationProvider;
 
-  public Provider<CacheUtils> cacheProvider;
+  public Provider<UploadHelper> cacheProvider;
 
   public Provider<ProductCreatePresenter> presenterProvider;
 
@@ -70,7 +70,7 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
   /**
    * Only builds the provider graph. No dependency is created until inject() calls get().
    */
-  public DaggerDegreeSelectComponent(AppComponent myAppComponent, ProductEditContract.View2 viewParam) {
+  public DaggerDegreeSelectComponent(AppComponent myAppComponent, ProductEditContract.View viewParam) {
 
     initialize(myAppComponent, viewParam);
   }
@@ -80,12 +80,12 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
   }
 
   public static final class Builder implements DegreeSelectComponent.Builder {
-    public ProductEditContract.View2 view;
+    public ProductEditContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public Builder view(ProductEditContract.View2 view) {
+    public Builder view(ProductEditContract.View view) {
       // Null is rejected here, so the failure points at the caller rather than at build().
       this.view = Preconditions.checkNotNull(view);
       return this;
@@ -100,13 +100,13 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
     @Override
     public DegreeSelectComponent build() {
       // Both setters are required; build() throws if either was never called.
-      Preconditions.checkBuilderRequirement(view, ProductEditContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ProductEditContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDegreeSelectComponent(appComponent, view);
     }
   }
 
-  public final void initialize(final AppComponent myAppComponent, final ProductEditContract.View2 viewParam) {
+  public final void initialize(final AppComponent myAppComponent, final ProductEditContract.View viewParam) {
     // The repository provider is assigned inline and fed to the model factory. DoubleCheck makes
     // the model a single lazily created instance for this component.
     this.model = DoubleCheck.provider(ProductCreateModelFactory.create(this.repositoryManagerProvider = new AppServiceProvider(myAppComponent)));
@@ -121,7 +121,7 @@ public final class DaggerDegreeSelectComponent implements DegreeSelectComponent 
     this.presenterProvider = DoubleCheck.provider(ProductCreatePresenterFactory.create((Provider) model, view, rxErrorHandlerProvider, fileProvider, uploadManagerProvider, cacheProvider));
     this.adapterProvider = DoubleCheck.provider(DegreeAdapterFactory.getInstance());
     // The layout manager is built from the view instance, so it cannot be shared across views.
-    this.layoutManagerProvider = DoubleCheck.provider(DegreeLayoutManagerFactory.create(view));
+    this.layoutManagerProvider = DoubleCheck.provider(ProductEditLayoutManagerFactory.create(view));
   }
 
   @Override

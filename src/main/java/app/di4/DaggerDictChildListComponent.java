@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.KeyValueContract;
 import app.di.DictChildAdapterFactory;
-import app.di.DictChildItemDecorationFactory;
-import app.di.DictChildLayoutManagerFactory;
+import app.di.ItemDecorationFactory5;
+import app.di.LayoutManagerFactory6;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.CommonDictModel;
 import com.syratix.merchant.mvp.presenter.CommonDictPresenter;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * decoration are each built once per component instance, on first use.
  */
 public final class DaggerDictChildListComponent implements DictChildListComponent {
-  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   public Provider<CommonDictModel> commonDictModelProvider;
 
@@ -48,7 +48,7 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
     initialize(appComponentParam, viewParam);
   }
 
-  public static DictChildListComponent.Builder builder() {
+  public static DictChildListComponent.DictChildListComponentBuilder builder() {
     return new Builder();
   }
 
@@ -67,10 +67,10 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
     // gives null.
     errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     commonDictPresenterProvider = dagger.internal.DoubleCheck.provider(
-            CommonDictPresenter_Factory.create(commonDictModelProvider, view, errorHandlerProvider));
+            CommonDictPresenter_Factory.create((Provider) commonDictModelProvider, view, errorHandlerProvider));
     supportQuickAdapterProvider = dagger.internal.DoubleCheck.provider(DictChildAdapterFactory.create());
-    layoutManagerProvider = dagger.internal.DoubleCheck.provider(DictChildLayoutManagerFactory.create(view));
-    itemDecorationProvider = dagger.internal.DoubleCheck.provider(DictChildItemDecorationFactory.create());
+    layoutManagerProvider = dagger.internal.DoubleCheck.provider(LayoutManagerFactory6.create(view));
+    itemDecorationProvider = dagger.internal.DoubleCheck.provider(ItemDecorationFactory5.create());
   }
 
   /**
@@ -90,7 +90,7 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
     injectDictChildListDialog(dialog);
   }
 
-  public static final class Builder implements DictChildListComponent.Builder {
+  public static final class Builder implements DictChildListComponent.DictChildListComponentBuilder {
     public KeyValueContract.View view;
 
     public app.di2.AppComponent appComponent;
@@ -135,7 +135,7 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     public final app.di2.AppComponent appComponent;
 
     public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -143,7 +143,7 @@ public final class DaggerDictChildListComponent implements DictChildListComponen
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.base2.PresenterMembersInjector;
 import app.contract.AppConfigContract;
-import app.di.FeedbackLoadingDialogFactory;
+import app.di.LoadingDialogFactory22;
 import app.injection.FeedbackFragmentInjector;
 import com.syratix.merchant.mvp.model.UserCenterModel;
 import com.syratix.merchant.mvp.presenter.UserCenterPresenter;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class DaggerFeedbackFragmentComponent implements FeedbackComponent {
-  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   public Provider<UserCenterModel> userCenterModelProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
     initialize(appComponentParam, viewParam);
   }
 
-  public static FeedbackComponent.Builder builder() {
+  public static FeedbackComponent.FeedbackComponentBuilder builder() {
     return new Builder();
   }
 
@@ -52,12 +52,12 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
     view = dagger.internal.InstanceFactory.create(viewParam);
     errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     userCenterPresenterProvider = dagger.internal.DoubleCheck.provider(UserCenterPresenterFactory.create(
-        userCenterModelProvider,
+        (Provider) userCenterModelProvider,
         view,
         errorHandlerProvider));
     // Built from the bound view and cached, so any later injection through this component gets the
     // same dialog.
-    imageLoaderProvider = dagger.internal.DoubleCheck.provider(FeedbackLoadingDialogFactory.create(view));
+    imageLoaderProvider = dagger.internal.DoubleCheck.provider(LoadingDialogFactory22.create(view));
   }
 
   public final FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
@@ -73,7 +73,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
     injectFeedbackFragment(fragment);
   }
 
-  public static final class Builder implements FeedbackComponent.Builder {
+  public static final class Builder implements FeedbackComponent.FeedbackComponentBuilder {
     public AppConfigContract.View view;
 
     public app.di2.AppComponent appComponent;
@@ -118,7 +118,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     public final app.di2.AppComponent appComponent;
 
     public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -126,7 +126,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackComponent 
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }

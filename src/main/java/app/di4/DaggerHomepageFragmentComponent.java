@@ -58,7 +58,7 @@ public final class DaggerHomepageFragmentComponent implements HomepageComponent2
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Memoized, so repeated injections from this component share one presenter, model and view.
-    this.presenterProvider = DoubleCheck.provider(StorePresenterFactory.create(storeModelProvider, viewProvider, errorHandlerProvider)
+    this.presenterProvider = DoubleCheck.provider(StorePresenterFactory.create((Provider) storeModelProvider, viewProvider, errorHandlerProvider)
         );
   }
 

@@ -16,7 +16,7 @@ import com.jess.arms.integration.RepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.factory.LoginModule;
+import di.factory.LoginModelFactory;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class DaggerLoginComponent implements VerifyInvitationComponent {
 
   public Provider<LoginModel> loginModelProvider;
 
-  public Provider<LoginContract.View2> loginView;
+  public Provider<LoginContract.View> loginView;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -45,13 +45,13 @@ public final class DaggerLoginComponent implements VerifyInvitationComponent {
   public Provider<TipDialog> userService;
 
   public DaggerLoginComponent(
-      AppComponent appComponentParam, LoginContract.View2 viewParam) {
+      AppComponent appComponentParam, LoginContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
 
   public final void initialize(final AppComponent appComponentParam,
-      final LoginContract.View2 viewParam) {
+      final LoginContract.View viewParam) {
 
     // Not cached: each get asks the app component again and throws NullPointerException if it
     // returns null.
@@ -59,7 +59,7 @@ public final class DaggerLoginComponent implements VerifyInvitationComponent {
 
     // DoubleCheck makes the model lazy and single per component; it is created on the first get,
     // with thread-safe double-checked locking.
-    this.loginModelProvider = DoubleCheck.provider(LoginModule.provideLoginModel(appConfigProvider));
+    this.loginModelProvider = DoubleCheck.provider(LoginModelFactory.create(appConfigProvider));
 
     // Wraps the view given to the builder, so every get returns that same object.
     this.loginView = InstanceFactory.create(viewParam);
@@ -73,7 +73,7 @@ public final class DaggerLoginComponent implements VerifyInvitationComponent {
     this.loginPresenter =
         DoubleCheck.provider(
             LoginPresenterFactory.create(
-                loginModelProvider, loginView, errorHandlerProvider, umShareApi));
+                (Provider) loginModelProvider, loginView, errorHandlerProvider, umShareApi));
 
     // Scoped like the presenter, so repeated injections from this component share one TipDialog.
     this.userService = DoubleCheck.provider(ShareDialogFactory.create(loginView));
@@ -108,12 +108,12 @@ public final class DaggerLoginComponent implements VerifyInvitationComponent {
   public static final class Builder implements VerifyInvitationComponent.Builder {
     public AppComponent appComponent;
 
-    public LoginContract.View2 view;
+    public LoginContract.View view;
 
     @Override
     public VerifyInvitationComponent build() {
       // Throws IllegalStateException if view or appComponent was never set.
-      Preconditions.checkBuilderRequirement(view, LoginContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, LoginContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLoginComponent(appComponent, view);
     }
@@ -126,7 +126,7 @@ public final class DaggerLoginComponent implements VerifyInvitationComponent {
     }
 
     @Override
-    public Builder view(LoginContract.View2 loginView) {
+    public Builder view(LoginContract.View loginView) {
       this.view = Preconditions.checkNotNull(loginView);
       return this;
     }

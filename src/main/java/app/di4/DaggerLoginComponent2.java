@@ -13,10 +13,10 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
-import factory.LoginModule_ProvideLoginModelFactory;
+import di.factory.LoginModelFactory;
 import app.di2.AppComponent;
 import login.PhoneLoginFragmentInjector;
-import com.jess.arms.integration.AppManager;
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup;
 import app.di.RxPermissionsProviderFactory;
 import app.di.SearchDialogProviderFactory;
 import app.di.ShareApiFactory3;
@@ -37,7 +37,7 @@ public final class DaggerLoginComponent2 implements PhoneLoginComponent {
 
     public Provider<LoginModel> loginModelProvider;
 
-    public Provider<LoginContract.View2> loginViewProvider;
+    public Provider<LoginContract.View> loginViewProvider;
 
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -47,11 +47,11 @@ public final class DaggerLoginComponent2 implements PhoneLoginComponent {
 
     public Provider<TipDialog> loadingDialogProvider;
 
-    public Provider<AppManager> appManagerProvider;
+    public Provider<QMUINormalPopup> appManagerProvider;
 
     public Provider<RxPermissions> rxPermissionsProvider;
 
-    public DaggerLoginComponent2(AppComponent appComponentParam, LoginContract.View2 viewParam) {
+    public DaggerLoginComponent2(AppComponent appComponentParam, LoginContract.View viewParam) {
 
         initialize(appComponentParam, viewParam);
     }
@@ -65,13 +65,13 @@ public final class DaggerLoginComponent2 implements PhoneLoginComponent {
      * a provider must be assigned before any factory that takes it. Moving a line up would hand
      * that factory a null provider.
      */
-    public final void initialize(final AppComponent appComponentParam, final LoginContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final LoginContract.View viewParam) {
 
         // Nothing is cached here. Each get() asks the app component again and throws
         // NullPointerException if it returns null.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.loginModelProvider =
-                DoubleCheck.provider(LoginModule_ProvideLoginModelFactory.create(repositoryManagerProvider));
+                DoubleCheck.provider(LoginModelFactory.create(repositoryManagerProvider));
         // Wraps the view passed to the builder, so every consumer receives that same view object.
         this.loginViewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -81,7 +81,7 @@ public final class DaggerLoginComponent2 implements PhoneLoginComponent {
         this.loginPresenterProvider =
                 DoubleCheck.provider(
                         LoginPresenterFactory.create(
-                                loginModelProvider, loginViewProvider, rxErrorHandlerProvider, umShareApiProvider));
+                                (Provider) loginModelProvider, loginViewProvider, rxErrorHandlerProvider, umShareApiProvider));
         this.loadingDialogProvider =
                 DoubleCheck.provider(ShareDialogFactory.create(loginViewProvider));
         this.appManagerProvider =
@@ -109,27 +109,27 @@ public final class DaggerLoginComponent2 implements PhoneLoginComponent {
 
     public static final class LoginComponentBuilder implements PhoneLoginComponent.Builder {
 
-        public LoginContract.View2 view;
+        public LoginContract.View view;
 
         public AppComponent appComponent;
 
         @Override
-        public LoginComponentBuilder setView(LoginContract.View2 view) {
+        public LoginComponentBuilder view(LoginContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public LoginComponentBuilder setAppComponent(AppComponent appComponent) {
+        public LoginComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public PhoneLoginComponent build() {
-            // Throws IllegalStateException naming the missing type if setView or setAppComponent
+            // Throws IllegalStateException naming the missing type if view or appComponent
             // was never called. Both setters already reject null.
-            Preconditions.checkBuilderRequirement(view, LoginContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, LoginContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerLoginComponent2(appComponent, view);
         }

@@ -35,7 +35,7 @@ public final class DaggerMainFragmentComponent implements MainFragmentComponent 
 
   public Provider<MainFragmentModel> mainFragmentModelProvider;
 
-  public Provider<StoreAuthorizationContract.View2> viewProvider;
+  public Provider<StoreAuthorizationContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerMainFragmentComponent implements MainFragmentComponent 
    * Both arguments must be non-null. Only the builder checks this, so create instances through
    * builder().
    */
-  public DaggerMainFragmentComponent(AppComponent appComponentParam, StoreAuthorizationContract.View2 viewParam) {
+  public DaggerMainFragmentComponent(AppComponent appComponentParam, StoreAuthorizationContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -61,7 +61,7 @@ public final class DaggerMainFragmentComponent implements MainFragmentComponent 
   }
 
   public static final class MainFragmentComponentBuilder implements MainFragmentComponent.Builder {
-    public StoreAuthorizationContract.View2 view;
+    public StoreAuthorizationContract.View view;
 
     public AppComponent appComponent;
 
@@ -69,13 +69,13 @@ public final class DaggerMainFragmentComponent implements MainFragmentComponent 
      * Rejects null at once with a NullPointerException, not later at build time.
      */
     @Override
-    public MainFragmentComponentBuilder setView(StoreAuthorizationContract.View2 view) {
+    public MainFragmentComponentBuilder view(StoreAuthorizationContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public MainFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+    public MainFragmentComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -83,7 +83,7 @@ public final class DaggerMainFragmentComponent implements MainFragmentComponent 
     @Override
     public MainFragmentComponent build() {
       // Throws IllegalStateException naming the type if either setter was never called.
-      Preconditions.checkBuilderRequirement(view, StoreAuthorizationContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, StoreAuthorizationContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMainFragmentComponent(appComponent, view);
     }
@@ -95,7 +95,7 @@ public final class DaggerMainFragmentComponent implements MainFragmentComponent 
    * null.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(final AppComponent appComponentParam, final StoreAuthorizationContract.View2 viewParam) {
+  public final void initialize(final AppComponent appComponentParam, final StoreAuthorizationContract.View viewParam) {
     // This provider keeps no cache. Each get() asks the app component again and throws if it
     // returns null.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);

@@ -19,7 +19,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.MovementModelFactory;
-import dialog.LoadingDialog;
+import dialog.TipDialog;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,7 +32,7 @@ public final class DaggerMovementCreateProductComponent implements MovementCreat
 
     private Provider<MovementModel> movementModelProvider;
 
-    private Provider<ProductMovementContract.View2> viewProvider;
+    private Provider<ProductMovementContract.View> viewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -44,14 +44,14 @@ public final class DaggerMovementCreateProductComponent implements MovementCreat
 
     private Provider<RecyclerView.ItemDecoration> itemAnimatorProvider;
 
-    private Provider<LoadingDialog> utilProvider;
+    private Provider<TipDialog> utilProvider;
 
     /**
      * Keeps no reference to the parent after initialize, because every parent value is reached
      * through the providers.
      */
     private DaggerMovementCreateProductComponent(
-            AppComponent appComponentParam, ProductMovementContract.View2 viewParam) {
+            AppComponent appComponentParam, ProductMovementContract.View viewParam) {
 
         initialize(appComponentParam, viewParam);
 
@@ -62,7 +62,7 @@ public final class DaggerMovementCreateProductComponent implements MovementCreat
     }
 
     private void initialize(
-            final AppComponent appComponentParam, final ProductMovementContract.View2 viewParam) {
+            final AppComponent appComponentParam, final ProductMovementContract.View viewParam) {
 
         // Fields are assigned in dependency order. Each factory call captures the provider
         // currently in a field, so the model and error handler must exist before the presenter
@@ -85,14 +85,14 @@ public final class DaggerMovementCreateProductComponent implements MovementCreat
         this.layoutManagerProvider =
                 DoubleCheck.provider(
                         SettingsLayoutManagerFactory.create(
-                                ((Provider<ProductMovementContract.View2>) (Provider) viewProvider)));
+                                ((Provider<ProductMovementContract.View>) (Provider) viewProvider)));
         // Holds an ItemDecoration despite the field name; it is made once and reused.
         this.itemAnimatorProvider =
                 DoubleCheck.provider(NoSpacingItemDecorationProviderFactory2.create());
         this.utilProvider =
                 DoubleCheck.provider(
                         SettingsDialogFactory.create(
-                                ((Provider<ProductMovementContract.View2>) (Provider) viewProvider)));
+                                ((Provider<ProductMovementContract.View>) (Provider) viewProvider)));
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class DaggerMovementCreateProductComponent implements MovementCreat
     }
 
     private static final class Builder implements MovementCreateProductComponent.Builder {
-        private ProductMovementContract.View2 view;
+        private ProductMovementContract.View view;
 
         private AppComponent appComponent;
 
@@ -123,7 +123,7 @@ public final class DaggerMovementCreateProductComponent implements MovementCreat
         }
 
         @Override
-        public Builder view(ProductMovementContract.View2 view) {
+        public Builder view(ProductMovementContract.View view) {
             // Rejects null immediately with NullPointerException.
             this.view = Preconditions.checkNotNull(view);
             return this;
@@ -138,7 +138,7 @@ public final class DaggerMovementCreateProductComponent implements MovementCreat
         @Override
         public MovementCreateProductComponent build() {
             // A value that was never set throws IllegalStateException naming the missing type.
-            Preconditions.checkBuilderRequirement(view, ProductMovementContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ProductMovementContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMovementCreateProductComponent(appComponent, view);
         }

@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.RepositoryManager;
-import factory.MovementModule_ProvideMovementModelFactory;
+import di.factory.MovementModelFactory;
 import app.di2.AppComponent;
 import app.injection.movement.MovementDetailFragmentInjector;
 
@@ -28,7 +28,7 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
 
     public Provider<MovementModel> movementModelProvider;
 
-    public Provider<ProductMovementContract.View2> movementViewProvider;
+    public Provider<ProductMovementContract.View> movementViewProvider;
 
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
      */
     public final AppComponent appComponent;
 
-    public DaggerMovementDetailComponent(AppComponent appComponentParam, ProductMovementContract.View2 viewParam) {
+    public DaggerMovementDetailComponent(AppComponent appComponentParam, ProductMovementContract.View viewParam) {
 
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
@@ -53,17 +53,17 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
      * Order matters. The presenter factory keeps the model, view and error-handler providers, so
      * those must be assigned before it.
      */
-    public final void initialize(final AppComponent appComponentParam, final ProductMovementContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final ProductMovementContract.View viewParam) {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.movementModelProvider =
-                DoubleCheck.provider(MovementModule_ProvideMovementModelFactory.create(repositoryManagerProvider));
+                DoubleCheck.provider(MovementModelFactory.create(repositoryManagerProvider));
         this.movementViewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.movementPresenterProvider =
                 DoubleCheck.provider(
                         MovementPresenter_Factory.create(
-                                movementModelProvider, movementViewProvider, rxErrorHandlerProvider));
+                                (Provider) movementModelProvider, movementViewProvider, rxErrorHandlerProvider));
     }
 
     @Override
@@ -86,26 +86,26 @@ public final class DaggerMovementDetailComponent implements MovementDetailCompon
 
     public static final class MovementDetailComponentBuilder implements MovementDetailComponent.Builder {
 
-        public ProductMovementContract.View2 view;
+        public ProductMovementContract.View view;
 
         public AppComponent appComponent;
 
         @Override
-        public MovementDetailComponentBuilder setView(ProductMovementContract.View2 view) {
+        public MovementDetailComponentBuilder view(ProductMovementContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public MovementDetailComponentBuilder setAppComponent(AppComponent appComponent) {
+        public MovementDetailComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public MovementDetailComponent build() {
-            // Throws IllegalStateException if setView or setAppComponent was skipped.
-            Preconditions.checkBuilderRequirement(view, ProductMovementContract.View2.class);
+            // Throws IllegalStateException if view or appComponent was skipped.
+            Preconditions.checkBuilderRequirement(view, ProductMovementContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMovementDetailComponent(appComponent, view);
         }

@@ -11,7 +11,7 @@ import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.factory.MovementModule;
+import di.factory.MovementModelFactory;
 import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMovementListComponent implements MovementListComponent {
     private Provider<MovementModel> movementModel;
     private Provider<MovementPresenter> movementPresenter;
-    private Provider<ProductMovementContract.View2> viewProvider;
+    private Provider<ProductMovementContract.View> viewProvider;
     private Provider<RepositoryManager> appService;
     private Provider<RxErrorHandler> errorHandler;
 
@@ -34,7 +34,7 @@ public final class DaggerMovementListComponent implements MovementListComponent 
      */
     private final AppComponent appComponent;
 
-    private DaggerMovementListComponent(AppComponent appComponentParam, ProductMovementContract.View2 viewParam) {
+    private DaggerMovementListComponent(AppComponent appComponentParam, ProductMovementContract.View viewParam) {
         // 初始化化相应的接口参数
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
@@ -46,16 +46,16 @@ public final class DaggerMovementListComponent implements MovementListComponent 
 
     // 在构造器中初始化基本的依赖对象
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponentParam, final ProductMovementContract.View2 viewParam) {
+    private void initialize(final AppComponent appComponentParam, final ProductMovementContract.View viewParam) {
         // DoubleCheck keeps one movement model per component. The inline assignment fills
         // appService, which the model is built from.
-        this.movementModel = DoubleCheck.provider(MovementModule.provideMovementModel(appService = new ServiceProvider(appComponentParam)));
+        this.movementModel = DoubleCheck.provider(MovementModelFactory.create(appService = new ServiceProvider(appComponentParam)));
         // 视图交给框架容器构建对象
         this.viewProvider = InstanceFactory.create(viewParam);
         this.errorHandler = new RxErrorHandlerProvider(appComponentParam);
         // The model, view and error-handler providers must be assigned before this line. The
         // presenter is shared across injects on this component.
-        this.movementPresenter = DoubleCheck.provider(MovementPresenter_Factory.create(movementModel, viewProvider, errorHandler));
+        this.movementPresenter = DoubleCheck.provider(MovementPresenter_Factory.create((Provider) movementModel, viewProvider, errorHandler));
     }
 
     // 必须显实现此方法
@@ -74,7 +74,7 @@ public final class DaggerMovementListComponent implements MovementListComponent 
 
     public static final class Builder implements MovementListComponent.Builder {
         // ----------------------------自定义参数注入Start------------------------------------//
-        private ProductMovementContract.View2 view;
+        private ProductMovementContract.View view;
         private AppComponent appComponent;
 
         private Builder() {
@@ -84,20 +84,20 @@ public final class DaggerMovementListComponent implements MovementListComponent 
         public MovementListComponent build() {
             // A skipped setter fails here with IllegalStateException. Null values were already
             // rejected by the setters.
-            Preconditions.checkBuilderRequirement(view, ProductMovementContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ProductMovementContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMovementListComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         // 做参数对象的设置
         @Override
-        public Builder setView(ProductMovementContract.View2 view) {
+        public Builder view(ProductMovementContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

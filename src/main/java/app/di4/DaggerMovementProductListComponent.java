@@ -8,7 +8,7 @@ import app.di.ItemDecorationFactory;
 import app.di.MovementProductAdapterFactory;
 import app.di.ProviderLayoutManagerFactory;
 import app.injection.movement.MovementProductListFragmentInjector;
-import di.factory.MovementModule_ProvideMovementModelFactory;
+import di.factory.MovementModelFactory;
 
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.MovementModel;
@@ -29,11 +29,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance for the life of this component.
  */
 public final class DaggerMovementProductListComponent implements MovementProductListComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   private Provider<MovementModel> modelProvider;
 
-  private Provider<ProductMovementContract.View2> viewProvider;
+  private Provider<ProductMovementContract.View> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerMovementProductListComponent implements MovementProduct
   private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   private DaggerMovementProductListComponent(
-      app.di2.AppComponent appComponentParam, ProductMovementContract.View2 viewParam) {
+      app.di2.AppComponent appComponentParam, ProductMovementContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -60,9 +60,9 @@ public final class DaggerMovementProductListComponent implements MovementProduct
    * it.
    */
   private void initialize(
-      final app.di2.AppComponent appComponentParam, final ProductMovementContract.View2 viewParam) {
+      final app.di2.AppComponent appComponentParam, final ProductMovementContract.View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.modelProvider = DoubleCheck.provider(MovementModule_ProvideMovementModelFactory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(MovementModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     // This provider is not cached: each get() calls appComponent.networkService() again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -95,31 +95,31 @@ public final class DaggerMovementProductListComponent implements MovementProduct
   private static final class Builder implements MovementProductListComponent.Builder {
     private app.di2.AppComponent appComponent;
 
-    private ProductMovementContract.View2 view;
+    private ProductMovementContract.View view;
 
     @Override
     public MovementProductListComponent build() {
       // A missing setter surfaces here as IllegalStateException, with the view checked before
       // appComponent.
-      Preconditions.checkBuilderRequirement(view, ProductMovementContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ProductMovementContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerMovementProductListComponent(appComponent, view);
     }
 
     @Override
-    public DaggerMovementProductListComponent.Builder setAppComponent(app.di2.AppComponent appComponent) {
+    public DaggerMovementProductListComponent.Builder appComponent(app.di2.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public DaggerMovementProductListComponent.Builder setView(ProductMovementContract.View2 view) {
+    public DaggerMovementProductListComponent.Builder view(ProductMovementContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     private final app.di2.AppComponent appComponent;
 
     RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -127,7 +127,7 @@ public final class DaggerMovementProductListComponent implements MovementProduct
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       // A null from appComponent.networkService() becomes a NullPointerException with this message when the
       // repository is first requested.
       return Preconditions.checkNotNull(

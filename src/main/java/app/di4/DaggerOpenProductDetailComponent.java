@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.base2.PresenterMembersInjector;
 import app.contract.ProductDetailContract;
-import app.contract.ProductDetailContract.View2;
+import app.contract.ProductDetailContract.View;
 import app.di.LoadingDialogFactory10;
 import app.di.ProductPermissionsFactory;
 import openproduct.OpenProductDetailInjector;
@@ -35,7 +35,7 @@ public final class DaggerOpenProductDetailComponent implements OpenProductDetail
 
   public Provider<ProductModel> productModelProvider;
 
-  public Provider<ProductDetailContract.View2> viewProvider;
+  public Provider<ProductDetailContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -48,7 +48,7 @@ public final class DaggerOpenProductDetailComponent implements OpenProductDetail
   /**
    * Expects non-null arguments. Use builder() so both are checked.
    */
-  public DaggerOpenProductDetailComponent(AppComponent appComponentParam, View2 viewParam) {
+  public DaggerOpenProductDetailComponent(AppComponent appComponentParam, View viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -58,16 +58,15 @@ public final class DaggerOpenProductDetailComponent implements OpenProductDetail
   }
 
   public static final class OpenProductDetailComponentBuilder implements OpenProductDetailComponent.Builder {
-    public View2 view;
+    public View view;
 
     public AppComponent appComponent;
 
     /**
-     * The builder methods here are named view and appComponent rather than setView and
-     * setAppComponent. Null is rejected at once.
+     * The builder methods here are named view and appComponent. Null is rejected at once.
      */
     @Override
-    public OpenProductDetailComponentBuilder view(View2 view) {
+    public OpenProductDetailComponentBuilder view(View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -81,7 +80,7 @@ public final class DaggerOpenProductDetailComponent implements OpenProductDetail
     @Override
     public OpenProductDetailComponent build() {
       // Throws IllegalStateException if view or appComponent was never set.
-      Preconditions.checkBuilderRequirement(view, View2.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerOpenProductDetailComponent(appComponent, view);
     }
@@ -93,7 +92,7 @@ public final class DaggerOpenProductDetailComponent implements OpenProductDetail
    * permissions lines.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(final AppComponent appComponentParam, final View2 viewParam) {
+  public final void initialize(final AppComponent appComponentParam, final View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.productModelProvider = DoubleCheck.provider(ProductModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);

@@ -5,7 +5,7 @@ import app.contract.StoreOrderContract;
 import app.di.PermissionDialogFactory;
 import app.inject.order.OrderConsignSuccessFragmentInjector;
 import app.di2.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.mvp.model.OrderModel;
 import com.syratix.merchant.mvp.presenter.OrderPresenter;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerOrderConsignSuccessComponent implements OrderConsignSuccessComponent {
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<IRepositoryManager> appService;
+  private Provider<RepositoryManager> appService;
 
   private Provider<Cache<String, Object>> extras;
 
@@ -117,7 +117,7 @@ public final class DaggerOrderConsignSuccessComponent implements OrderConsignSuc
     return instance;
   }
 
-  private static class AppServiceProvider implements Provider<IRepositoryManager> {
+  private static class AppServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     AppServiceProvider(AppComponent appComponent) {
@@ -128,7 +128,7 @@ public final class DaggerOrderConsignSuccessComponent implements OrderConsignSuc
      * Asks appComponent on every call and throws NullPointerException on a null result.
      */
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }

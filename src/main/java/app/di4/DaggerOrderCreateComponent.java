@@ -36,11 +36,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerOrderCreateComponent implements OrderCreateComponent {
     public Provider<UploadManager> uploadManager;
 
-    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
+    public Provider<com.jess.arms.integration.RepositoryManager> appService;
 
     public Provider<OrderModel> orderModel;
 
-    public Provider<StoreOrderContract.View2> view;
+    public Provider<StoreOrderContract.View> view;
 
     public Provider<RxErrorHandler> rxErrorHandler;
 
@@ -48,9 +48,9 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
 
     public Provider<OrderProductManageAdapter> productAdapter;
 
-    public Provider<RecyclerView.o_2> itemDecoration;
+    public Provider<RecyclerView.LayoutManager> itemDecoration;
 
-    public Provider<RecyclerView.n_2> itemAnimator;
+    public Provider<RecyclerView.ItemDecoration> itemAnimator;
 
     public Provider<TipDialog> commonHelper;
 
@@ -62,7 +62,7 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
      */
     public final AppComponent appComponent;
 
-    public DaggerOrderCreateComponent(AppComponent appComponentParam, StoreOrderContract.View2 viewParam) {
+    public DaggerOrderCreateComponent(AppComponent appComponentParam, StoreOrderContract.View viewParam) {
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
     }
@@ -76,7 +76,7 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
      * time, so a field that is still null here would be stored as null and fail on the first
      * get().
      */
-    public final void initialize(final AppComponent appComponentParam, final StoreOrderContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final StoreOrderContract.View viewParam) {
         // Not cached. Every get() asks appComponentParam again and throws if the answer is null.
         this.appService = new AppServiceProvider(appComponentParam);
         this.orderModel = DoubleCheck.provider(OrderModelFactory.create(appService));
@@ -86,12 +86,12 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
         this.uploadManager = new UploadManagerProvider(appComponentParam);
         // Built only on the first get(). Until then the model, error handler and upload manager
         // are not fetched.
-        this.presenter = DoubleCheck.provider(OrderCreatePresenterFactory.create(orderModel, view, rxErrorHandler, uploadManager));
-        this.productAdapter = DoubleCheck.provider(OrderProductManageAdapterFactory.getInstance());
+        this.presenter = DoubleCheck.provider(OrderCreatePresenterFactory.create((Provider) orderModel, view, rxErrorHandler, uploadManager));
+        this.productAdapter = DoubleCheck.provider(OrderProductManageAdapterFactory.create());
         // This value is what injectLayoutManager receives, and it is built from the view.
         this.itemDecoration = DoubleCheck.provider(ListLayoutManagerFactory.create(view));
         // This value is what injectItemDecoration receives.
-        this.itemAnimator = DoubleCheck.provider(ItemDecorationFactory9.getInstance());
+        this.itemAnimator = DoubleCheck.provider(ItemDecorationFactory9.create());
         this.commonHelper = DoubleCheck.provider(ProductCreateLoadingDialogFactory.create(view));
         this.permissions = DoubleCheck.provider(ProductRxPermissionsFactory.create(view));
     }
@@ -121,17 +121,17 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
     public static final class Builder implements OrderCreateComponent.Builder {
         public AppComponent appComponent;
 
-        public StoreOrderContract.View2 view;
+        public StoreOrderContract.View view;
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Rejects null at once with NullPointerException rather than waiting for build().
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(StoreOrderContract.View2 view) {
+        public Builder view(StoreOrderContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -140,7 +140,7 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
         public OrderCreateComponent build() {
             // Throws IllegalStateException if a setter was skipped. The view is checked first, so
             // when both are missing the error names the view.
-            Preconditions.checkBuilderRequirement(view, StoreOrderContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, StoreOrderContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerOrderCreateComponent(appComponent, view);
         }
@@ -150,7 +150,7 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
      * All the nested providers follow this pattern: each get() reads the app component again and
      * throws NullPointerException on a null result.
      */
-    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
         public final AppComponent appComponent;
 
         public AppServiceProvider(AppComponent appComponent) {
@@ -158,7 +158,7 @@ public final class DaggerOrderCreateComponent implements OrderCreateComponent {
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager get() {
+        public com.jess.arms.integration.RepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }

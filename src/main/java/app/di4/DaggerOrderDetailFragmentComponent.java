@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerOrderDetailFragmentComponent implements OrderDetailFragmentComponent {
   public Provider<OrderModel> orderModelProvider;
 
-  public Provider<StoreOrderContract.View2> viewProvider;
+  public Provider<StoreOrderContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerOrderDetailFragmentComponent implements OrderDetailFrag
   public final AppComponent appComponent;
 
   public DaggerOrderDetailFragmentComponent(AppComponent appComponentParam,
-      StoreOrderContract.View2 viewParam) {
+      StoreOrderContract.View viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -64,7 +64,7 @@ public final class DaggerOrderDetailFragmentComponent implements OrderDetailFrag
    * before the line that hands it on, or that factory holds null.
    */
   public final void initialize(final AppComponent appComponentParam,
-      final StoreOrderContract.View2 viewParam) {
+      final StoreOrderContract.View viewParam) {
     this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
     this.orderModelProvider = DoubleCheck.provider(OrderModelFactory.create(apiServiceProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -74,7 +74,7 @@ public final class DaggerOrderDetailFragmentComponent implements OrderDetailFrag
     this.extrasProvider = new ExtrasProvider(appComponentParam);
     // The presenter gets four providers. DoubleCheck builds it on the first get() and returns the
     // same instance afterwards.
-    this.presenterProvider = DoubleCheck.provider(OrderPresenterFactory.create(orderModelProvider, viewProvider, errorHandlerProvider, extrasProvider)
+    this.presenterProvider = DoubleCheck.provider(OrderPresenterFactory.create((Provider) orderModelProvider, viewProvider, errorHandlerProvider, extrasProvider)
         );
     // Built from the bound view, so viewProvider must already be assigned.
     this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory5.create(viewProvider));
@@ -99,19 +99,19 @@ public final class DaggerOrderDetailFragmentComponent implements OrderDetailFrag
    * Both setters reject null at once, and build() throws if view or appComponent is missing.
    */
   public static final class AppModuleHolder implements OrderDetailFragmentComponent.Builder {
-    public StoreOrderContract.View2 view;
+    public StoreOrderContract.View view;
 
     public AppComponent appComponent;
 
     @Override
     public OrderDetailFragmentComponent build() {
-      Preconditions.checkBuilderRequirement(view, StoreOrderContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, StoreOrderContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerOrderDetailFragmentComponent(appComponent,view);
     }
 
     @Override
-    public AppModuleHolder view(StoreOrderContract.View2 view) {
+    public AppModuleHolder view(StoreOrderContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

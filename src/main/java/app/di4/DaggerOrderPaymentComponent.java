@@ -38,7 +38,7 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
 
   public Provider<OrderModel> orderModel;
 
-  public Provider<StoreOrderContract.View2> orderView;
+  public Provider<StoreOrderContract.View> orderView;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -48,9 +48,9 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
 
   public Provider<OrderPaymentTypeAdapter> paymentTypeAdapter;
 
-  public Provider<RecyclerView.o_2> recyclerLayoutManager;
+  public Provider<RecyclerView.LayoutManager> recyclerLayoutManager;
 
-  public Provider<RecyclerView.n_2> itemDecoration;
+  public Provider<RecyclerView.ItemDecoration> itemDecoration;
 
   public Provider<RxPermissions> permissions;
 
@@ -62,14 +62,14 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
   public final AppComponent appComponent;
 
   public DaggerOrderPaymentComponent(
-      AppComponent appComponentParam, StoreOrderContract.View2 viewParam) {
+      AppComponent appComponentParam, StoreOrderContract.View viewParam) {
 
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
 
   public final void initialize(final AppComponent appComponentParam,
-      final StoreOrderContract.View2 viewParam) {
+      final StoreOrderContract.View viewParam) {
 
     this.appConfigProvider =
         new AppConfigProvider(appComponentParam);
@@ -93,7 +93,7 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
     this.orderCreatePresenter =
         DoubleCheck.provider(
             OrderCreatePresenterFactory.create(
-                orderModel, orderView, errorHandlerProvider, uploadManagerProvider));
+                (Provider) orderModel, orderView, errorHandlerProvider, uploadManagerProvider));
 
     // Scoped, so each fragment injected by this component receives this same adapter instance.
     this.paymentTypeAdapter = DoubleCheck.provider(OrderPaymentAdapterFactory.getInstance());
@@ -146,12 +146,12 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
   public static final class Builder implements OrderPaymentDetailComponent.OrderPaymentDetailComponentBuilder {
     public AppComponent appComponent;
 
-    public StoreOrderContract.View2 view;
+    public StoreOrderContract.View view;
 
     @Override
     public OrderPaymentDetailComponent build() {
       // Throws IllegalStateException if either dependency was never set.
-      Preconditions.checkBuilderRequirement(view, StoreOrderContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, StoreOrderContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerOrderPaymentComponent(appComponent, view);
     }
@@ -164,7 +164,7 @@ public final class DaggerOrderPaymentComponent implements OrderPaymentDetailComp
     }
 
     @Override
-    public DaggerOrderPaymentComponent.Builder view(StoreOrderContract.View2 storeOrderView) {
+    public DaggerOrderPaymentComponent.Builder view(StoreOrderContract.View storeOrderView) {
       this.view = Preconditions.checkNotNull(storeOrderView);
       return this;
     }

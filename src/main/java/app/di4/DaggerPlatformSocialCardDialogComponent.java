@@ -2,9 +2,9 @@ package app.di4;
 
 import app.base2.BaseDialogFragmentMembersInjector;
 import app.contract.ProductDetailContract;
-import app.di.ProductTipDialogFactory;
+import app.di.LoadingDialogFactory10;
 import app.di2.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import com.syratix.merchant.mvp.model.ProductModel;
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import com.syratix.merchant.mvp.presenter.ProductPresenterFactory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPlatformSocialCardDialogComponent implements PlatformSocialCardComponent {
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<IRepositoryManager> appService;
+  private Provider<RepositoryManager> appService;
 
   private Provider<ProductModel> model;
 
@@ -86,7 +86,7 @@ public final class DaggerPlatformSocialCardDialogComponent implements PlatformSo
     this.presenter =
         DoubleCheck.provider(ProductPresenterFactory.create((Provider) model, view, errorHandler));
     // The helper dialog depends on the bound view and is cached, so repeat injections share it.
-    this.helper = DoubleCheck.provider(ProductTipDialogFactory.create(view));
+    this.helper = DoubleCheck.provider(LoadingDialogFactory10.create(view));
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class DaggerPlatformSocialCardDialogComponent implements PlatformSo
     return instance;
   }
 
-  private static class AppServiceProvider implements Provider<IRepositoryManager> {
+  private static class AppServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     AppServiceProvider(AppComponent appComponent) {
@@ -113,7 +113,7 @@ public final class DaggerPlatformSocialCardDialogComponent implements PlatformSo
      * Asks appComponent on every call and throws NullPointerException on a null result.
      */
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }

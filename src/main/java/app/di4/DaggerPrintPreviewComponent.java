@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.model.PrinterModel;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 import com.syratix.merchant.mvp.presenter.PrinterPresenterFactory;
 import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewFragment;
-import di.factory.PrinterDetailModule;
+import di.factory.PrinterModelFactory;
 import dialog.TipDialog;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class DaggerPrintPreviewComponent implements PrintPreviewComponent {
-  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   public Provider<PrinterModel> printerModelProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
     initialize(appComponentParam, viewParam);
   }
 
-  public static PrintPreviewComponent.Builder builder() {
+  public static PrintPreviewComponent.PrintPreviewComponentBuilder builder() {
     return new Builder();
   }
 
@@ -49,12 +49,12 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
     // Cached: the model is created once, on the first presenter request, and the repository
     // provider is consulted then.
     printerModelProvider =
-        dagger.internal.DoubleCheck.provider(PrinterDetailModule.create(repositoryManagerProvider));
+        dagger.internal.DoubleCheck.provider(PrinterModelFactory.create(repositoryManagerProvider));
     view = dagger.internal.InstanceFactory.create(viewParam);
     errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     printerPresenterProvider = dagger.internal.DoubleCheck.provider(
             PrinterPresenterFactory.create(
-                    printerModelProvider, view, errorHandlerProvider));
+                    (Provider) printerModelProvider, view, errorHandlerProvider));
     // Built from the bound view and cached for this component.
     imageLoaderProvider = dagger.internal.DoubleCheck.provider(PrinterLoadingDialogFactory.create(view));
   }
@@ -72,7 +72,7 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
     injectPrintPreviewFragment(fragment);
   }
 
-  public static final class Builder implements PrintPreviewComponent.Builder {
+  public static final class Builder implements PrintPreviewComponent.PrintPreviewComponentBuilder {
     public PrinterContract.View view;
 
     public app.di2.AppComponent appComponent;
@@ -81,13 +81,13 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
     }
 
     @Override
-    public Builder setAppComponent(app.di2.AppComponent appComponent) {
+    public Builder appComponent(app.di2.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(PrinterContract.View view) {
+    public Builder view(PrinterContract.View view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
@@ -117,7 +117,7 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     public final app.di2.AppComponent appComponent;
 
     public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -125,7 +125,7 @@ public final class DaggerPrintPreviewComponent implements PrintPreviewComponent 
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -11,7 +11,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
-import factory.PrinterDetailModule_ProvidePrinterModelFactory;
+import di.factory.PrinterModelFactory;
 import app.di2.AppComponent;
 import app.di.PrinterLoadingDialogFactory;
 import printer.PrinterDetailFragmentInjector;
@@ -30,7 +30,7 @@ public final class DaggerPrinterDetailComponent implements PrinterDetailComponen
 
     public Provider<PrinterModel> printerModelProvider;
 
-    public Provider<PrinterContract.View2> printerViewProvider;
+    public Provider<PrinterContract.View> printerViewProvider;
 
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerPrinterDetailComponent implements PrinterDetailComponen
 
     public Provider<TipDialog> loadingDialogProvider;
 
-    public DaggerPrinterDetailComponent(AppComponent appComponentParam, PrinterContract.View2 viewParam) {
+    public DaggerPrinterDetailComponent(AppComponent appComponentParam, PrinterContract.View viewParam) {
 
         initialize(appComponentParam, viewParam);
     }
@@ -52,13 +52,13 @@ public final class DaggerPrinterDetailComponent implements PrinterDetailComponen
      * needs the model, view and error-handler providers, so each must be assigned before it is
      * passed on.
      */
-    public final void initialize(final AppComponent appComponentParam, final PrinterContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final PrinterContract.View viewParam) {
 
         // Delegates to the app component on every get() with no caching. A null return throws
         // NullPointerException.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.printerModelProvider =
-                DoubleCheck.provider(PrinterDetailModule_ProvidePrinterModelFactory.create(repositoryManagerProvider));
+                DoubleCheck.provider(PrinterModelFactory.create(repositoryManagerProvider));
         // The view comes straight from the builder. The presenter and dialog factories both
         // receive this same provider.
         this.printerViewProvider = InstanceFactory.create(viewParam);
@@ -66,7 +66,7 @@ public final class DaggerPrinterDetailComponent implements PrinterDetailComponen
         this.printerPresenterProvider =
                 DoubleCheck.provider(
                         PrinterPresenterFactory.create(
-                                printerModelProvider, printerViewProvider, rxErrorHandlerProvider));
+                                (Provider) printerModelProvider, printerViewProvider, rxErrorHandlerProvider));
         this.loadingDialogProvider =
                 DoubleCheck.provider(PrinterLoadingDialogFactory.create(printerViewProvider));
     }
@@ -88,18 +88,18 @@ public final class DaggerPrinterDetailComponent implements PrinterDetailComponen
 
     public static final class PrinterDetailComponentBuilder implements PrinterDetailComponent.Builder {
 
-        public PrinterContract.View2 view;
+        public PrinterContract.View view;
 
         public AppComponent appComponent;
 
         @Override
-        public PrinterDetailComponentBuilder setView(PrinterContract.View2 view) {
+        public PrinterDetailComponentBuilder view(PrinterContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public PrinterDetailComponentBuilder setAppComponent(AppComponent appComponent) {
+        public PrinterDetailComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -108,7 +108,7 @@ public final class DaggerPrinterDetailComponent implements PrinterDetailComponen
         public PrinterDetailComponent build() {
             // Fails with IllegalStateException if a setter was skipped. The setters themselves
             // already throw on null.
-            Preconditions.checkBuilderRequirement(view, PrinterContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, PrinterContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerPrinterDetailComponent(appComponent, view);
         }

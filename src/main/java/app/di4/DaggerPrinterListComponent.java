@@ -16,7 +16,7 @@ import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.factory.PrinterDetailModule;
+import di.factory.PrinterModelFactory;
 import printer.PrinterListFragmentInjector;
 import com.jess.arms.integration.RepositoryManager;
 
@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPrinterListComponent implements PrinterListComponent2 {
     private Provider<PrinterModel> printerModel;
     private Provider<PrinterPresenter> printerPresenter;
-    private Provider<PrinterContract.View2> viewProvider;
+    private Provider<PrinterContract.View> viewProvider;
     private Provider<RepositoryManager> appService;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<SupportQuickAdapter> adapter;
-    private Provider<RecyclerView.o_2> layoutManager;
-    private Provider<RecyclerView.n_2> itemAnimator;
+    private Provider<RecyclerView.LayoutManager> layoutManager;
+    private Provider<RecyclerView.ItemDecoration> itemAnimator;
 
-    private DaggerPrinterListComponent(AppComponent appComponentParam, PrinterContract.View2 viewParam) {
+    private DaggerPrinterListComponent(AppComponent appComponentParam, PrinterContract.View viewParam) {
         // 初始化化相应的接口参数
         initialize(appComponentParam, viewParam);
     }
@@ -48,17 +48,17 @@ public final class DaggerPrinterListComponent implements PrinterListComponent2 {
 
     // 在构造器中初始化基本的依赖对象
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponentParam, final PrinterContract.View2 viewParam) {
+    private void initialize(final AppComponent appComponentParam, final PrinterContract.View viewParam) {
         // DoubleCheck builds the model once per component and reuses it. The inline assignment
         // also fills appService, which the model is created from.
-        this.printerModel = DoubleCheck.provider(PrinterDetailModule.providePrinterModel(appService = new ServiceProvider(appComponentParam)));
+        this.printerModel = DoubleCheck.provider(PrinterModelFactory.create(appService = new ServiceProvider(appComponentParam)));
         // 视图交给框架容器构建对象
         this.viewProvider = InstanceFactory.create(viewParam);
         this.errorHandler = new RxErrorHandlerProvider(appComponentParam);
         // The model, view and error-handler providers are read here, so they must be assigned
         // above this line or the factory receives null. Every inject on this component gets the
         // same presenter.
-        this.printerPresenter = DoubleCheck.provider(PrinterPresenterFactory.create(printerModel, viewProvider, errorHandler));
+        this.printerPresenter = DoubleCheck.provider(PrinterPresenterFactory.create((Provider) printerModel, viewProvider, errorHandler));
         this.adapter = DoubleCheck.provider(ProductAdapterFactory.getInstance());
         // The layout manager is built from the bound view. It is created once per component, so
         // two fragments injected by one component would share it.
@@ -84,7 +84,7 @@ public final class DaggerPrinterListComponent implements PrinterListComponent2 {
 
     public static final class Builder implements PrinterListComponent2.Builder {
         // ----------------------------自定义参数注入Start------------------------------------//
-        private PrinterContract.View2 view;
+        private PrinterContract.View view;
         private AppComponent appComponent;
 
         private Builder() {
@@ -94,20 +94,20 @@ public final class DaggerPrinterListComponent implements PrinterListComponent2 {
         public PrinterListComponent2 build() {
             // build throws IllegalStateException when either setter was never called. Null cannot
             // reach this check because the setters reject it first.
-            Preconditions.checkBuilderRequirement(view, PrinterContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, PrinterContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerPrinterListComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         // 做参数对象的设置
         @Override
-        public Builder setView(PrinterContract.View2 view) {
+        public Builder view(PrinterContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

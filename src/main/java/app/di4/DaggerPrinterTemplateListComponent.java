@@ -9,7 +9,7 @@ import app.contract.PrinterContract;
 import app.di.HistoryAdapterProviderFactory;
 import app.di.LayoutManagerProviderFactory3;
 import app.di.SpacingItemDecorationProviderFactory2;
-import factory.PrinterDetailModule_ProvidePrinterDetailModleFactory;
+import di.factory.PrinterModelFactory;
 import printer.PrinterTemplateListInjector;
 import com.syratix.merchant.mvp.model.PrinterModel;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
@@ -34,7 +34,7 @@ public final class DaggerPrinterTemplateListComponent implements PrinterTemplate
 
   public Provider<PrinterModel> printerModelProvider;
 
-  public Provider<PrinterContract.View2> viewProvider;
+  public Provider<PrinterContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerPrinterTemplateListComponent implements PrinterTemplate
    * Expects a non-null app component and view. Use builder() so both are checked before
    * construction.
    */
-  public DaggerPrinterTemplateListComponent(AppComponent appComponentParam, PrinterContract.View2 viewParam) {
+  public DaggerPrinterTemplateListComponent(AppComponent appComponentParam, PrinterContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -60,7 +60,7 @@ public final class DaggerPrinterTemplateListComponent implements PrinterTemplate
   }
 
   public static final class PrinterTemplateListComponentBuilder implements PrinterTemplateListComponent.Builder {
-    public PrinterContract.View2 view;
+    public PrinterContract.View view;
 
     public AppComponent appComponent;
 
@@ -68,13 +68,13 @@ public final class DaggerPrinterTemplateListComponent implements PrinterTemplate
      * Fails right away on null, so a missing view is caught at the call site.
      */
     @Override
-    public PrinterTemplateListComponentBuilder setView(PrinterContract.View2 view) {
+    public PrinterTemplateListComponentBuilder view(PrinterContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public PrinterTemplateListComponentBuilder setAppComponent(AppComponent appComponent) {
+    public PrinterTemplateListComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -82,7 +82,7 @@ public final class DaggerPrinterTemplateListComponent implements PrinterTemplate
     @Override
     public PrinterTemplateListComponent build() {
       // build() throws IllegalStateException if the view or app component was left unset.
-      Preconditions.checkBuilderRequirement(view, PrinterContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, PrinterContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPrinterTemplateListComponent(appComponent, view);
     }
@@ -94,9 +94,9 @@ public final class DaggerPrinterTemplateListComponent implements PrinterTemplate
    * provider before the layout manager line.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(final AppComponent appComponentParam, final PrinterContract.View2 viewParam) {
+  public final void initialize(final AppComponent appComponentParam, final PrinterContract.View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-    this.printerModelProvider = DoubleCheck.provider(PrinterDetailModule_ProvidePrinterDetailModleFactory.create(repositoryManagerProvider));
+    this.printerModelProvider = DoubleCheck.provider(PrinterModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The raw cast hands the model provider to the presenter factory without a compile-time type

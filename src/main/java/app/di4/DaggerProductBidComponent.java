@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.ProductModelFactory;
-import dialog.LoadingDialog;
+import dialog.TipDialog;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -27,16 +27,16 @@ public final class DaggerProductBidComponent implements ProductBidComponent {
 
     private Provider<ProductModel> productModelProvider;
 
-    private Provider<ProductDetailContract.View2> viewProvider;
+    private Provider<ProductDetailContract.View> viewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     private Provider<ProductPresenter> productPresenterProvider;
 
-    private Provider<LoadingDialog> utilProvider;
+    private Provider<TipDialog> utilProvider;
 
     private DaggerProductBidComponent(
-            AppComponent appComponentParam, ProductDetailContract.View2 viewParam) {
+            AppComponent appComponentParam, ProductDetailContract.View viewParam) {
 
         initialize(appComponentParam, viewParam);
 
@@ -47,7 +47,7 @@ public final class DaggerProductBidComponent implements ProductBidComponent {
     }
 
     private void initialize(
-            final AppComponent appComponentParam, final ProductDetailContract.View2 viewParam) {
+            final AppComponent appComponentParam, final ProductDetailContract.View viewParam) {
 
         // Assignment order follows dependencies. The presenter factory captures the model, view
         // and error-handler providers as they stand, so they must be set first.
@@ -66,7 +66,7 @@ public final class DaggerProductBidComponent implements ProductBidComponent {
         this.utilProvider =
                 DoubleCheck.provider(
                         LoadingDialogFactory10.create(
-                                ((Provider<ProductDetailContract.View2>) (Provider) viewProvider)));
+                                ((Provider<ProductDetailContract.View>) (Provider) viewProvider)));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class DaggerProductBidComponent implements ProductBidComponent {
      * value that was never set.
      */
     private static final class Builder implements ProductBidComponent.Builder {
-        private ProductDetailContract.View2 view;
+        private ProductDetailContract.View view;
 
         private AppComponent appComponent;
 
@@ -95,7 +95,7 @@ public final class DaggerProductBidComponent implements ProductBidComponent {
         }
 
         @Override
-        public Builder view(ProductDetailContract.View2 view) {
+        public Builder view(ProductDetailContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -108,7 +108,7 @@ public final class DaggerProductBidComponent implements ProductBidComponent {
 
         @Override
         public ProductBidComponent build() {
-            Preconditions.checkBuilderRequirement(view, ProductDetailContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ProductDetailContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerProductBidComponent(appComponent, view);
         }

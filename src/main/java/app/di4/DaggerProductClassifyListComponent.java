@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.BaseFragmentMembersInjector;
 import app.contract.ProductSearchContract;
 import app.di.DividerFactory;
-import app.di.IndicatorControllerFactory;
+import app.di.NiServiceProviderFactory;
 import app.di.LayoutManagerFactory8;
-import app.di.ProductAdapterFactory;
-import app.di.ProductItemDecorationFactory;
+import app.di.ProductModule_ProvideAdapterFactory;
+import app.di.ProductModule_ProvideItemDecorationFactory;
 import app.injection.product.ProductClassifyListInjector;
 import adapter.BaseListAdapter;
 import di.factory.StoreProductModelFactory;
-import indicator.IndicatorController;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreProductModel;
@@ -33,11 +33,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * layout manager and decoration are each created once per component and reused on every get().
  */
 public final class DaggerProductClassifyListComponent implements ProductClassifyListComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   private Provider<StoreProductModel> modelProvider;
 
-  private Provider<ProductSearchContract.View2> viewProvider;
+  private Provider<ProductSearchContract.View> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
 
   private Provider<BaseListAdapter> baseListAdapterProvider;
 
-  private Provider<IndicatorController> indicatorControllerProvider;
+  private Provider<FragmentContainerHelper> indicatorControllerProvider;
 
   private Provider<SupportQuickAdapter> productAdapterProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
   private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   private DaggerProductClassifyListComponent(
-      app.di2.AppComponent appComponentParam, ProductSearchContract.View2 viewParam) {
+      app.di2.AppComponent appComponentParam, ProductSearchContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -69,7 +69,7 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
    * provider must be assigned before the factory that takes it.
    */
   private void initialize(
-      final app.di2.AppComponent appComponentParam, final ProductSearchContract.View2 viewParam) {
+      final app.di2.AppComponent appComponentParam, final ProductSearchContract.View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(StoreProductModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -84,11 +84,11 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
                     StoreProductPresenterFactory.create(
                             (Provider) modelProvider, viewProvider, rxErrorHandlerProvider, extrasProvider));
     this.baseListAdapterProvider = DoubleCheck.provider(DividerFactory.create());
-    this.indicatorControllerProvider = DoubleCheck.provider(IndicatorControllerFactory.create());
-    this.productAdapterProvider = DoubleCheck.provider(ProductAdapterFactory.getInstance());
+    this.indicatorControllerProvider = DoubleCheck.provider(NiServiceProviderFactory.create());
+    this.productAdapterProvider = DoubleCheck.provider(ProductModule_ProvideAdapterFactory.getInstance());
     // The layout manager takes the bound view and is created on its first get().
     this.layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory8.create(viewProvider));
-    this.itemDecorationProvider = DoubleCheck.provider(ProductItemDecorationFactory.getInstance());
+    this.itemDecorationProvider = DoubleCheck.provider(ProductModule_ProvideItemDecorationFactory.getInstance());
   }
 
   @Override
@@ -112,19 +112,19 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
   private static final class Builder implements ProductClassifyListComponent.Builder {
     private app.di2.AppComponent appComponent;
 
-    private ProductSearchContract.View2 view;
+    private ProductSearchContract.View view;
 
     @Override
     public ProductClassifyListComponent build() {
       // Build fails with IllegalStateException if either setter was skipped, with the view
       // reported first.
-      Preconditions.checkBuilderRequirement(view, ProductSearchContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ProductSearchContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerProductClassifyListComponent(appComponent, view);
     }
 
     @Override
-    public DaggerProductClassifyListComponent.Builder setAppComponent(app.di2.AppComponent appComponent) {
+    public DaggerProductClassifyListComponent.Builder appComponent(app.di2.AppComponent appComponent) {
       // A null argument is rejected at once with NullPointerException, so build() never sees an
       // explicitly passed null.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -132,8 +132,8 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
     }
 
     @Override
-    public DaggerProductClassifyListComponent.Builder setView(
-        ProductSearchContract.View2 view) {
+    public DaggerProductClassifyListComponent.Builder view(
+        ProductSearchContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -154,7 +154,7 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     private final app.di2.AppComponent appComponent;
 
     RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -162,7 +162,7 @@ public final class DaggerProductClassifyListComponent implements ProductClassify
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       return Preconditions.checkNotNull(
               appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }

@@ -33,8 +33,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.di.AdapterPermissionsFactory;
 import app.di.ProductDateAdapterProviderFactory;
-import module.ProductDateItemDecorationFactory;
-import module.ProductDateLayoutManagerFactory;
+import app.di.ItemDecorationFactory11;
+import app.di.LayoutManagerFactory23;
 import app.di.StoreProductLoadingDialogFactory;
 
 import storeinject.ProductDateListFragmentInjector;
@@ -49,7 +49,7 @@ public final class DaggerProductDateListComponent implements ProductDateListComp
 
   public Provider<StoreProductModel> model;
 
-  public Provider<ProductSearchContract.View2> view;
+  public Provider<ProductSearchContract.View> view;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -70,7 +70,7 @@ public final class DaggerProductDateListComponent implements ProductDateListComp
    */
   public Provider<TipDialog> imageLoaderProvider;
 
-  public DaggerProductDateListComponent(AppComponent appComponent, ProductSearchContract.View2 viewParam) {
+  public DaggerProductDateListComponent(AppComponent appComponent, ProductSearchContract.View viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -80,12 +80,12 @@ public final class DaggerProductDateListComponent implements ProductDateListComp
   }
 
   public static final class Builder implements ProductDateListComponent.Builder {
-    public ProductSearchContract.View2 view;
+    public ProductSearchContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public Builder view(ProductSearchContract.View2 view) {
+    public Builder view(ProductSearchContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -98,7 +98,7 @@ public final class DaggerProductDateListComponent implements ProductDateListComp
 
     @Override
     public ProductDateListComponent build() {
-      Preconditions.checkBuilderRequirement(view, ProductSearchContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ProductSearchContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       // The constructor argument order is (appComponent, view), the reverse of the check order
       // above.
@@ -106,7 +106,7 @@ public final class DaggerProductDateListComponent implements ProductDateListComp
     }
   }
 
-  public final void initialize(final AppComponent appComponent, final ProductSearchContract.View2 viewParam) {
+  public final void initialize(final AppComponent appComponent, final ProductSearchContract.View viewParam) {
     // The model is cached per component; the repository provider behind it is not.
     this.model = DoubleCheck.provider(StoreProductModelFactory.create(this.repositoryManagerProvider = new AppServiceProvider(appComponent)));
     this.view = InstanceFactory.create(viewParam);
@@ -115,8 +115,8 @@ public final class DaggerProductDateListComponent implements ProductDateListComp
     // The model, view, error handler and extras providers must all be assigned before this line.
     this.presenterProvider = DoubleCheck.provider(StoreProductPresenterFactory.create((Provider) model, view, rxErrorHandlerProvider, extrasProvider));
     this.adapterProvider = DoubleCheck.provider(ProductDateAdapterProviderFactory.create());
-    this.layoutManagerProvider = DoubleCheck.provider(ProductDateLayoutManagerFactory.create(view));
-    this.itemDecorationProvider = DoubleCheck.provider(ProductDateItemDecorationFactory.create());
+    this.layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory23.create(view));
+    this.itemDecorationProvider = DoubleCheck.provider(ItemDecorationFactory11.create());
     // Permissions and the dialog below are built from the view, so they depend on the bound
     // instance.
     this.permissionsProvider = DoubleCheck.provider(AdapterPermissionsFactory.create(view));

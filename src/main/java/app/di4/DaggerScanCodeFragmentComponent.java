@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerScanCodeFragmentComponent implements ScanCodeFragmentComponent {
   public Provider<ScanCodeModel> scanCodeModelProvider;
 
-  public Provider<ProductActionContract.View2> viewProvider;
+  public Provider<ProductActionContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -48,7 +48,7 @@ public final class DaggerScanCodeFragmentComponent implements ScanCodeFragmentCo
    * AppComponent is not stored. Every use goes through the providers created in initialize.
    */
   public DaggerScanCodeFragmentComponent(AppComponent appComponentParam,
-      ProductActionContract.View2 viewParam) {
+      ProductActionContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -62,7 +62,7 @@ public final class DaggerScanCodeFragmentComponent implements ScanCodeFragmentCo
    * the line that passes it on.
    */
   public final void initialize(final AppComponent appComponentParam,
-      final ProductActionContract.View2 viewParam) {
+      final ProductActionContract.View viewParam) {
     this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
     this.scanCodeModelProvider = DoubleCheck.provider(ScanCodeModelFactory.create(apiServiceProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -72,7 +72,7 @@ public final class DaggerScanCodeFragmentComponent implements ScanCodeFragmentCo
     this.gsonProvider = new GsonProvider(appComponentParam);
     // Memoized, so the model, view, error handler and Gson are bound into one presenter per
     // component.
-    this.presenterProvider = DoubleCheck.provider(ScanCodePresenterFactory.create(scanCodeModelProvider, viewProvider, errorHandlerProvider, gsonProvider)
+    this.presenterProvider = DoubleCheck.provider(ScanCodePresenterFactory.create((Provider) scanCodeModelProvider, viewProvider, errorHandlerProvider, gsonProvider)
         );
     // The permissions helper and dialog both depend on the bound view, so viewProvider must be set
     // before these lines.
@@ -97,19 +97,19 @@ public final class DaggerScanCodeFragmentComponent implements ScanCodeFragmentCo
    * Setters reject null immediately, and build() throws if view or appComponent was never set.
    */
   public static final class AppModuleHolder implements ScanCodeFragmentComponent.Builder {
-    public ProductActionContract.View2 view;
+    public ProductActionContract.View view;
 
     public AppComponent appComponent;
 
     @Override
     public ScanCodeFragmentComponent build() {
-      Preconditions.checkBuilderRequirement(view, ProductActionContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ProductActionContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerScanCodeFragmentComponent(appComponent, view);
     }
 
     @Override
-    public AppModuleHolder view(ProductActionContract.View2 view) {
+    public AppModuleHolder view(ProductActionContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

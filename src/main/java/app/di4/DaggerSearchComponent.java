@@ -40,7 +40,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   public Provider<SearchModel> searchModel;
 
-  public Provider<SearchHistoryContract.View2> searchView;
+  public Provider<SearchHistoryContract.View> searchView;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -57,13 +57,13 @@ public final class DaggerSearchComponent implements SearchComponent {
   public Provider<FlexboxLayoutManager> historyLayoutManager;
 
   public DaggerSearchComponent(AppComponent appComponentParam,
-      SearchHistoryContract.View2 viewParam) {
+      SearchHistoryContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
 
   public final void initialize(final AppComponent appComponentParam,
-      final SearchHistoryContract.View2 viewParam) {
+      final SearchHistoryContract.View viewParam) {
 
     this.appConfigProvider =
         new AppConfigProvider(appComponentParam);
@@ -89,7 +89,7 @@ public final class DaggerSearchComponent implements SearchComponent {
     this.searchPresenter =
         DoubleCheck.provider(
             SearchPresenter_Factory.create(
-                searchModel, searchView, errorHandlerProvider, tagAdapter));
+                (Provider) searchModel, searchView, errorHandlerProvider, tagAdapter));
 
     // Same type as tagAdapter and resultAdapter but a separate scoped provider, so each is a
     // distinct instance.
@@ -137,12 +137,12 @@ public final class DaggerSearchComponent implements SearchComponent {
   public static final class Builder implements SearchComponent.SearchComponentBuilder {
     public AppComponent appComponent;
 
-    public SearchHistoryContract.View2 view;
+    public SearchHistoryContract.View view;
 
     @Override
     public SearchComponent build() {
       // Throws IllegalStateException unless both view and appComponent were set.
-      Preconditions.checkBuilderRequirement(view, SearchHistoryContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, SearchHistoryContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSearchComponent(appComponent, view);
     }
@@ -154,7 +154,7 @@ public final class DaggerSearchComponent implements SearchComponent {
     }
 
     @Override
-    public DaggerSearchComponent.Builder view(SearchHistoryContract.View2 searchHistoryView) {
+    public DaggerSearchComponent.Builder view(SearchHistoryContract.View searchHistoryView) {
       // Rejects null with NullPointerException at call time.
       this.view = Preconditions.checkNotNull(searchHistoryView);
       return this;

@@ -1,8 +1,8 @@
 package app.di4;
 
 import app.base2.PresenterMembersInjector;
-import app.contract.ShopAppStoreContract;
-import app.di.ShopAppStoreLoadingDialogFactory;
+import app.contract.LoginContract2;
+import app.di.LoadingDialogFactory7;
 import app.shop.ShopAppStoreAddFragmentInjector;
 import com.syratix.merchant.mvp.model.ShopAppStoreModel;
 import com.syratix.merchant.mvp.presenter.ShopAppStorePresenter;
@@ -20,11 +20,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance.
  */
 public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComponent {
-  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   public Provider<ShopAppStoreModel> shopAppStoreModelProvider;
 
-  public Provider<ShopAppStoreContract.View> view;
+  public Provider<LoginContract2.LoginView> view;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,16 +33,16 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
   public Provider<TipDialog> imageLoaderProvider;
 
   private DaggerShopAppStoreAddComponent(app.di2.AppComponent appComponentParam,
-      ShopAppStoreContract.View viewParam) {
+      LoginContract2.LoginView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
-  public static ShopAppStoreAddComponent.Builder builder() {
+  public static ShopAppStoreAddComponent.ShopAppStoreAddComponentBuilder builder() {
     return new Builder();
   }
 
   public final void initialize(final app.di2.AppComponent appComponentParam,
-      final ShopAppStoreContract.View viewParam) {
+      final LoginContract2.LoginView viewParam) {
     // Order matters. Each factory keeps the provider fields handed to it, so the repository, view
     // and error handler providers are assigned before the model and presenter factories.
     repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -52,11 +52,11 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
     view = dagger.internal.InstanceFactory.create(viewParam);
     errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     shopAppStorePresenterProvider = dagger.internal.DoubleCheck.provider(
-            ShopAppStorePresenterFactory.create(shopAppStoreModelProvider, view,
+            ShopAppStorePresenterFactory.create((Provider) shopAppStoreModelProvider, view,
                     errorHandlerProvider));
     // Built from the bound view and cached, so every injection through this component shares one
     // dialog.
-    imageLoaderProvider = dagger.internal.DoubleCheck.provider(ShopAppStoreLoadingDialogFactory.create(view));
+    imageLoaderProvider = dagger.internal.DoubleCheck.provider(LoadingDialogFactory7.create(view));
   }
 
   public final ShopAppStoreAddFragment injectShopAppStoreAddFragment(ShopAppStoreAddFragment instance) {
@@ -72,8 +72,8 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
     injectShopAppStoreAddFragment(fragment);
   }
 
-  public static final class Builder implements ShopAppStoreAddComponent.Builder {
-    public ShopAppStoreContract.View view;
+  public static final class Builder implements ShopAppStoreAddComponent.ShopAppStoreAddComponentBuilder {
+    public LoginContract2.LoginView view;
 
     public app.di2.AppComponent appComponent;
 
@@ -81,22 +81,22 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
     }
 
     @Override
-    public Builder setAppComponent(app.di2.AppComponent appComponent) {
+    public Builder appComponent(app.di2.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(ShopAppStoreContract.View view) {
+    public Builder view(LoginContract2.LoginView view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ShopAppStoreAddComponent build() {
-      // Throws IllegalStateException naming the missing type if setView or setAppComponent was
+      // Throws IllegalStateException naming the missing type if view or appComponent was
       // never called.
-      dagger.internal.Preconditions.checkBuilderRequirement(view, ShopAppStoreContract.View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, LoginContract2.LoginView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerShopAppStoreAddComponent(appComponent, view);
     }
@@ -118,7 +118,7 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     public final app.di2.AppComponent appComponent;
 
     public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -126,7 +126,7 @@ public final class DaggerShopAppStoreAddComponent implements ShopAppStoreAddComp
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -65,7 +65,7 @@ public final class DaggerStoreBlacklistComponent implements StoreBlacklistCompon
         this.uploadManagerProvider = new UploadManagerProvider(myAppComponentParam);
         // Created on the first get() and then reused for the life of this component.
         this.storeManagePresenterProvider =
-                DoubleCheck.provider(StoreManagePresenter_Factory.create(storeModelProvider, storeViewProvider, rxErrorHandlerProvider, uploadManagerProvider));
+                DoubleCheck.provider(StoreManagePresenter_Factory.create((Provider) storeModelProvider, storeViewProvider, rxErrorHandlerProvider, uploadManagerProvider));
         this.loadingDialogProvider =
                 DoubleCheck.provider(ShareLoadingDialogFactory.create(storeViewProvider));
     }
@@ -92,17 +92,17 @@ public final class DaggerStoreBlacklistComponent implements StoreBlacklistCompon
         public AppComponent appComponent;
 
         @Override
-        public StoreBlacklistComponentBuilder setView(StoreContract.StoreView view) {
+        public StoreBlacklistComponentBuilder view(StoreContract.StoreView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         /**
-         * The app component arrives through setDependencies, and build() refuses to run until it
+         * The app component arrives through appComponent, and build() refuses to run until it
          * has.
          */
         @Override
-        public StoreBlacklistComponentBuilder setDependencies(AppComponent appComponent) {
+        public StoreBlacklistComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

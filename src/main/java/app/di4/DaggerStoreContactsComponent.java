@@ -67,7 +67,7 @@ public final class DaggerStoreContactsComponent implements StoreContactsComponen
         // Memoized, so the presenter is built on the first get() and the same object is returned
         // afterwards.
         this.storeManagePresenterProvider =
-                DoubleCheck.provider(StoreManagePresenter_Factory.create(storeModelProvider, storeViewProvider, rxErrorHandlerProvider, uploadManagerProvider));
+                DoubleCheck.provider(StoreManagePresenter_Factory.create((Provider) storeModelProvider, storeViewProvider, rxErrorHandlerProvider, uploadManagerProvider));
         this.loadingDialogProvider =
                 DoubleCheck.provider(ShareLoadingDialogFactory.create(storeViewProvider));
     }
@@ -94,24 +94,24 @@ public final class DaggerStoreContactsComponent implements StoreContactsComponen
         public AppComponent appComponent;
 
         @Override
-        public StoreContactsComponentBuilder setView(StoreContract.StoreView view) {
+        public StoreContactsComponentBuilder view(StoreContract.StoreView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         /**
-         * The app component is supplied here as setDependencies. A null argument throws
+         * The app component is supplied here as appComponent. A null argument throws
          * NullPointerException at once.
          */
         @Override
-        public StoreContactsComponentBuilder setDependencies(AppComponent appComponent) {
+        public StoreContactsComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public StoreContactsComponent build() {
-            // Stops with IllegalStateException if setView or setDependencies was never called.
+            // Stops with IllegalStateException if view or appComponent was never called.
             Preconditions.checkBuilderRequirement(view, StoreContract.StoreView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerStoreContactsComponent(appComponent, view);

@@ -55,7 +55,7 @@ public final class DaggerStoreContactsComponent2 implements StoreContactsCompone
         this.uploadManager = new UploadManagerProvider(myAppComponentParam);
         // The presenter needs the model, view, error-handler and upload providers, so all four
         // must be assigned above this line.
-        this.storeManagePresenter = DoubleCheck.provider(StoreManagePresenter_Factory.create(storeModel, viewProvider, errorHandler, uploadManager));
+        this.storeManagePresenter = DoubleCheck.provider(StoreManagePresenter_Factory.create((Provider) storeModel, viewProvider, errorHandler, uploadManager));
         // The dialog is built from the bound view and held once per component. Despite the field
         // name, it is a TipDialog.
         this.adapter = DoubleCheck.provider(ShareLoadingDialogFactory.create(viewProvider));
@@ -97,14 +97,14 @@ public final class DaggerStoreContactsComponent2 implements StoreContactsCompone
         }
 
         @Override
-        public Builder setAppComponent(AppComponent myAppComponent) {
+        public Builder appComponent(AppComponent myAppComponent) {
             this.appComponent = Preconditions.checkNotNull(myAppComponent);
             return this;
         }
 
         // 做参数对象的设置
         @Override
-        public Builder setView(StoreContract.StoreView view) {
+        public Builder view(StoreContract.StoreView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.PresenterMembersInjector;
 import app.contract.CustomerContract;
-import app.di.StoreCustomerAdapterFactory;
-import app.di.StoreCustomerItemDecorationFactory;
+import app.di.AdapterFactoryOne;
+import app.di.ItemDecorationFactoryC;
 import app.di.StoreCustomerLayoutManagerFactory;
 import app.store.StoreCustomerListFragmentInjector;
 import app.di2.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreCustomerModel;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStoreCustomerListComponent implements StoreCustomerListComponent {
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<IRepositoryManager> appService;
+  private Provider<RepositoryManager> appService;
 
   private Provider<Cache<String, Object>> extras;
 
@@ -106,11 +106,11 @@ public final class DaggerStoreCustomerListComponent implements StoreCustomerList
     this.extras = new ExtrasProvider(appComponentParam);
     this.presenter =
         DoubleCheck.provider(StoreCustomerPresenterFactory.create((Provider) model, view, errorHandler, extras));
-    this.adapter = DoubleCheck.provider(StoreCustomerAdapterFactory.create());
+    this.adapter = DoubleCheck.provider(AdapterFactoryOne.create());
     // Built from the bound view and then cached, so a second fragment injected by this component
     // would get this same layout manager.
     this.layoutManager = DoubleCheck.provider(StoreCustomerLayoutManagerFactory.create(view));
-    this.itemDecoration = DoubleCheck.provider(StoreCustomerItemDecorationFactory.create());
+    this.itemDecoration = DoubleCheck.provider(ItemDecorationFactoryC.create());
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class DaggerStoreCustomerListComponent implements StoreCustomerList
     return instance;
   }
 
-  private static class AppServiceProvider implements Provider<IRepositoryManager> {
+  private static class AppServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     AppServiceProvider(AppComponent appComponent) {
@@ -140,7 +140,7 @@ public final class DaggerStoreCustomerListComponent implements StoreCustomerList
      * NullPointerException.
      */
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }

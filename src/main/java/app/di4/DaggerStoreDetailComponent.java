@@ -15,7 +15,7 @@ import di.factory.StoreModelFactory;
 import dialog.TipDialog;
 import com.syratix.merchant.mvp.model.StoreModel;
 import com.syratix.merchant.mvp.presenter.StoreManagePresenter;
-import com.syratix.merchant.mvp.presenter.StoreManagePresenterFactory;
+import com.syratix.merchant.mvp.presenter.StoreManagePresenter_Factory;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreDetailFragment;
 import com.jess.arms.integration.RepositoryManager;
 
@@ -73,20 +73,20 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
      * A null view is rejected here with a NullPointerException.
      */
     @Override
-    public StoreDetailComponentBuilder setView(StoreView view) {
+    public StoreDetailComponentBuilder view(StoreView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public StoreDetailComponentBuilder setAppComponent(AppComponent appComponent) {
+    public StoreDetailComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public StoreDetailComponent build() {
-      // Throws IllegalStateException if setView or setAppComponent was skipped.
+      // Throws IllegalStateException if view or appComponent was skipped.
       Preconditions.checkBuilderRequirement(view, StoreView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerStoreDetailComponent(appComponent, view);
@@ -108,7 +108,7 @@ public final class DaggerStoreDetailComponent implements StoreDetailComponent {
     this.uploadManagerProvider = new UploadManagerProvider(appComponentParam);
     // The raw cast skips the generic check on the model provider, so a type mismatch would surface
     // only at runtime.
-    this.presenterProvider = DoubleCheck.provider(StoreManagePresenterFactory.create((Provider) storeModelProvider, viewProvider, errorHandlerProvider, uploadManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(StoreManagePresenter_Factory.create((Provider) storeModelProvider, viewProvider, errorHandlerProvider, uploadManagerProvider));
     this.rxPermissionsProvider = DoubleCheck.provider(PermissionsProviderFactory.create(viewProvider));
     this.imageLoaderProvider = DoubleCheck.provider(LoadingDialogProviderFactory3.create(viewProvider));
     this.cityPickerProvider = DoubleCheck.provider(CityPickerFactory2.create(viewProvider));

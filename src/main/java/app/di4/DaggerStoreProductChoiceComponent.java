@@ -6,11 +6,11 @@ import app.base2.PresenterMembersInjector;
 import app.contract.ProductSearchContract;
 import app.di.ProductDecorationFactory;
 import app.di.ProductLayoutManagerFactory;
-import app.di.StoreProductAdapterFactory;
+import app.di.ProductChoiceAdapterFactory;
 import app.di.StoreWarehouseAdapterFactory;
 import app.store.StoreProductChoiceFragmentInjector;
 import app.di2.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreProductModel;
@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStoreProductChoiceComponent implements StoreProductChoiceComponent {
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<IRepositoryManager> appService;
+  private Provider<RepositoryManager> appService;
 
   private Provider<Cache<String, Object>> extras;
 
@@ -110,7 +110,7 @@ public final class DaggerStoreProductChoiceComponent implements StoreProductChoi
     this.warehouseAdapter = DoubleCheck.provider(StoreWarehouseAdapterFactory.create());
     // Whatever getInstance returns, DoubleCheck wraps it, so this component creates the product
     // adapter at most once.
-    this.adapter = DoubleCheck.provider(StoreProductAdapterFactory.getInstance());
+    this.adapter = DoubleCheck.provider(ProductChoiceAdapterFactory.getInstance());
     // Built from the bound view and cached, so a second fragment injected here would receive the
     // same layout manager.
     this.layoutManager = DoubleCheck.provider(ProductLayoutManagerFactory.create(view));
@@ -133,7 +133,7 @@ public final class DaggerStoreProductChoiceComponent implements StoreProductChoi
     return instance;
   }
 
-  private static class AppServiceProvider implements Provider<IRepositoryManager> {
+  private static class AppServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     AppServiceProvider(AppComponent appComponent) {
@@ -145,7 +145,7 @@ public final class DaggerStoreProductChoiceComponent implements StoreProductChoi
      * result.
      */
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -29,11 +29,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * manager and an item animator. DoubleCheck creates each one once per component.
  */
 public final class DaggerStoreProductListComponent implements StoreProductListComponent {
-    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
+    public Provider<com.jess.arms.integration.RepositoryManager> appService;
 
     public Provider<StoreProductModel> storeProductModel;
 
-    public Provider<ProductSearchContract.View2> view;
+    public Provider<ProductSearchContract.View> view;
 
     public Provider<RxErrorHandler> rxErrorHandler;
 
@@ -49,12 +49,12 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
 
     public Provider<SupportQuickAdapter> quickAdapter;
 
-    public Provider<RecyclerView.o_2> itemDecoration;
+    public Provider<RecyclerView.LayoutManager> itemDecoration;
 
-    public Provider<RecyclerView.n_2> itemAnimator;
+    public Provider<RecyclerView.ItemDecoration> itemAnimator;
 
     public DaggerStoreProductListComponent(app.di2.AppComponent appComponentParam,
-                                           ProductSearchContract.View2 viewParam) {
+                                           ProductSearchContract.View viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
@@ -67,7 +67,7 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
      * appService, view, rxErrorHandler and extras all exist before the presenter factory runs.
      */
     public final void initialize(final app.di2.AppComponent appComponentParam,
-                                 final ProductSearchContract.View2 viewParam) {
+                                 final ProductSearchContract.View viewParam) {
         this.appService = new AppServiceProvider(appComponentParam);
         this.storeProductModel = DoubleCheck.provider(StoreProductModelFactory.create(appService));
         this.view = InstanceFactory.create(viewParam);
@@ -75,7 +75,7 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
         this.extras = new ExtrasProvider(appComponentParam);
         // The extras are read through ExtrasProvider, so they are fetched only when the presenter
         // is first built, not during initialize.
-        this.presenter = DoubleCheck.provider(StoreProductPresenterFactory.create(storeProductModel, view, rxErrorHandler, extras));
+        this.presenter = DoubleCheck.provider(StoreProductPresenterFactory.create((Provider) storeProductModel, view, rxErrorHandler, extras));
         // Neither adapter depends on the view. Both are still created only on their first get().
         this.warehouseSelectAdapter = DoubleCheck.provider(StoreWarehouseSelectAdapterFactory.create());
         this.quickAdapter = DoubleCheck.provider(AdapterProviderFactory.create());
@@ -107,16 +107,16 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
     public static final class Builder implements StoreProductListComponent.Builder {
         public app.di2.AppComponent appComponent;
 
-        public ProductSearchContract.View2 view;
+        public ProductSearchContract.View view;
 
         @Override
-        public Builder setAppComponent(app.di2.AppComponent appComponent) {
+        public Builder appComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(ProductSearchContract.View2 view) {
+        public Builder view(ProductSearchContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -125,13 +125,13 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
         public StoreProductListComponent build() {
             // Throws IllegalStateException naming the view if it was never set, before the app
             // component is checked.
-            Preconditions.checkBuilderRequirement(view, ProductSearchContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ProductSearchContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DaggerStoreProductListComponent(appComponent, view);
         }
     }
 
-    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
         public final app.di2.AppComponent appComponent;
 
         public AppServiceProvider(app.di2.AppComponent appComponent) {
@@ -139,7 +139,7 @@ public final class DaggerStoreProductListComponent implements StoreProductListCo
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager get() {
+        public com.jess.arms.integration.RepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }

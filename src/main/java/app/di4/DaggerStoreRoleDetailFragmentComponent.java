@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStoreRoleDetailFragmentComponent implements StoreRoleDetailFragmentComponent {
   public Provider<StoreRoleModel> storeRoleModelProvider;
 
-  public Provider<StoreRoleContract.View2> viewProvider;
+  public Provider<StoreRoleContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerStoreRoleDetailFragmentComponent implements StoreRoleDe
 
   public Provider<StoreRoleMenuAdapter> adapterProvider;
 
-  public Provider<RecyclerView.o_2> layoutManagerProvider;
+  public Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  public Provider<RecyclerView.n_2> itemAnimatorProvider;
+  public Provider<RecyclerView.ItemDecoration> itemAnimatorProvider;
 
   public Provider<TipDialog> imageLoaderProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerStoreRoleDetailFragmentComponent implements StoreRoleDe
    * AppComponent is not kept. It is reached only through the providers assigned in initialize.
    */
   public DaggerStoreRoleDetailFragmentComponent(AppComponent appComponentParam,
-      StoreRoleContract.View2 viewParam) {
+      StoreRoleContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -67,13 +67,13 @@ public final class DaggerStoreRoleDetailFragmentComponent implements StoreRoleDe
    * its first use as an argument.
    */
   public final void initialize(final AppComponent appComponentParam,
-      final StoreRoleContract.View2 viewParam) {
+      final StoreRoleContract.View viewParam) {
     this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
     this.storeRoleModelProvider = DoubleCheck.provider(StoreRoleModelFactory.create(apiServiceProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // DoubleCheck defers building the presenter to the first get() and reuses it.
-    this.presenterProvider = DoubleCheck.provider(StoreRolePresenterFactory.create(storeRoleModelProvider, viewProvider, errorHandlerProvider)
+    this.presenterProvider = DoubleCheck.provider(StoreRolePresenterFactory.create((Provider) storeRoleModelProvider, viewProvider, errorHandlerProvider)
         );
     // The adapter and decoration factories take no inputs. One of each per component, independent
     // of the view.
@@ -104,19 +104,19 @@ public final class DaggerStoreRoleDetailFragmentComponent implements StoreRoleDe
    * Both setters reject null at once, and build() throws if view or appComponent is missing.
    */
   public static final class AppModuleHolder implements StoreRoleDetailFragmentComponent.Builder {
-    public StoreRoleContract.View2 view;
+    public StoreRoleContract.View view;
 
     public AppComponent appComponent;
 
     @Override
     public StoreRoleDetailFragmentComponent build() {
-      Preconditions.checkBuilderRequirement(view, StoreRoleContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, StoreRoleContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerStoreRoleDetailFragmentComponent(appComponent, view);
     }
 
     @Override
-    public AppModuleHolder view(StoreRoleContract.View2 view) {
+    public AppModuleHolder view(StoreRoleContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

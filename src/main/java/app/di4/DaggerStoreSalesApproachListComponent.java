@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.PresenterMembersInjector;
 import app.contract.SalesApproachContract;
 import app.di.SalesApproachAdapterFactory;
-import app.di.SalesApproachItemDecorationFactory;
-import app.di.SalesApproachLayoutManagerFactory;
+import app.di.SalesDecorationFactory2;
+import app.di.LayoutManagerFactoryB;
 import app.store.StoreSalesApproachListFragmentInjector;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreSalesApproachModel;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are each created once per component instance.
  */
 public final class DaggerStoreSalesApproachListComponent implements StoreSalesApproachListComponent {
-  public Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  public Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   public Provider<StoreSalesApproachModel> storeSalesApproachModelProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
     initialize(appComponentParam, viewParam);
   }
 
-  public static StoreSalesApproachListComponent.Builder builder() {
+  public static StoreSalesApproachListComponent.StoreSalesApproachListComponentBuilder builder() {
     return new Builder();
   }
 
@@ -61,14 +61,14 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
     errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     storeSalesApproachPresenterProvider = dagger.internal.DoubleCheck.provider(
             StoreSalesApproachPresenterFactory.create(
-                    storeSalesApproachModelProvider, view, errorHandlerProvider));
+                    (Provider) storeSalesApproachModelProvider, view, errorHandlerProvider));
     // DoubleCheck calls the factory once per component, so within one component the adapter is
     // always the same object.
     adapterProvider = dagger.internal.DoubleCheck.provider(SalesApproachAdapterFactory.getInstance());
     // Depends on the view, so it must follow the view assignment. It is cached like the others.
-    layoutManagerProvider = dagger.internal.DoubleCheck.provider(SalesApproachLayoutManagerFactory.create(view));
+    layoutManagerProvider = dagger.internal.DoubleCheck.provider(LayoutManagerFactoryB.create(view));
     // Cached like the adapter: one decoration object per component.
-    itemDecorationProvider = dagger.internal.DoubleCheck.provider(SalesApproachItemDecorationFactory.getInstance());
+    itemDecorationProvider = dagger.internal.DoubleCheck.provider(SalesDecorationFactory2.getInstance());
   }
 
   public final StoreSalesApproachListFragment injectStoreSalesApproachListFragment(
@@ -89,7 +89,7 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
     injectStoreSalesApproachListFragment(fragment);
   }
 
-  public static final class Builder implements StoreSalesApproachListComponent.Builder {
+  public static final class Builder implements StoreSalesApproachListComponent.StoreSalesApproachListComponentBuilder {
     public SalesApproachContract.View view;
 
     public app.di2.AppComponent appComponent;
@@ -98,14 +98,14 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
     }
 
     @Override
-    public Builder setAppComponent(app.di2.AppComponent appComponent) {
+    public Builder appComponent(app.di2.AppComponent appComponent) {
       // A null argument throws NullPointerException at once.
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(SalesApproachContract.View view) {
+    public Builder view(SalesApproachContract.View view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
@@ -135,7 +135,7 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     public final app.di2.AppComponent appComponent;
 
     public RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -143,7 +143,7 @@ public final class DaggerStoreSalesApproachListComponent implements StoreSalesAp
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(appComponent.networkService(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -19,7 +19,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.StoreModelFactory;
-import dialog.LoadingDialog;
+import dialog.TipDialog;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * at most once per instance of this class, so repeated inject calls on one instance share the same
  * presenter, permissions, loading dialog and city picker.
  */
-public final class DaggerStoreSettingComponent implements StoreSettingComponent {
+public final class DaggerStoreSettingComponent implements StoreSettingFragmentComponent {
     private Provider<RepositoryManager> serviceProvider;
 
     private Provider<StoreModel> storeModelProvider;
@@ -43,7 +43,7 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
 
     private Provider<RxPermissions> rxPermissionsProvider;
 
-    private Provider<LoadingDialog> utilProvider;
+    private Provider<TipDialog> utilProvider;
 
     private Provider<JDCityPicker> cityPickerProvider;
 
@@ -63,7 +63,7 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
 
     }
 
-    public static StoreSettingComponent.Builder builder() {
+    public static StoreSettingFragmentComponent.Builder builder() {
         return new Builder();
     }
 
@@ -127,7 +127,7 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
         return instance;
     }
 
-    private static final class Builder implements StoreSettingComponent.Builder {
+    private static final class Builder implements StoreSettingFragmentComponent.Builder {
         private StoreContract.StoreView view;
 
         private AppComponent appComponent;
@@ -149,7 +149,7 @@ public final class DaggerStoreSettingComponent implements StoreSettingComponent 
         }
 
         @Override
-        public StoreSettingComponent build() {
+        public StoreSettingFragmentComponent build() {
             // Throws IllegalStateException when a required value was never set. Calling a setter
             // twice simply replaces the earlier value.
             Preconditions.checkBuilderRequirement(view, StoreContract.StoreView.class);

@@ -23,11 +23,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component and reused across inject calls.
  */
 public final class DaggerStoreSocialCardComponent implements StoreSocialCardComponent {
-    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
+    public Provider<com.jess.arms.integration.RepositoryManager> appService;
 
     public Provider<ProductModel> productModel;
 
-    public Provider<ProductDetailContract.View2> view;
+    public Provider<ProductDetailContract.View> view;
 
     public Provider<RxErrorHandler> rxErrorHandler;
 
@@ -40,7 +40,7 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
      * providers set up in initialize.
      */
     public DaggerStoreSocialCardComponent(app.di2.AppComponent appComponentParam,
-                                          ProductDetailContract.View2 viewParam) {
+                                          ProductDetailContract.View viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
@@ -53,12 +53,12 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
      * the presenter factory, because each factory stores the provider references it is given.
      */
     public final void initialize(final app.di2.AppComponent appComponentParam,
-                                 final ProductDetailContract.View2 viewParam) {
+                                 final ProductDetailContract.View viewParam) {
         this.appService = new AppServiceProvider(appComponentParam);
         this.productModel = DoubleCheck.provider(ProductModelFactory.create(appService));
         this.view = InstanceFactory.create(viewParam);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-        this.presenter = DoubleCheck.provider(ProductPresenterFactory.create(productModel, view, rxErrorHandler));
+        this.presenter = DoubleCheck.provider(ProductPresenterFactory.create((Provider) productModel, view, rxErrorHandler));
         // The loading dialog is built from the view passed to the builder.
         this.helper = DoubleCheck.provider(LoadingDialogFactory10.create(view));
     }
@@ -81,16 +81,16 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
     public static final class Builder implements StoreSocialCardComponent.Builder {
         public app.di2.AppComponent appComponent;
 
-        public ProductDetailContract.View2 view;
+        public ProductDetailContract.View view;
 
         @Override
-        public Builder setAppComponent(app.di2.AppComponent appComponent) {
+        public Builder appComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(ProductDetailContract.View2 view) {
+        public Builder view(ProductDetailContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -99,13 +99,13 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
         public StoreSocialCardComponent build() {
             // A missing setter makes build() throw IllegalStateException. The view is checked
             // before the app component.
-            Preconditions.checkBuilderRequirement(view, ProductDetailContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ProductDetailContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DaggerStoreSocialCardComponent(appComponent, view);
         }
     }
 
-    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
         public final app.di2.AppComponent appComponent;
 
         public AppServiceProvider(app.di2.AppComponent appComponent) {
@@ -113,7 +113,7 @@ public final class DaggerStoreSocialCardComponent implements StoreSocialCardComp
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager get() {
+        public com.jess.arms.integration.RepositoryManager get() {
             // Runs on every get() without caching, and a null from g() throws
             // NullPointerException.
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");

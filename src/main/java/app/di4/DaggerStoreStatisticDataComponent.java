@@ -37,11 +37,11 @@ public final class DaggerStoreStatisticDataComponent implements StoreStatisticDa
     private Provider<StoreStatisticDataPresenter> presenter;
 
     private Provider<SupportQuickAdapter> adapter;
-    private Provider<StoreUserProfileContract.View2> viewProvider;
-    private Provider<RecyclerView.o_2> layoutManager;
-    private Provider<RecyclerView.n_2> itemAnimator;
+    private Provider<StoreUserProfileContract.View> viewProvider;
+    private Provider<RecyclerView.LayoutManager> layoutManager;
+    private Provider<RecyclerView.ItemDecoration> itemAnimator;
 
-    private DaggerStoreStatisticDataComponent(AppComponent appComponentParam, StoreUserProfileContract.View2 viewParam) {
+    private DaggerStoreStatisticDataComponent(AppComponent appComponentParam, StoreUserProfileContract.View viewParam) {
         // 初始化化相应的接口参数
         initialize(appComponentParam, viewParam);
     }
@@ -52,7 +52,7 @@ public final class DaggerStoreStatisticDataComponent implements StoreStatisticDa
 
     // 在构造器中初始化基本的依赖对象
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponentParam, final StoreUserProfileContract.View2 viewParam) {
+    private void initialize(final AppComponent appComponentParam, final StoreUserProfileContract.View viewParam) {
         // DoubleCheck keeps one statistics model per component. It is built from the service
         // provider assigned inline.
         this.statisticModel = DoubleCheck.provider(StoreStatisticDataModelFactory.create(appService = new ServiceProvider(appComponentParam)));
@@ -61,7 +61,7 @@ public final class DaggerStoreStatisticDataComponent implements StoreStatisticDa
         this.errorHandler = new RxErrorHandlerProvider(appComponentParam);
         // The model, view and error-handler providers must all be set above this line. The
         // presenter is then fixed for the component's lifetime.
-        this.presenter = DoubleCheck.provider(StoreStatisticDataPresenterFactory.create(statisticModel, viewProvider, errorHandler));
+        this.presenter = DoubleCheck.provider(StoreStatisticDataPresenterFactory.create((Provider) statisticModel, viewProvider, errorHandler));
         this.adapter = DoubleCheck.provider(StoreCustomerAdapterFactory2.getInstance());
         // The layout manager depends on the bound view and is created once per component.
         this.layoutManager = DoubleCheck.provider(StoreLayoutManagerFactory.create(viewProvider));
@@ -89,7 +89,7 @@ public final class DaggerStoreStatisticDataComponent implements StoreStatisticDa
 
     public static final class Builder implements StoreStatisticDataComponent.Builder {
         // ----------------------------自定义参数注入Start------------------------------------//
-        private StoreUserProfileContract.View2 view;
+        private StoreUserProfileContract.View view;
         private AppComponent appComponent;
 
         private Builder() {
@@ -97,21 +97,21 @@ public final class DaggerStoreStatisticDataComponent implements StoreStatisticDa
 
         @Override
         public StoreStatisticDataComponent build() {
-            // This throws IllegalStateException if setView or setAppComponent was skipped.
-            Preconditions.checkBuilderRequirement(view, StoreUserProfileContract.View2.class);
+            // This throws IllegalStateException if view or appComponent was skipped.
+            Preconditions.checkBuilderRequirement(view, StoreUserProfileContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerStoreStatisticDataComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         // 做参数对象的设置
         @Override
-        public Builder setView(StoreUserProfileContract.View2 view) {
+        public Builder view(StoreUserProfileContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

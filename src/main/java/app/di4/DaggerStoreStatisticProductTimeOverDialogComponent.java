@@ -30,11 +30,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * those instances.
  */
 public final class DaggerStoreStatisticProductTimeOverDialogComponent implements StoreStatisticProductTimeOverComponent {
-  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.RepositoryManager> repositoryManagerProvider;
 
   private Provider<StoreStatisticDataModel> modelProvider1;
 
-  private Provider<StoreUserProfileContract.View2> viewProvider;
+  private Provider<StoreUserProfileContract.View> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
   private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   private DaggerStoreStatisticProductTimeOverDialogComponent(
-      app.di2.AppComponent appComponentParam, StoreUserProfileContract.View2 viewParam) {
+      app.di2.AppComponent appComponentParam, StoreUserProfileContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -60,7 +60,7 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
    * so a field must be set before any factory that takes it, or that factory would capture null.
    */
   private void initialize(
-      final app.di2.AppComponent appComponentParam, final StoreUserProfileContract.View2 viewParam) {
+      final app.di2.AppComponent appComponentParam, final StoreUserProfileContract.View viewParam) {
     // This provider is not cached: every get() asks appComponent.gson() again.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider1 = DoubleCheck.provider(StoreStatisticDataModelFactory.create(repositoryManagerProvider));
@@ -99,17 +99,17 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
   private static final class Builder implements StoreStatisticProductTimeOverComponent.Builder {
     private app.di2.AppComponent appComponent;
 
-    private StoreUserProfileContract.View2 view;
+    private StoreUserProfileContract.View view;
 
     @Override
     public StoreStatisticProductTimeOverComponent build() {
-      Preconditions.checkBuilderRequirement(view, StoreUserProfileContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, StoreUserProfileContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new DaggerStoreStatisticProductTimeOverDialogComponent(appComponent, view);
     }
 
     @Override
-    public DaggerStoreStatisticProductTimeOverDialogComponent.Builder setAppComponent(
+    public DaggerStoreStatisticProductTimeOverDialogComponent.Builder appComponent(
         app.di2.AppComponent appComponent) {
       // A null argument is rejected here with NullPointerException instead of waiting for build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -117,14 +117,14 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
     }
 
     @Override
-    public DaggerStoreStatisticProductTimeOverDialogComponent.Builder setView(
-        StoreUserProfileContract.View2 view) {
+    public DaggerStoreStatisticProductTimeOverDialogComponent.Builder view(
+        StoreUserProfileContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     private final app.di2.AppComponent appComponent;
 
     RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -132,7 +132,7 @@ public final class DaggerStoreStatisticProductTimeOverDialogComponent implements
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       // A null from the app component becomes a NullPointerException with this message when the
       // value is requested, not when the component is built.
       return Preconditions.checkNotNull(

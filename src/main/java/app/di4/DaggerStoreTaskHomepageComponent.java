@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import com.google.gson.Gson;
 import app.base2.PresenterMembersInjector;
 import app.contract.WebServiceContract;
-import app.contract.WebServiceContract.View2;
+import app.contract.WebServiceContract.View;
 import app.store.StoreTaskHomepageFragmentInjector;
 import di.factory.BrowserModelFactory;
 import com.syratix.merchant.mvp.model.BrowserModel;
@@ -32,7 +32,7 @@ public final class DaggerStoreTaskHomepageComponent implements StoreTaskHomepage
 
   public Provider<BrowserModel> browserModelProvider;
 
-  public Provider<WebServiceContract.View2> viewProvider;
+  public Provider<WebServiceContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerStoreTaskHomepageComponent implements StoreTaskHomepage
   /**
    * Callers must pass non-null values. builder() checks them, while this constructor does not.
    */
-  public DaggerStoreTaskHomepageComponent(AppComponent appComponentParam, View2 viewParam) {
+  public DaggerStoreTaskHomepageComponent(AppComponent appComponentParam, View viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -53,7 +53,7 @@ public final class DaggerStoreTaskHomepageComponent implements StoreTaskHomepage
   }
 
   public static final class StoreTaskHomepageComponentBuilder implements StoreTaskHomepageComponent.Builder {
-    public View2 view;
+    public View view;
 
     public AppComponent appComponent;
 
@@ -61,13 +61,13 @@ public final class DaggerStoreTaskHomepageComponent implements StoreTaskHomepage
      * Null is refused immediately rather than deferred to build().
      */
     @Override
-    public StoreTaskHomepageComponentBuilder setView(View2 view) {
+    public StoreTaskHomepageComponentBuilder view(View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public StoreTaskHomepageComponentBuilder setAppComponent(AppComponent appComponent) {
+    public StoreTaskHomepageComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -75,7 +75,7 @@ public final class DaggerStoreTaskHomepageComponent implements StoreTaskHomepage
     @Override
     public StoreTaskHomepageComponent build() {
       // build() throws IllegalStateException if either value was never set.
-      Preconditions.checkBuilderRequirement(view, View2.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerStoreTaskHomepageComponent(appComponent, view);
     }
@@ -86,7 +86,7 @@ public final class DaggerStoreTaskHomepageComponent implements StoreTaskHomepage
    * must be assigned before the presenter line.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(final AppComponent appComponentParam, final View2 viewParam) {
+  public final void initialize(final AppComponent appComponentParam, final View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.browserModelProvider = DoubleCheck.provider(BrowserModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);

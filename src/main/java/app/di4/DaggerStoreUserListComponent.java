@@ -6,10 +6,10 @@ import app.base2.PresenterMembersInjector;
 import app.contract.StoreUserContract;
 import app.di.SalesDecorationFactory;
 import app.di.SalesLayoutManagerFactory;
-import app.di.StoreUserAdapterFactory;
+import app.di.StoreUserModule3_ProvideStoreUserAdapterFactory;
 import app.store.StoreUserSimpleListFragmentInjector;
 import app.di2.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.model.StoreUserModel;
 import com.syratix.merchant.mvp.presenter.StoreUserPresenter;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStoreUserListComponent implements StoreUserSimpleListComponent {
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<IRepositoryManager> appService;
+  private Provider<RepositoryManager> appService;
 
   private Provider<StoreUserModel> model;
 
@@ -97,7 +97,7 @@ public final class DaggerStoreUserListComponent implements StoreUserSimpleListCo
         DoubleCheck.provider(StoreUserPresenter_Factory.create((Provider) model, view, errorHandler));
     // Whatever getInstance returns, DoubleCheck wraps it, so this component creates the adapter at
     // most once.
-    this.adapter = DoubleCheck.provider(StoreUserAdapterFactory.getInstance());
+    this.adapter = DoubleCheck.provider(StoreUserModule3_ProvideStoreUserAdapterFactory.getInstance());
     // The layout manager depends on the bound view and is cached, so every injection through this
     // component shares it.
     this.layoutManager = DoubleCheck.provider(SalesLayoutManagerFactory.create(view));
@@ -119,7 +119,7 @@ public final class DaggerStoreUserListComponent implements StoreUserSimpleListCo
     return instance;
   }
 
-  private static class AppServiceProvider implements Provider<IRepositoryManager> {
+  private static class AppServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     AppServiceProvider(AppComponent appComponent) {
@@ -131,7 +131,7 @@ public final class DaggerStoreUserListComponent implements StoreUserSimpleListCo
      * result.
      */
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }

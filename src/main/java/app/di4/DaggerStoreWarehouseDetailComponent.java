@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import di.factory.StoreWarehouseModelFactory;
-import dialog.LoadingDialog;
+import dialog.TipDialog;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,16 +28,16 @@ public final class DaggerStoreWarehouseDetailComponent implements StoreWarehouse
 
     private Provider<StoreWarehouseModel> storeWarehouseModelProvider;
 
-    private Provider<WarehouseContract.View2> viewProvider;
+    private Provider<WarehouseContract.View> viewProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     private Provider<StoreWarehousePresenter> storePresenterProvider;
 
-    private Provider<LoadingDialog> utilProvider;
+    private Provider<TipDialog> utilProvider;
 
     private DaggerStoreWarehouseDetailComponent(
-            AppComponent appComponentParam, WarehouseContract.View2 viewParam) {
+            AppComponent appComponentParam, WarehouseContract.View viewParam) {
 
         initialize(appComponentParam, viewParam);
 
@@ -48,7 +48,7 @@ public final class DaggerStoreWarehouseDetailComponent implements StoreWarehouse
     }
 
     private void initialize(
-            final AppComponent appComponentParam, final WarehouseContract.View2 viewParam) {
+            final AppComponent appComponentParam, final WarehouseContract.View viewParam) {
 
         // Order follows dependencies: each provider is assigned before it is passed to a factory
         // that keeps it.
@@ -68,7 +68,7 @@ public final class DaggerStoreWarehouseDetailComponent implements StoreWarehouse
         this.utilProvider =
                 DoubleCheck.provider(
                         LoadingDialogFactoryD.create(
-                                ((Provider<WarehouseContract.View2>) (Provider) viewProvider)));
+                                ((Provider<WarehouseContract.View>) (Provider) viewProvider)));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class DaggerStoreWarehouseDetailComponent implements StoreWarehouse
     }
 
     private static final class Builder implements StoreWarehouseDetailComponent.Builder {
-        private WarehouseContract.View2 view;
+        private WarehouseContract.View view;
 
         private AppComponent appComponent;
 
@@ -93,7 +93,7 @@ public final class DaggerStoreWarehouseDetailComponent implements StoreWarehouse
         }
 
         @Override
-        public Builder view(WarehouseContract.View2 view) {
+        public Builder view(WarehouseContract.View view) {
             // Rejects null at once with NullPointerException.
             this.view = Preconditions.checkNotNull(view);
             return this;
@@ -108,7 +108,7 @@ public final class DaggerStoreWarehouseDetailComponent implements StoreWarehouse
         @Override
         public StoreWarehouseDetailComponent build() {
             // Throws IllegalStateException if either value was never set.
-            Preconditions.checkBuilderRequirement(view, WarehouseContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, WarehouseContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerStoreWarehouseDetailComponent(appComponent, view);
         }

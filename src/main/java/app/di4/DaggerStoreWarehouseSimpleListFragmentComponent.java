@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStoreWarehouseSimpleListFragmentComponent implements StoreWarehouseSimpleListComponent {
   public Provider<StoreWarehouseModel> storeWarehouseModelProvider;
 
-  public Provider<WarehouseContract.View2> viewProvider;
+  public Provider<WarehouseContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -41,15 +41,15 @@ public final class DaggerStoreWarehouseSimpleListFragmentComponent implements St
 
   public Provider<SupportQuickAdapter> adapterProvider;
 
-  public Provider<RecyclerView.o_2> layoutManagerProvider;
+  public Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  public Provider<RecyclerView.n_2> itemAnimatorProvider;
+  public Provider<RecyclerView.ItemDecoration> itemAnimatorProvider;
 
   /**
    * AppComponent is not stored. It is reached only through the providers created in initialize,
    * since no injection reads it directly.
    */
-  public DaggerStoreWarehouseSimpleListFragmentComponent(AppComponent appComponentParam, WarehouseContract.View2 viewParam) {
+  public DaggerStoreWarehouseSimpleListFragmentComponent(AppComponent appComponentParam, WarehouseContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -62,14 +62,14 @@ public final class DaggerStoreWarehouseSimpleListFragmentComponent implements St
    * Each factory captures the provider fields passed in right now, so assignments must stay above
    * their first use. Moving one below would hand a factory null.
    */
-  public final void initialize(final AppComponent appComponentParam, final WarehouseContract.View2 viewParam) {
+  public final void initialize(final AppComponent appComponentParam, final WarehouseContract.View viewParam) {
     this.apiServiceProvider = new ApiServiceProvider(appComponentParam);
     this.storeWarehouseModelProvider = DoubleCheck.provider(StoreWarehouseModelFactory.create(apiServiceProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The presenter receives providers, not instances. DoubleCheck defers building it to the first
     // get() and reuses it afterwards.
-    this.presenterProvider = DoubleCheck.provider(StoreWarehousePresenterFactory.create(storeWarehouseModelProvider, viewProvider, errorHandlerProvider)
+    this.presenterProvider = DoubleCheck.provider(StoreWarehousePresenterFactory.create((Provider) storeWarehouseModelProvider, viewProvider, errorHandlerProvider)
         );
     // The adapter factory takes no inputs, so one adapter per component, independent of the view.
     this.adapterProvider = DoubleCheck.provider(WarehouseAdapterFactory.create());
@@ -99,25 +99,25 @@ public final class DaggerStoreWarehouseSimpleListFragmentComponent implements St
    * supplied.
    */
   public static final class AppModuleHolder implements StoreWarehouseSimpleListComponent.Builder {
-    public WarehouseContract.View2 view;
+    public WarehouseContract.View view;
 
     public AppComponent appComponent;
 
     @Override
     public StoreWarehouseSimpleListComponent build() {
-      Preconditions.checkBuilderRequirement(view, WarehouseContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, WarehouseContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerStoreWarehouseSimpleListFragmentComponent(appComponent, view);
     }
 
     @Override
-    public AppModuleHolder setView(WarehouseContract.View2 view) {
+    public AppModuleHolder view(WarehouseContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public AppModuleHolder setAppComponent(AppComponent appComponent) {
+    public AppModuleHolder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -34,8 +34,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.di.ShareApiFactory2;
-import module.UserSettingLoadingDialogFactory;
-import module.UserSettingRxPermissionsFactory;
+import app.di.LoadingDialogFactoryB;
+import app.di.RxPermissionsFactory4;
 
 /**
  * Wires the account settings fragment. Unlike the sibling components, it keeps the app component
@@ -50,7 +50,7 @@ public final class DaggerUserAccountSettingComponent implements UserAccountSetti
 
   public Provider<UserSettingModel> model;
 
-  public Provider<SocialBindContract.View2> view;
+  public Provider<SocialBindContract.View> view;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerUserAccountSettingComponent implements UserAccountSetti
 
   public Provider<TipDialog> imageLoaderProvider;
 
-  public DaggerUserAccountSettingComponent(AppComponent appComponent, SocialBindContract.View2 viewParam) {
+  public DaggerUserAccountSettingComponent(AppComponent appComponent, SocialBindContract.View viewParam) {
     // Stored before initialize() runs, though initialize() uses its parameter, not this field.
     this.appComponent = appComponent;
 
@@ -77,12 +77,12 @@ public final class DaggerUserAccountSettingComponent implements UserAccountSetti
   }
 
   public static final class Builder implements UserAccountSettingComponent.Builder {
-    public SocialBindContract.View2 view;
+    public SocialBindContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public Builder view(SocialBindContract.View2 view) {
+    public Builder view(SocialBindContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -95,13 +95,13 @@ public final class DaggerUserAccountSettingComponent implements UserAccountSetti
 
     @Override
     public UserAccountSettingComponent build() {
-      Preconditions.checkBuilderRequirement(view, SocialBindContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, SocialBindContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerUserAccountSettingComponent(appComponent, view);
     }
   }
 
-  public final void initialize(final AppComponent appComponent, final SocialBindContract.View2 viewParam) {
+  public final void initialize(final AppComponent appComponent, final SocialBindContract.View viewParam) {
     this.model = DoubleCheck.provider(UserSettingModelFactory.create(this.repositoryManagerProvider = new AppServiceProvider(appComponent)));
     this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -114,8 +114,8 @@ public final class DaggerUserAccountSettingComponent implements UserAccountSetti
     // All are assigned above.
     this.presenterProvider = DoubleCheck.provider(UserSettingPresenterFactory.create((Provider) model, view, rxErrorHandlerProvider, applicationProvider, shareApiProvider, fileProvider));
     // Permissions and the loading dialog are view-based single instances.
-    this.permissionsProvider = DoubleCheck.provider(UserSettingRxPermissionsFactory.create(view));
-    this.imageLoaderProvider = DoubleCheck.provider(UserSettingLoadingDialogFactory.create(view));
+    this.permissionsProvider = DoubleCheck.provider(RxPermissionsFactory4.create(view));
+    this.imageLoaderProvider = DoubleCheck.provider(LoadingDialogFactoryB.create(view));
   }
 
   @Override

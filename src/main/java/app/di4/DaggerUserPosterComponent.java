@@ -38,11 +38,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each time they are asked for.
  */
 public final class DaggerUserPosterComponent implements UserPosterComponent {
-    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
+    public Provider<com.jess.arms.integration.RepositoryManager> appService;
 
     public Provider<UserSettingModel> userSettingModel;
 
-    public Provider<SocialBindContract.View2> view;
+    public Provider<SocialBindContract.View> view;
 
     public Provider<RxErrorHandler> rxErrorHandler;
 
@@ -61,7 +61,7 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
     /**
      * This value is what injectPagerSnapHelper receives.
      */
-    public Provider<androidx.recyclerview.widget.d0_2> itemAnimator;
+    public Provider<androidx.recyclerview.widget.SnapHelper> itemAnimator;
 
     public Provider<TipDialog> helper;
 
@@ -70,7 +70,7 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
     public final app.di2.AppComponent appComponent;
 
     public DaggerUserPosterComponent(app.di2.AppComponent appComponentParam,
-                                     SocialBindContract.View2 viewParam) {
+                                     SocialBindContract.View viewParam) {
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
     }
@@ -84,7 +84,7 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
      * that is still null at that point would be stored as null.
      */
     public final void initialize(final app.di2.AppComponent appComponentParam,
-                                 final SocialBindContract.View2 viewParam) {
+                                 final SocialBindContract.View viewParam) {
         this.appService = new AppServiceProvider(appComponentParam);
         this.userSettingModel = DoubleCheck.provider(UserSettingModelFactory.create(appService));
         this.view = InstanceFactory.create(viewParam);
@@ -98,8 +98,8 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
         this.cacheDir = new CacheDirProvider(appComponentParam);
         // Example: the first presenter.get() triggers one call each to g(), c(), a() and e(), plus
         // building the view-based share API. Later gets return the cached presenter.
-        this.presenter = DoubleCheck.provider(UserSettingPresenterFactory.create(userSettingModel, view, rxErrorHandler, application, shareApi, cacheDir));
-        this.quickAdapter = DoubleCheck.provider(UserPosterAdapterFactory.getInstance());
+        this.presenter = DoubleCheck.provider(UserSettingPresenterFactory.create((Provider) userSettingModel, view, rxErrorHandler, application, shareApi, cacheDir));
+        this.quickAdapter = DoubleCheck.provider(UserPosterAdapterFactory.create());
         this.layoutManager = DoubleCheck.provider(LinearLayoutManagerFactory2.create(view));
         this.itemAnimator = DoubleCheck.provider(ItemAnimatorFactory.getInstance());
         this.helper = DoubleCheck.provider(ProductLoadingDialogFactory.create(view));
@@ -129,16 +129,16 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
     public static final class Builder implements UserPosterComponent.Builder {
         public app.di2.AppComponent appComponent;
 
-        public SocialBindContract.View2 view;
+        public SocialBindContract.View view;
 
         @Override
-        public Builder setAppComponent(app.di2.AppComponent appComponent) {
+        public Builder appComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(SocialBindContract.View2 view) {
+        public Builder view(SocialBindContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -147,13 +147,13 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
         public UserPosterComponent build() {
             // A missing view is reported before a missing app component, each as
             // IllegalStateException.
-            Preconditions.checkBuilderRequirement(view, SocialBindContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, SocialBindContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DaggerUserPosterComponent(appComponent, view);
         }
     }
 
-    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
         public final app.di2.AppComponent appComponent;
 
         public AppServiceProvider(app.di2.AppComponent appComponent) {
@@ -161,7 +161,7 @@ public final class DaggerUserPosterComponent implements UserPosterComponent {
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager get() {
+        public com.jess.arms.integration.RepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -25,11 +25,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * shared by every inject call on this component.
  */
 public final class DaggerWechatServiceComponent implements WechatServiceDialogComponent {
-    public Provider<com.jess.arms.integration.IRepositoryManager> appService;
+    public Provider<com.jess.arms.integration.RepositoryManager> appService;
 
     public Provider<DialogUserServiceModel> dialogUserServiceModel;
 
-    public Provider<DownloadContract.View2> view;
+    public Provider<DownloadContract.View> view;
 
     public Provider<RxErrorHandler> rxErrorHandler;
 
@@ -46,7 +46,7 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
     public final app.di2.AppComponent appComponent;
 
     public DaggerWechatServiceComponent(app.di2.AppComponent appComponentParam,
-                                        DownloadContract.View2 viewParam) {
+                                        DownloadContract.View viewParam) {
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
     }
@@ -60,12 +60,12 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
      * inputs would store a null provider.
      */
     public final void initialize(final app.di2.AppComponent appComponentParam,
-                                 final DownloadContract.View2 viewParam) {
+                                 final DownloadContract.View viewParam) {
         this.appService = new AppServiceProvider(appComponentParam);
         this.dialogUserServiceModel = DoubleCheck.provider(DialogUserServiceModelFactory.create(appService));
         this.view = InstanceFactory.create(viewParam);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-        this.presenter = DoubleCheck.provider(DialogUserServicePresenterFactory.create(dialogUserServiceModel, view, rxErrorHandler));
+        this.presenter = DoubleCheck.provider(DialogUserServicePresenterFactory.create((Provider) dialogUserServiceModel, view, rxErrorHandler));
         this.helper = DoubleCheck.provider(LoadingDialogFactory8.create(view));
         // RxPermissions is built from the view provider set above, so it cannot be created before
         // that line.
@@ -94,16 +94,16 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
     public static final class Builder implements WechatServiceDialogComponent.Builder {
         public app.di2.AppComponent appComponent;
 
-        public DownloadContract.View2 view;
+        public DownloadContract.View view;
 
         @Override
-        public Builder setAppComponent(app.di2.AppComponent appComponent) {
+        public Builder appComponent(app.di2.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(DownloadContract.View2 view) {
+        public Builder view(DownloadContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -112,13 +112,13 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
         public WechatServiceDialogComponent build() {
             // build() throws IllegalStateException when either setter was skipped. The view is
             // checked first.
-            Preconditions.checkBuilderRequirement(view, DownloadContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, DownloadContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DaggerWechatServiceComponent(appComponent, view);
         }
     }
 
-    public static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    public static class AppServiceProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
         public final app.di2.AppComponent appComponent;
 
         public AppServiceProvider(app.di2.AppComponent appComponent) {
@@ -126,7 +126,7 @@ public final class DaggerWechatServiceComponent implements WechatServiceDialogCo
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager get() {
+        public com.jess.arms.integration.RepositoryManager get() {
             // Runs on every get(). Because the model is wrapped in DoubleCheck, that happens once
             // per component.
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");

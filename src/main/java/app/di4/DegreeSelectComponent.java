@@ -19,7 +19,7 @@ public interface DegreeSelectComponent {
         Builder appComponent(AppComponent appComponent);
 
         @dagger.BindsInstance
-        Builder view(ProductEditContract.View2 view);
+        Builder view(ProductEditContract.View view);
 
         DegreeSelectComponent build();
 

@@ -39,7 +39,7 @@ public final class DialogShareComponent implements DialogWechatAppShareComponent
 
   public Provider<DialogShareModel> dialogShareModelProvider;
 
-  public Provider<ShareImageContract.View2> viewProvider;
+  public Provider<ShareImageContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DialogShareComponent implements DialogWechatAppShareComponent
 
   public Provider<RxPermissions> rxPermissionsProvider;
 
-  public DialogShareComponent(AppComponent appComponent, ShareImageContract.View2 view) {
+  public DialogShareComponent(AppComponent appComponent, ShareImageContract.View view) {
     this.appComponent = appComponent;
 
     initialize(appComponent, view);
@@ -61,7 +61,7 @@ public final class DialogShareComponent implements DialogWechatAppShareComponent
 
   // Order matters: each factory captures the provider fields as they stand at that moment. A line
   // moved above the providers it takes would hand it null.
-  public final void initialize(final AppComponent appComponent, final ShareImageContract.View2 view) {
+  public final void initialize(final AppComponent appComponent, final ShareImageContract.View view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     // Wrapped so the model, presenter, dialog and permissions are each built once per component on
     // first get(), then reused.
@@ -91,7 +91,7 @@ public final class DialogShareComponent implements DialogWechatAppShareComponent
   }
 
   public static final class Builder implements DialogWechatAppShareComponent.Builder {
-    public ShareImageContract.View2 view;
+    public ShareImageContract.View view;
 
     public AppComponent appComponent;
 
@@ -99,7 +99,7 @@ public final class DialogShareComponent implements DialogWechatAppShareComponent
     public DialogWechatAppShareComponent build() {
       // Both inputs are required, and the view is checked first. A missing one fails here with
       // IllegalStateException naming its type.
-      Preconditions.checkBuilderRequirement(view, ShareImageContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ShareImageContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DialogShareComponent(appComponent, view);
     }
@@ -111,7 +111,7 @@ public final class DialogShareComponent implements DialogWechatAppShareComponent
     }
 
     @Override
-    public Builder view(ShareImageContract.View2 view) {
+    public Builder view(ShareImageContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

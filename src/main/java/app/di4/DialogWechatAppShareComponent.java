@@ -25,7 +25,7 @@ public abstract interface DialogWechatAppShareComponent {
     public abstract DialogWechatAppShareComponent.Builder appComponent(AppComponent paramAppComponent);
 
     @BindsInstance
-    public abstract DialogWechatAppShareComponent.Builder view(ShareImageContract.View2 paramView);
+    public abstract DialogWechatAppShareComponent.Builder view(ShareImageContract.View paramView);
 
     public abstract DialogWechatAppShareComponent build();
   }

@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DialogWechatShareComponentImpl implements WechatShareDialogComponent {
     private Provider<DialogSharePresenter> dialogSharePresenter;
 
-    private Provider<ShareImageContract.View2> view;
+    private Provider<ShareImageContract.View> view;
 
     private Provider<TipDialog> imageLoader;
 
     private Provider<RxPermissions> rxPermissions;
 
-    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
+    private Provider<com.jess.arms.integration.RepositoryManager> repositoryManager;
 
     private Provider<DialogShareModel> dialogShareModel;
 
@@ -39,7 +39,7 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
 
     private final app.di2.AppComponent appComponent;
 
-    private DialogWechatShareComponentImpl(app.di2.AppComponent appComponentParam, ShareImageContract.View2 viewParam) {
+    private DialogWechatShareComponentImpl(app.di2.AppComponent appComponentParam, ShareImageContract.View viewParam) {
         // Set before initialize so injectDialogWechatShare can read d() from it later.
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
@@ -50,13 +50,13 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final app.di2.AppComponent appComponentParam, final ShareImageContract.View2 viewParam) {
+    private void initialize(final app.di2.AppComponent appComponentParam, final ShareImageContract.View viewParam) {
         this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.dialogShareModel = DoubleCheck.provider(DialogShareModelFactory.create(repositoryManager));
         this.view = InstanceFactory.create(viewParam);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
         this.dialogSharePresenter =
-                DoubleCheck.provider(DialogSharePresenterFactory.create(dialogShareModel, view, rxErrorHandler));
+                DoubleCheck.provider(DialogSharePresenterFactory.create((Provider) dialogShareModel, view, rxErrorHandler));
         // The loading dialog and RxPermissions are both built from the view and memoized per
         // component.
         this.imageLoader = DoubleCheck.provider(ViewLoadingDialogFactory.create(view));
@@ -81,12 +81,12 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
     }
 
     private static final class Builder implements WechatShareDialogComponent.Builder {
-        private ShareImageContract.View2 view;
+        private ShareImageContract.View view;
 
         private app.di2.AppComponent appComponent;
 
         @Override
-        public Builder view(ShareImageContract.View2 view) {
+        public Builder view(ShareImageContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -101,7 +101,7 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
         public WechatShareDialogComponent build() {
             // build() throws IllegalStateException if view or appComponent was never set; the
             // setters already reject null.
-            Preconditions.checkBuilderRequirement(view, ShareImageContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ShareImageContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new DialogWechatShareComponentImpl(appComponent, view);
         }
@@ -120,7 +120,7 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
         private final app.di2.AppComponent appComponent;
 
         RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -128,7 +128,7 @@ public final class DialogWechatShareComponentImpl implements WechatShareDialogCo
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager get() {
+        public com.jess.arms.integration.RepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -30,7 +30,7 @@ public interface DictChildListComponent {
          * Binds the given view as an injectable instance. build() fails if it is never set.
          */
         @BindsInstance
-        DictChildListComponentBuilder view(KeyValueContract.View2 view);
+        DictChildListComponentBuilder view(KeyValueContract.View view);
 
         /**
          * A required dependency; build() fails without it.

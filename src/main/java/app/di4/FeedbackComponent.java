@@ -30,7 +30,7 @@ public interface FeedbackComponent {
          * Binds the given view as an injectable instance. build() fails if it is never set.
          */
         @BindsInstance
-        FeedbackComponentBuilder view(AppConfigContract.View2 view);
+        FeedbackComponentBuilder view(AppConfigContract.View view);
 
         /**
          * A required dependency; build() fails without it.

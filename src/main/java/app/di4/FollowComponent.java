@@ -18,7 +18,7 @@ public interface FollowComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(UserStoreContract.View2 view);
+        Builder view(UserStoreContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

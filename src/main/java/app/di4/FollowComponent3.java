@@ -11,7 +11,7 @@ import app.di2.AppComponent;
 import app.base2.BaseFragmentMembersInjector;
 import app.contract.UserStoreContract;
 import injector.FollowFragmentInjector;
-import modelfactory.MainFollowModelFactory;
+import di.factory.MainFollowModelFactory;
 import app.di.ListAdapterFactory2;
 import app.di.MovementItemDecorationFactory;
 import app.di.ViewLayoutManagerFactory;
@@ -33,7 +33,7 @@ public final class FollowComponent3 implements FollowComponent {
 
   public Provider<MainFollowModel> mainFollowModelProvider;
 
-  public Provider<UserStoreContract.View2> viewProvider;
+  public Provider<UserStoreContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -41,11 +41,11 @@ public final class FollowComponent3 implements FollowComponent {
 
   public Provider<SupportQuickAdapter> adapterProvider;
 
-  public Provider<RecyclerView.n_2> itemDecorationProvider;
+  public Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
-  public Provider<RecyclerView.o_2> itemAnimatorProvider;
+  public Provider<RecyclerView.LayoutManager> itemAnimatorProvider;
 
-  public FollowComponent3(AppComponent appComponent, UserStoreContract.View2 view) {
+  public FollowComponent3(AppComponent appComponent, UserStoreContract.View view) {
     initialize(appComponent, view);
   }
 
@@ -59,7 +59,7 @@ public final class FollowComponent3 implements FollowComponent {
    * covers the raw model cast.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(final AppComponent appComponent, final UserStoreContract.View2 view) {
+  public final void initialize(final AppComponent appComponent, final UserStoreContract.View view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.mainFollowModelProvider =
         DoubleCheck.provider(MainFollowModelFactory.create(repositoryManagerProvider));
@@ -69,9 +69,9 @@ public final class FollowComponent3 implements FollowComponent {
         DoubleCheck.provider(MainFollowPresenterFactory.create((Provider) mainFollowModelProvider, viewProvider, errorHandlerProvider));
     // The adapter and decoration take no inputs, yet they are still built once per component and
     // reused across inject calls.
-    this.adapterProvider = DoubleCheck.provider(ListAdapterFactory2.create());
+    this.adapterProvider = DoubleCheck.provider(ListAdapterFactory2.getInstance());
     this.itemDecorationProvider =
-        DoubleCheck.provider(MovementItemDecorationFactory.create());
+        DoubleCheck.provider(MovementItemDecorationFactory.getInstance());
     // Built from the view, once per component. Its value goes into the fragment's layout manager
     // slot.
     this.itemAnimatorProvider = DoubleCheck.provider(ViewLayoutManagerFactory.create(viewProvider));
@@ -97,7 +97,7 @@ public final class FollowComponent3 implements FollowComponent {
   public static final class Builder implements FollowComponent.Builder {
     public AppComponent appComponent;
 
-    public UserStoreContract.View2 view;
+    public UserStoreContract.View view;
 
     @Override
     public Builder appComponent(AppComponent component) {
@@ -106,7 +106,7 @@ public final class FollowComponent3 implements FollowComponent {
     }
 
     @Override
-    public Builder view(UserStoreContract.View2 view) {
+    public Builder view(UserStoreContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -115,7 +115,7 @@ public final class FollowComponent3 implements FollowComponent {
     public FollowComponent build() {
       // A missing input fails with IllegalStateException naming its type, and the view is checked
       // first.
-      Preconditions.checkBuilderRequirement(view, UserStoreContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, UserStoreContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FollowComponent3(appComponent, view);
     }

@@ -10,7 +10,7 @@ import app.di.MainHomepageModule;
 import com.jess.arms.di.scope.FragmentScope;
 
 /**
- * Graph for FollowDynamicListFragment. It reuses MainHomepageModule and the HomepageContract.View2
+ * Graph for FollowDynamicListFragment. It reuses MainHomepageModule and the HomepageContract.View
  * view type.
  */
 @FragmentScope
@@ -28,7 +28,7 @@ public interface FollowDynamicListComponent {
          * Required, because build() throws when no view was bound.
          */
         @BindsInstance
-        Builder view(HomepageContract.View2 view);
+        Builder view(HomepageContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import app.base2.BaseFragmentMembersInjector;
 import app.di2.AppComponent;
-import contract.MainHomepageContract;
+import app.contract.HomepageContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -38,7 +38,7 @@ public final class FollowDynamicListInjector implements FollowDynamicListCompone
 
   private Provider<MainHomepageModel> model;
 
-  private Provider<MainHomepageContract.View> view;
+  private Provider<HomepageContract.View> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -50,7 +50,7 @@ public final class FollowDynamicListInjector implements FollowDynamicListCompone
 
   private Provider<RxPermissions> rxPermissions;
 
-  private FollowDynamicListInjector(AppComponent appComponent, MainHomepageContract.View view) {
+  private FollowDynamicListInjector(AppComponent appComponent, HomepageContract.View view) {
     this.appComponent = appComponent;
 
     initialize(appComponent,view);
@@ -61,14 +61,14 @@ public final class FollowDynamicListInjector implements FollowDynamicListCompone
    * created. The model and this.view must exist before the presenter factory, and this.view before
    * the dialog and permissions factories.
    */
-  private void initialize(final AppComponent appComponent, final MainHomepageContract.View view) {
+  private void initialize(final AppComponent appComponent, final HomepageContract.View view) {
     // Not cached, so each get() asks appComponent again.
     apiService = new ApiServiceProvider(appComponent);
     model = DoubleCheck.provider(MainHomepageModelFactory.create(apiService));
     this.view = InstanceFactory.create(view);
     errorHandler = new ErrorHandlerProvider(appComponent);
-    presenter = DoubleCheck.provider(MainHomepagePresenterFactory.create(model, this.view, errorHandler));
-    adapter = DoubleCheck.provider(DynamicListAdapterFactory.getInstance());
+    presenter = DoubleCheck.provider(MainHomepagePresenterFactory.create((Provider) model, this.view, errorHandler));
+    adapter = DoubleCheck.provider(DynamicListAdapterFactory.create());
     helper = DoubleCheck.provider(OrderLoadingDialogFactory.create(this.view));
     rxPermissions = DoubleCheck.provider(OrderRxPermissionsFactory.create(this.view));
   }
@@ -97,7 +97,7 @@ public final class FollowDynamicListInjector implements FollowDynamicListCompone
   private static final class Builder implements FollowDynamicListComponent.Builder {
     private AppComponent appComponent;
 
-    private MainHomepageContract.View view;
+    private HomepageContract.View view;
 
     private Builder() {
     }
@@ -109,7 +109,7 @@ public final class FollowDynamicListInjector implements FollowDynamicListCompone
     }
 
     @Override
-    public Builder view(MainHomepageContract.View view) {
+    public Builder view(HomepageContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -118,7 +118,7 @@ public final class FollowDynamicListInjector implements FollowDynamicListCompone
     public FollowDynamicListComponent build() {
       // Both inputs are required. build() throws IllegalStateException for whichever setter was
       // skipped.
-      Preconditions.checkBuilderRequirement(view, MainHomepageContract.View.class);
+      Preconditions.checkBuilderRequirement(view, HomepageContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FollowDynamicListInjector(appComponent, view);
     }

@@ -10,7 +10,7 @@ import app.di.UserFollowModule;
 import com.jess.arms.di.scope.FragmentScope;
 
 /**
- * Graph for FollowListFragment. Its view is bound as UserStoreContract.View2.
+ * Graph for FollowListFragment. Its view is bound as UserStoreContract.View.
  */
 @FragmentScope
 @Component(
@@ -24,7 +24,7 @@ public interface FollowListComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(UserStoreContract.View2 view);
+        Builder view(UserStoreContract.View view);
 
         /**
          * Required, because build() throws if no AppComponent was supplied.

@@ -13,7 +13,7 @@ import app.contract.UserStoreContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.factory.FollowModelModule;
+import di.factory.MainFollowModelFactory;
 import app.di.ListAdapterFactory2;
 import app.di.MovementItemDecorationFactory;
 import app.di.ViewLayoutManagerFactory;
@@ -31,14 +31,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FollowListComponentImpl implements FollowListComponent {
     public Provider<RepositoryManager> service;
     public Provider<MainFollowModel> followModel;
-    public Provider<UserStoreContract.View2> view;
+    public Provider<UserStoreContract.View> view;
     public Provider<RxErrorHandler> errorHandler;
     public Provider<MainFollowPresenter> presenter;
     public Provider<SupportQuickAdapter> followAdapter;
     public Provider<RecyclerView.LayoutManager> layoutManager;
     public Provider<RecyclerView.ItemDecoration> itemDecoration;
 
-    public FollowListComponentImpl(AppComponent appComponentParam, UserStoreContract.View2 viewParam) {
+    public FollowListComponentImpl(AppComponent appComponentParam, UserStoreContract.View viewParam) {
 
         this.initialize(appComponentParam, viewParam);
     }
@@ -48,10 +48,10 @@ public final class FollowListComponentImpl implements FollowListComponent {
         return new FollowListComponentImpl.FollowListComponentBuilder();
     }
 
-    public final void initialize(final AppComponent appComponentParam, final UserStoreContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final UserStoreContract.View viewParam) {
         // service is assigned within the call so the stored provider and the one the model factory
         // receives are the same object. The model is memoized.
-        this.followModel = DoubleCheck.provider(FollowModelModule.provideModel(this.service = new FollowListComponentImpl.ServiceProvider(appComponentParam)));
+        this.followModel = DoubleCheck.provider(MainFollowModelFactory.create(this.service = new FollowListComponentImpl.ServiceProvider(appComponentParam)));
 
         this.view = InstanceFactory.create(viewParam);
         this.errorHandler = new ErrorHandlerProvider(appComponentParam);
@@ -84,13 +84,13 @@ public final class FollowListComponentImpl implements FollowListComponent {
 
     public static final class FollowListComponentBuilder implements FollowListComponent.Builder {
         public AppComponent appComponent;
-        public UserStoreContract.View2 view;
+        public UserStoreContract.View view;
 
         public FollowListComponentBuilder() {
         }
 
         @Override
-        public FollowListComponentImpl.FollowListComponentBuilder view(UserStoreContract.View2 view) {
+        public FollowListComponentImpl.FollowListComponentBuilder view(UserStoreContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -105,7 +105,7 @@ public final class FollowListComponentImpl implements FollowListComponent {
         public FollowListComponent build() {
             // build() fails with IllegalStateException unless both setters were called. Each build
             // produces a separate component with its own memoized objects.
-            Preconditions.checkBuilderRequirement(this.view, UserStoreContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, UserStoreContract.View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new FollowListComponentImpl(appComponent, view);
         }

@@ -18,7 +18,7 @@ public interface FollowerListComponent {
      * The builder takes the follower view and the application component. build() yields the
      * injector for FollowerListFragment.
      */
-    @Component.a_2
+    @Component.Builder
     interface Builder {
         @BindsInstance
         Builder view(FollowerContract.FollowerView view);

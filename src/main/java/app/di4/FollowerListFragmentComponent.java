@@ -69,7 +69,7 @@ public final class FollowerListFragmentComponent implements FollowerListComponen
     this.storeFollowerModelProvider = DoubleCheck.provider(StoreFollowerModelFactory.create(appServiceProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(StoreFollowerPresenterFactory.create(storeFollowerModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(StoreFollowerPresenterFactory.create((Provider) storeFollowerModelProvider, viewProvider, rxErrorHandlerProvider));
     // The adapter and item decoration take no input, while the layout manager is built from the
     // view.
     this.adapterProvider = DoubleCheck.provider(SupportAdapterFactory.getInstance());

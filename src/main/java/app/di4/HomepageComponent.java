@@ -25,7 +25,7 @@ public interface HomepageComponent {
          * Both view and appComponent must be supplied before build().
          */
         @BindsInstance
-        HomepageComponentBuilder view(HomepageContract.View2 view);
+        HomepageComponentBuilder view(HomepageContract.View view);
 
         HomepageComponentBuilder appComponent(AppComponent appComponent);
 

@@ -23,9 +23,9 @@ public interface HomepageComponent2 {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setView(StoreContract.StoreView view);
+        Builder view(StoreContract.StoreView view);
 
-        Builder setAppComponent(app.di2.AppComponent appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         HomepageComponent2 build();
     }

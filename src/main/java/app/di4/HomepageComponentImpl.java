@@ -1,11 +1,11 @@
 package app.di4;
 
-import base.HomepagePresenterMembersInjector;
+import app.base2.BaseFragmentMembersInjector;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.mvp.model.MainHomepageModel;
 import com.syratix.merchant.mvp.presenter.MainHomepagePresenter;
-import com.syratix.merchant.mvp.presenter.MainHomepagePresenter_Factory;
+import com.syratix.merchant.mvp.presenter.MainHomepagePresenterFactory;
 import com.syratix.merchant.mvp.ui.main.adapter.DynamicListAdapter;
 import com.syratix.merchant.mvp.ui.main.fragment.HomepageFragment;
 
@@ -18,12 +18,12 @@ import dialog.TipDialog;
 
 import javax.inject.Provider;
 
-import main.HomepageFragment_MembersInjector;
+import injector.HomepageFragmentInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import model.MainHomepageModel_Factory;
-import module.DynamicListAdapter_Factory;
-import module.HomepagePermissions_Factory;
-import module.OrderLoadingDialog_Factory;
+import di.factory.MainHomepageModelFactory;
+import app.di.DynamicListAdapterFactory;
+import app.di.OrderRxPermissionsFactory;
+import app.di.OrderLoadingDialogFactory;
 import com.jess.arms.integration.RepositoryManager;
 
 /**
@@ -39,20 +39,20 @@ public final class HomepageComponentImpl implements HomepageComponent {
     public final AppComponent appComponent;
     public Provider<RepositoryManager> serviceProvider;
     public Provider<MainHomepageModel> mainHomepageModelProvider;
-    public Provider<HomepageContract.View2> view2Provider;
+    public Provider<HomepageContract.View> view2Provider;
     public Provider<RxErrorHandler> errorHandlerProvider;
     public Provider<MainHomepagePresenter> mainHomepagePresenterProvider;
     public Provider<DynamicListAdapter> dynamicListAdapterProvider;
     public Provider<TipDialog> loadingDialogProvider;
     public Provider<RxPermissions> productPermissionsProvider;
 
-    public HomepageComponentImpl(AppComponent appComponentParam, HomepageContract.View2 viewParam) {
+    public HomepageComponentImpl(AppComponent appComponentParam, HomepageContract.View viewParam) {
         this.appComponent = appComponentParam;
 
         initialize(appComponentParam, viewParam);
     }
 
-    public static HomepageComponent.Builder builder() {
+    public static HomepageComponent.HomepageComponentBuilder builder() {
         return new Builder();
     }
 
@@ -62,15 +62,15 @@ public final class HomepageComponentImpl implements HomepageComponent {
      * the provider reference it is given now. view2Provider feeds the presenter, the loading
      * dialog and the permissions object.
      */
-    public final void initialize(final AppComponent appComponentParam, final HomepageContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final HomepageContract.View viewParam) {
         this.serviceProvider = new ServiceProvider(appComponentParam);
-        this.mainHomepageModelProvider = DoubleCheck.provider(MainHomepageModel_Factory.create(serviceProvider));
+        this.mainHomepageModelProvider = DoubleCheck.provider(MainHomepageModelFactory.create(serviceProvider));
         this.view2Provider = InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        this.mainHomepagePresenterProvider = DoubleCheck.provider(MainHomepagePresenter_Factory.create(mainHomepageModelProvider, view2Provider, errorHandlerProvider));
-        this.dynamicListAdapterProvider = DoubleCheck.provider(DynamicListAdapter_Factory.create());
-        this.loadingDialogProvider = DoubleCheck.provider(OrderLoadingDialog_Factory.create(view2Provider));
-        this.productPermissionsProvider = DoubleCheck.provider(HomepagePermissions_Factory.create(view2Provider));
+        this.mainHomepagePresenterProvider = DoubleCheck.provider(MainHomepagePresenterFactory.create((Provider) mainHomepageModelProvider, view2Provider, errorHandlerProvider));
+        this.dynamicListAdapterProvider = DoubleCheck.provider(DynamicListAdapterFactory.create());
+        this.loadingDialogProvider = DoubleCheck.provider(OrderLoadingDialogFactory.create(view2Provider));
+        this.productPermissionsProvider = DoubleCheck.provider(OrderRxPermissionsFactory.create(view2Provider));
     }
 
     @Override
@@ -82,23 +82,23 @@ public final class HomepageComponentImpl implements HomepageComponent {
      * The presenter is injected first. Each provider's first get() is where its object gets built.
      */
     public final HomepageFragment injectFragment(HomepageFragment instance) {
-        HomepagePresenterMembersInjector.injectPresenter(instance, mainHomepagePresenterProvider.get());
+        BaseFragmentMembersInjector.injectPresenter(instance, mainHomepagePresenterProvider.get());
         // The image loader is fetched on every injection and not cached here. A null result throws
         // NullPointerException before the adapter is set.
-        HomepageFragment_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
-        HomepageFragment_MembersInjector.injectAdapter(instance, dynamicListAdapterProvider.get());
-        HomepageFragment_MembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
-        HomepageFragment_MembersInjector.injectRxPermissions(instance, productPermissionsProvider.get());
+        HomepageFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+        HomepageFragmentInjector.injectAdapter(instance, dynamicListAdapterProvider.get());
+        HomepageFragmentInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
+        HomepageFragmentInjector.injectRxPermissions(instance, productPermissionsProvider.get());
         return instance;
     }
 
-    public static final class Builder implements HomepageComponent.Builder {
-        public HomepageContract.View2 view;
+    public static final class Builder implements HomepageComponent.HomepageComponentBuilder {
+        public HomepageContract.View view;
 
         public AppComponent appComponent;
 
         @Override
-        public Builder view(HomepageContract.View2 view) {
+        public Builder view(HomepageContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -112,7 +112,7 @@ public final class HomepageComponentImpl implements HomepageComponent {
         @Override
         public HomepageComponent build() {
             // Throws IllegalStateException if view() or appComponent() was never called.
-            Preconditions.checkBuilderRequirement(view, HomepageContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, HomepageContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 
             return new HomepageComponentImpl(appComponent, view);

@@ -17,12 +17,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dialog.TipDialog;
-import com.jess.arms.utils.DataHelper;
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup;
 import com.jess.arms.integration.RepositoryManager;
 import login.LoginFragmentInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import modelfactory.LoginModelFactory;
-import module.LoginShareApiFactory;
+import di.factory.LoginModelFactory;
+import app.di.ShareApiFactory3;
 import app.di.PhoneAuthHelperProviderFactory;
 import app.di.RxPermissionsProviderFactory;
 import app.di.SearchDialogProviderFactory;
@@ -47,7 +47,7 @@ public final class LoginInjector implements LoginFragmentComponent {
 
   private Provider<TipDialog> helper;
 
-  private Provider<DataHelper> dataHelper;
+  private Provider<QMUINormalPopup> dataHelper;
 
   private Provider<RxPermissions> rxPermissions;
 
@@ -69,8 +69,8 @@ public final class LoginInjector implements LoginFragmentComponent {
     errorHandler = new ErrorHandlerProvider(appComponent);
     // Memoized, so the presenter and any later request on this instance get the same share API
     // object.
-    umShareApi = DoubleCheck.provider(LoginShareApiFactory.create(this.view));
-    presenter = DoubleCheck.provider(LoginPresenterFactory.create(model, this.view, errorHandler, umShareApi));
+    umShareApi = DoubleCheck.provider(ShareApiFactory3.create(this.view));
+    presenter = DoubleCheck.provider(LoginPresenterFactory.create((Provider) model, this.view, errorHandler, umShareApi));
     helper = DoubleCheck.provider(ShareDialogFactory.create(this.view));
     dataHelper = DoubleCheck.provider(SearchDialogProviderFactory.create(this.view));
     rxPermissions = DoubleCheck.provider(RxPermissionsProviderFactory.create(this.view));

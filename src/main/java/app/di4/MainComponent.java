@@ -22,7 +22,7 @@ public interface MainComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(AppUpdateContract.View2 view);
+        Builder view(AppUpdateContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

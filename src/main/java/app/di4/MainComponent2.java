@@ -37,7 +37,7 @@ public final class MainComponent2 implements MainComponent {
 
   public Provider<MainModel> mainModel;
 
-  public Provider<AppUpdateContract.View2> view;
+  public Provider<AppUpdateContract.View> view;
 
   public Provider<RepositoryManager> repositoryManager;
 
@@ -57,7 +57,7 @@ public final class MainComponent2 implements MainComponent {
    */
   public final AppComponent appComponent;
 
-  public MainComponent2(AppComponent appComponent, AppUpdateContract.View2 viewParam) {
+  public MainComponent2(AppComponent appComponent, AppUpdateContract.View viewParam) {
     this.appComponent = appComponent;
     initialize(appComponent, viewParam);
   }
@@ -72,7 +72,7 @@ public final class MainComponent2 implements MainComponent {
    * a factory null.
    */
   public final void initialize(final AppComponent appComponent,
-      final AppUpdateContract.View2 viewParam) {
+      final AppUpdateContract.View viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.gson = new GsonProvider(appComponent);
     this.mainModel = DoubleCheck.provider(MainModelFactory.create(repositoryManager, gson));
@@ -84,7 +84,7 @@ public final class MainComponent2 implements MainComponent {
     this.umShareApi = DoubleCheck.provider(MainUmShareApiFactory.create(view));
     // The presenter takes the memoized model and umShareApi, so it shares them with anything else
     // built from this component.
-    this.mainPresenter = DoubleCheck.provider(MainPresenterFactory.create(mainModel, view, application, rxErrorHandler, umShareApi));
+    this.mainPresenter = DoubleCheck.provider(MainPresenterFactory.create((Provider) mainModel, view, application, rxErrorHandler, umShareApi));
     this.rxPermissions = DoubleCheck.provider(MainRxPermissionsFactory.create(view));
   }
 
@@ -109,16 +109,16 @@ public final class MainComponent2 implements MainComponent {
   public static final class Builder implements MainComponent.Builder {
     public AppComponent appComponent;
 
-    public AppUpdateContract.View2 view;
+    public AppUpdateContract.View view;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(AppUpdateContract.View2 view) {
+    public Builder view(AppUpdateContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -126,7 +126,7 @@ public final class MainComponent2 implements MainComponent {
     @Override
     public MainComponent build() {
       // Fails if the view or appComponent was never set. The setters already throw on null.
-      Preconditions.checkBuilderRequirement(view, AppUpdateContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, AppUpdateContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MainComponent2(appComponent, view);
     }

@@ -16,9 +16,9 @@ public interface MainFragmentComponent {
     @dagger.Component.Builder
     interface Builder {
         @dagger.BindsInstance
-        Builder setView(StoreAuthorizationContract.View2 view);
+        Builder view(StoreAuthorizationContract.View view);
 
-        Builder setAppComponent(app.di2.AppComponent appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         MainFragmentComponent build();
     }

@@ -24,12 +24,12 @@ public interface MovementCreateComponent {
     MovementCreateComponent build();
 
     // 构建时设置参数(得用@BindsInstance)
-    Builder setAppComponent(AppComponent appServiceComponent);
+    Builder appComponent(AppComponent appServiceComponent);
 
     /**
      * The view instance itself becomes injectable for this component.
      */
     @BindsInstance
-    Builder setView(ProductMovementContract.View2 view);
+    Builder view(ProductMovementContract.View view);
   }
 }

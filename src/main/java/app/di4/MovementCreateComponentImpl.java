@@ -13,7 +13,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
-import model.MovementModelFactory;
+import di.factory.MovementModelFactory;
 import app.di.SettingsDialogFactory;
 import app.injection.movement.MovementCreateFragmentInjector;
 
@@ -58,7 +58,7 @@ public final class MovementCreateComponentImpl implements MovementCreateComponen
     this.movementModel = DoubleCheck.provider(MovementModelFactory.create(repositoryManager));
     this.view = InstanceFactory.create(viewParam);
     this.errorHandler = new MovementCreateErrorHandlerProvider(appComponent);
-    this.movementPresenter = DoubleCheck.provider(MovementPresenter_Factory.create(movementModel, view, errorHandler));
+    this.movementPresenter = DoubleCheck.provider(MovementPresenter_Factory.create((Provider) movementModel, view, errorHandler));
     this.tipDialog = DoubleCheck.provider(SettingsDialogFactory.create(view));
   }
 

@@ -28,7 +28,7 @@ public interface MovementCreateProductComponent {
      * Lets modules inject the view directly; build() fails if it was not supplied.
      */
     @BindsInstance
-    Builder view(ProductMovementContract.View2 view);
+    Builder view(ProductMovementContract.View view);
 
     Builder appComponent(AppComponent appComponent);
 

@@ -18,10 +18,10 @@ public interface MovementDetailComponent {
      * The builder takes the ProductMovementContract view and the application component. build()
      * returns the component that injects MovementDetailFragment.
      */
-    @Component.a_2
+    @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(ProductMovementContract.View2 view);
+        Builder view(ProductMovementContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -24,9 +24,9 @@ public interface MovementListComponent {
     interface Builder {
 
         @BindsInstance
-        Builder setView(ProductMovementContract.View2 view);
+        Builder view(ProductMovementContract.View view);
 
-        Builder setAppComponent(app.di2.AppComponent appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         MovementListComponent build();
     }

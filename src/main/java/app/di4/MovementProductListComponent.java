@@ -23,9 +23,9 @@ public interface MovementProductListComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setView(ProductMovementContract.View2 view);
+        Builder view(ProductMovementContract.View view);
 
-        Builder setAppComponent(app.di2.AppComponent appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         MovementProductListComponent build();
     }

@@ -18,7 +18,7 @@ public interface OpenProductDetailComponent {
         Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
-        Builder view(ProductDetailContract.View2 view);
+        Builder view(ProductDetailContract.View view);
 
         OpenProductDetailComponent build();
     }

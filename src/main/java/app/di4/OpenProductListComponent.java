@@ -31,14 +31,14 @@ public final class OpenProductListComponent
   public final AppComponent appComponent;
   public Provider<RepositoryManager> clientProvider;
   public Provider<ProductModel> productModel;
-  public Provider<ProductDetailContract.View2> view;
+  public Provider<ProductDetailContract.View> view;
   public Provider<RxErrorHandler> rxErrorHandler;
   public Provider<ProductPresenter> productPresenter;
   public Provider<RxPermissions> rxPermissions;
   public Provider<TipDialog> imageLoader;
 
   public OpenProductListComponent(final AppComponent appComponent,
-      final ProductDetailContract.View2 view) {
+      final ProductDetailContract.View view) {
     this.appComponent = appComponent;
     initialize(appComponent, view);
   }
@@ -53,20 +53,20 @@ public final class OpenProductListComponent
    */
   @SuppressWarnings("unchecked")
   public final void initialize(final AppComponent appComponent,
-      final ProductDetailContract.View2 view) {
+      final ProductDetailContract.View view) {
     this.clientProvider = new ClientProvider(appComponent);
     // DoubleCheck memoizes. repository() is read only when the model is first needed, and later
     // get() calls return that same model.
     this.productModel =
         DoubleCheck.provider(ProductModelFactory.create(clientProvider));
     this.view =
-        InstanceFactory.<ProductDetailContract.View2>create(view);
+        InstanceFactory.<ProductDetailContract.View>create(view);
     this.rxErrorHandler =
         new ErrorHandlerProvider(appComponent);
     // The presenter, permissions and dialog are built lazily on their first get() and then reused
     // for the life of this component.
     this.productPresenter =
-        DoubleCheck.provider(ProductPresenterFactory.create(productModel, this.view,
+        DoubleCheck.provider(ProductPresenterFactory.create((Provider) productModel, this.view,
         rxErrorHandler));
     this.rxPermissions =
         DoubleCheck.provider(ProductPermissionsFactory.create(this.view));
@@ -98,27 +98,27 @@ public final class OpenProductListComponent
   public static final class Builder implements OpenProductListComponentBuilder {
     public AppComponent appComponent;
 
-    public ProductDetailContract.View2 view;
+    public ProductDetailContract.View view;
 
     @Override
     @SuppressWarnings("unchecked")
     public OpenProductListComponent2 build() {
       // Throws IllegalStateException naming the type if the matching setter was never called. The
       // view is checked before appComponent.
-      Preconditions.checkBuilderRequirement(view, ProductDetailContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ProductDetailContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new OpenProductListComponent(appComponent, view);
     }
 
     @Override
-    public Builder setAppComponent(final AppComponent appComponent) {
+    public Builder appComponent(final AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(
-        final ProductDetailContract.View2 view) {
+    public Builder view(
+        final ProductDetailContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -30,9 +30,9 @@ public interface OpenProductListComponent2 {
      * set.
      */
     @BindsInstance
-    OpenProductListComponentBuilder setView(ProductDetailContract.View2 view);
+    OpenProductListComponentBuilder view(ProductDetailContract.View view);
 
-    OpenProductListComponentBuilder setAppComponent(AppComponent appComponent);
+    OpenProductListComponentBuilder appComponent(AppComponent appComponent);
 
     OpenProductListComponent2 build();
   }

@@ -30,7 +30,7 @@ public interface OrderConsignComponent {
          * Binds the given view as an injectable instance. build() fails if it is never set.
          */
         @BindsInstance
-        OrderConsignComponentBuilder view(StoreOrderContract.View2 view);
+        OrderConsignComponentBuilder view(StoreOrderContract.View view);
 
         /**
          * A required dependency; build() fails without it.

@@ -31,7 +31,7 @@ public final class OrderConsignFragmentComponent implements OrderConsignComponen
 
   public Provider<OrderModel> orderModelProvider;
 
-  public Provider<StoreOrderContract.View2> viewProvider;
+  public Provider<StoreOrderContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class OrderConsignFragmentComponent implements OrderConsignComponen
   public Provider<TipDialog> helperProvider;
 
   public OrderConsignFragmentComponent(AppComponent appComponent,
-      StoreOrderContract.View2 viewParam) {
+      StoreOrderContract.View viewParam) {
 
     initialize(appComponent, viewParam);
 
@@ -52,7 +52,7 @@ public final class OrderConsignFragmentComponent implements OrderConsignComponen
    * The stub parameter is unused; the builder always calls this with null.
    */
   public OrderConsignFragmentComponent(AppComponent appComponent,
-      StoreOrderContract.View2 viewParam, OrderConsignComponentStub stub) {
+      StoreOrderContract.View viewParam, EmptyHolderOne stub) {
     this(appComponent, viewParam);
   }
 
@@ -62,7 +62,7 @@ public final class OrderConsignFragmentComponent implements OrderConsignComponen
    */
   @SuppressWarnings("unchecked")
   public final void initialize(final AppComponent appComponent,
-      final StoreOrderContract.View2 viewParam) {
+      final StoreOrderContract.View viewParam) {
     this.contextProvider = new ContextProvider(appComponent);
     this.orderModelProvider = DoubleCheck.provider(OrderModelFactory.create(contextProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -96,14 +96,14 @@ public final class OrderConsignFragmentComponent implements OrderConsignComponen
   }
 
   public static final class Builder implements OrderConsignComponent.OrderConsignComponentBuilder {
-    public StoreOrderContract.View2 viewParam;
+    public StoreOrderContract.View viewParam;
 
     public AppComponent appComponent;
 
     public Builder() {
     }
 
-    public Builder(OrderConsignBuilderStub stub) {
+    public Builder(ComponentHolder stub) {
       this();
     }
 
@@ -111,7 +111,7 @@ public final class OrderConsignFragmentComponent implements OrderConsignComponen
     public OrderConsignComponent build() {
       // Fails with IllegalStateException when view() or appComponent() was skipped. Every build
       // yields new memoized instances.
-      Preconditions.checkBuilderRequirement(viewParam, StoreOrderContract.View2.class);
+      Preconditions.checkBuilderRequirement(viewParam, StoreOrderContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new OrderConsignFragmentComponent(appComponent, viewParam, null);
     }
@@ -124,7 +124,7 @@ public final class OrderConsignFragmentComponent implements OrderConsignComponen
     }
 
     @Override
-    public OrderConsignFragmentComponent.Builder view(StoreOrderContract.View2 viewParam) {
+    public OrderConsignFragmentComponent.Builder view(StoreOrderContract.View viewParam) {
       this.viewParam = Preconditions.checkNotNull(viewParam);
       return this;
     }

@@ -29,7 +29,7 @@ public interface OrderConsignListComponent {
          * missing.
          */
         @BindsInstance
-        Builder view(StoreOrderContract.View2 view);
+        Builder view(StoreOrderContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

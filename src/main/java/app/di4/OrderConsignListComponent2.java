@@ -32,7 +32,7 @@ public final class OrderConsignListComponent2 implements OrderConsignListCompone
 
   public Provider<OrderModel> orderModelProvider;
 
-  public Provider<StoreOrderContract.View2> viewProvider;
+  public Provider<StoreOrderContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -47,12 +47,12 @@ public final class OrderConsignListComponent2 implements OrderConsignListCompone
   public Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   public OrderConsignListComponent2(AppComponent appComponentParam,
-      StoreOrderContract.View2 viewParam) {
+      StoreOrderContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
   public final void initialize(final AppComponent appComponentParam,
-      final StoreOrderContract.View2 viewParam) {
+      final StoreOrderContract.View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.orderModelProvider = DoubleCheck.provider(OrderModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -60,7 +60,7 @@ public final class OrderConsignListComponent2 implements OrderConsignListCompone
     // Of the three AppComponent lookups, extras feeds only the presenter.
     this.extrasProvider = new ExtrasProvider(appComponentParam);
     // Takes four providers and keeps them, so all four must be assigned on the lines above.
-    this.orderPresenterProvider = DoubleCheck.provider(OrderPresenterFactory.create(orderModelProvider, viewProvider, rxErrorHandlerProvider, extrasProvider));
+    this.orderPresenterProvider = DoubleCheck.provider(OrderPresenterFactory.create((Provider) orderModelProvider, viewProvider, rxErrorHandlerProvider, extrasProvider));
     this.adapterProvider = DoubleCheck.provider(OrderConsignListAdapterFactory.create());
     // Depends on the view. The adapter and item decoration do not.
     this.layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory2.create(viewProvider));
@@ -87,16 +87,16 @@ public final class OrderConsignListComponent2 implements OrderConsignListCompone
   }
 
   public static final class OrderConsignListComponentBuilder implements OrderConsignListComponent.Builder {
-    public StoreOrderContract.View2 view;
+    public StoreOrderContract.View view;
 
     public AppComponent appComponent;
 
     /**
-     * These builder methods are named view and appComponent, not setView and setAppComponent,
-     * because they implement OrderConsignListComponent.Builder. Both reject null immediately.
+     * These builder methods are named view and appComponent because they implement
+     * OrderConsignListComponent.Builder. Both reject null immediately.
      */
     @Override
-    public OrderConsignListComponentBuilder view(StoreOrderContract.View2 view) {
+    public OrderConsignListComponentBuilder view(StoreOrderContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -110,7 +110,7 @@ public final class OrderConsignListComponent2 implements OrderConsignListCompone
     @Override
     public OrderConsignListComponent build() {
       // Throws IllegalStateException if either method was never called before build().
-      Preconditions.checkBuilderRequirement(view, StoreOrderContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, StoreOrderContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new OrderConsignListComponent2(this.appComponent, this.view);
     }

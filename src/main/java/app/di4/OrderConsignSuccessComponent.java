@@ -28,7 +28,7 @@ public interface OrderConsignSuccessComponent {
          * Required, because build() throws when no view was bound.
          */
         @BindsInstance
-        Builder view(StoreOrderContract.View2 view);
+        Builder view(StoreOrderContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

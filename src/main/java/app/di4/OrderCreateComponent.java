@@ -22,10 +22,10 @@ public interface OrderCreateComponent {
 
   @Component.Builder
   interface Builder {
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder setView(StoreOrderContract.View2 view);
+    Builder view(StoreOrderContract.View view);
 
     OrderCreateComponent build();
   }

@@ -11,8 +11,8 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Fragment-scoped. Both builder calls are required before build(), and setView makes the
- * StoreOrderContract.View2 instance available to OrderModule2 bindings.
+ * Fragment-scoped. Both builder calls are required before build(), and view makes the
+ * StoreOrderContract.View instance available to OrderModule2 bindings.
  */
 @FragmentScope
 @Component(modules = OrderModule2.class, dependencies = AppComponent.class)
@@ -24,9 +24,9 @@ public interface OrderCreateSuccessFragmentComponent {
 
         OrderCreateSuccessFragmentComponent build();
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder setView(StoreOrderContract.View2 view);
+        Builder view(StoreOrderContract.View view);
     }
 }

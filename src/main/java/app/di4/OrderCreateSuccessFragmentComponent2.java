@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * per component, so a second fragment injected through it would share them.
  */
 public final class OrderCreateSuccessFragmentComponent2 implements OrderCreateSuccessFragmentComponent {
-  public Provider<StoreOrderContract.View2> viewProvider;
+  public Provider<StoreOrderContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -46,7 +46,7 @@ public final class OrderCreateSuccessFragmentComponent2 implements OrderCreateSu
   public Provider<RepositoryManager> appServiceProvider;
 
   public OrderCreateSuccessFragmentComponent2(AppComponent appComponentParam,
-      StoreOrderContract.View2 viewParam) {
+      StoreOrderContract.View viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -56,7 +56,7 @@ public final class OrderCreateSuccessFragmentComponent2 implements OrderCreateSu
   }
 
   public final void initialize(final AppComponent appComponentParam,
-      final StoreOrderContract.View2 viewParam) {
+      final StoreOrderContract.View viewParam) {
     // Order matters because factories capture the providers handed to them. The model needs
     // appServiceProvider, and the presenter needs the model, view, error handler and extras
     // providers assigned first.
@@ -66,7 +66,7 @@ public final class OrderCreateSuccessFragmentComponent2 implements OrderCreateSu
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Extras are not cached here, so each get() asks the app component again.
     this.extrasProvider = new ExtrasProvider(appComponentParam);
-    this.orderPresenterProvider = DoubleCheck.provider(OrderPresenterFactory.create(orderModelProvider, viewProvider, rxErrorHandlerProvider, extrasProvider));
+    this.orderPresenterProvider = DoubleCheck.provider(OrderPresenterFactory.create((Provider) orderModelProvider, viewProvider, rxErrorHandlerProvider, extrasProvider));
     this.imageLoaderProvider = DoubleCheck.provider(PermissionDialogFactory.create(viewProvider));
   }
 
@@ -88,29 +88,29 @@ public final class OrderCreateSuccessFragmentComponent2 implements OrderCreateSu
   }
 
   /**
-   * Setters here are setView and setAppComponent. Both are required, build() throws
+   * Setters here are view and appComponent. Both are required, build() throws
    * IllegalStateException if either is missing, and null is rejected at once.
    */
   public static final class Builder implements OrderCreateSuccessFragmentComponent.Builder {
-    public StoreOrderContract.View2 view;
+    public StoreOrderContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public Builder setView(StoreOrderContract.View2 view) {
+    public Builder view(StoreOrderContract.View view) {
       this.view = checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public OrderCreateSuccessFragmentComponent build() {
-      checkBuilderRequirement(view, StoreOrderContract.View2.class);
+      checkBuilderRequirement(view, StoreOrderContract.View.class);
       checkBuilderRequirement(appComponent, AppComponent.class);
       return new OrderCreateSuccessFragmentComponent2(appComponent, view);
     }

@@ -25,7 +25,7 @@ public abstract interface OrderDetailFragmentComponent {
     public abstract OrderDetailFragmentComponent.Builder appComponent(AppComponent paramAppComponent);
 
     @BindsInstance
-    public abstract OrderDetailFragmentComponent.Builder view(StoreOrderContract.View2 paramView);
+    public abstract OrderDetailFragmentComponent.Builder view(StoreOrderContract.View paramView);
 
     public abstract OrderDetailFragmentComponent build();
   }

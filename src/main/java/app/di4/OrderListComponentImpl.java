@@ -29,7 +29,7 @@ public final class OrderListComponentImpl implements OrderListComponent {
 
   private Provider<OrderModel> orderModel;
 
-  private Provider<StoreOrderContract.View2> view;
+  private Provider<StoreOrderContract.View> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -41,9 +41,9 @@ public final class OrderListComponentImpl implements OrderListComponent {
 
   private Provider<RecyclerView.ItemDecoration> itemDecoration;
 
-  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
+  private Provider<com.jess.arms.integration.RepositoryManager> repositoryManager;
 
-  private OrderListComponentImpl(app.di2.AppComponent appComponentParam, StoreOrderContract.View2 viewParam) {
+  private OrderListComponentImpl(app.di2.AppComponent appComponentParam, StoreOrderContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -53,14 +53,14 @@ public final class OrderListComponentImpl implements OrderListComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final app.di2.AppComponent appComponentParam, final StoreOrderContract.View2 viewParam) {
+  private void initialize(final app.di2.AppComponent appComponentParam, final StoreOrderContract.View viewParam) {
     // Not memoized: every get() asks the app component again.
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.orderModel = DoubleCheck.provider(OrderModelFactory.create(repositoryManager));
     this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
     this.extras = new ExtrasProvider(appComponentParam);
-    this.orderPresenter = DoubleCheck.provider(OrderPresenterFactory.create(orderModel, view, rxErrorHandler, extras));
+    this.orderPresenter = DoubleCheck.provider(OrderPresenterFactory.create((Provider) orderModel, view, rxErrorHandler, extras));
     this.supportQuickAdapter = DoubleCheck.provider(OrderAdapterFactoryB.create());
     // The layout manager is built from the view given to the builder.
     this.layoutManager = DoubleCheck.provider(ProductLayoutManagerProviderFactory.create(view));
@@ -83,12 +83,12 @@ public final class OrderListComponentImpl implements OrderListComponent {
   }
 
   private static final class Builder implements OrderListComponent.Builder {
-    private StoreOrderContract.View2 view;
+    private StoreOrderContract.View view;
 
     private app.di2.AppComponent appComponent;
 
     @Override
-    public Builder view(StoreOrderContract.View2 view) {
+    public Builder view(StoreOrderContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -103,7 +103,7 @@ public final class OrderListComponentImpl implements OrderListComponent {
     public OrderListComponent build() {
       // Both setters are required. build() throws IllegalStateException if either was never
       // called, while the setters reject null at once.
-      Preconditions.checkBuilderRequirement(view, StoreOrderContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, StoreOrderContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
       return new OrderListComponentImpl(appComponent, view);
     }
@@ -137,7 +137,7 @@ public final class OrderListComponentImpl implements OrderListComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
     private final app.di2.AppComponent appComponent;
 
     RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -145,7 +145,7 @@ public final class OrderListComponentImpl implements OrderListComponent {
     }
 
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {
+    public com.jess.arms.integration.RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -21,12 +21,12 @@ public interface OrderPaymentDetailComponent {
    */
   void inject(OrderPaymentDetailFragment fragment);
 
-  @Component.a_2
+  @Component.Builder
   interface OrderPaymentDetailComponentBuilder {
     OrderPaymentDetailComponentBuilder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    OrderPaymentDetailComponentBuilder view(StoreOrderContract.View2 view);
+    OrderPaymentDetailComponentBuilder view(StoreOrderContract.View view);
 
     OrderPaymentDetailComponent build();
   }

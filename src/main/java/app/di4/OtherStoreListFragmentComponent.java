@@ -45,9 +45,9 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
 
   public Provider<SupportQuickAdapter> adapterProvider;
 
-  public Provider<RecyclerView.o_2> layoutManagerProvider;
+  public Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  public Provider<RecyclerView.n_2> itemAnimatorProvider;
+  public Provider<RecyclerView.ItemDecoration> itemAnimatorProvider;
 
   /**
    * The view is wrapped unchanged; the builder rejects null before this runs.
@@ -63,7 +63,7 @@ public final class OtherStoreListFragmentComponent implements OtherStoreListComp
    * The stub is ignored; build() always hands in null.
    */
   public OtherStoreListFragmentComponent(AppComponent appComponent,
-      StoreContract.StoreView viewParam, OtherStoreListComponentStub stub) {
+      StoreContract.StoreView viewParam, EmptyComponentStub stub) {
     this(appComponent, viewParam);
   }
 

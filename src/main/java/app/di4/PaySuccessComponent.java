@@ -20,12 +20,12 @@ public interface PaySuccessComponent {
    */
   void inject(PaySuccessFragment fragment);
 
-  @Component.a_2
+  @Component.Builder
   interface PaySuccessComponentBuilder {
     PaySuccessComponentBuilder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    PaySuccessComponentBuilder view(PaymentContract.View2 view);
+    PaySuccessComponentBuilder view(PaymentContract.View view);
 
     PaySuccessComponent build();
   }

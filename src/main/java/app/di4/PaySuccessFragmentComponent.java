@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.ui.pay.fragment.PaySuccessFragment;
 
 import javax.inject.Provider;
 
-import app.base2.BaseFragmentMembersInjector;
+import app.base2.PresenterMembersInjector;
 import app.contract.PaymentContract;
 import app.di.LoadingDialogFactory3;
 import dialog.TipDialog;
@@ -22,7 +22,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 /**
- * One component serves one PaymentContract.View2. The presenter, model and dialog are
+ * One component serves one PaymentContract.View. The presenter, model and dialog are
  * DoubleCheck-cached for its lifetime, so later inject calls reuse them.
  */
 public final class PaySuccessFragmentComponent implements PaySuccessComponent {
@@ -30,7 +30,7 @@ public final class PaySuccessFragmentComponent implements PaySuccessComponent {
 
     public Provider<PayModel> payModel;
 
-    public Provider<PaymentContract.View2> view;
+    public Provider<PaymentContract.View> view;
 
     public Provider<RxErrorHandler> errorHandler;
 
@@ -44,7 +44,7 @@ public final class PaySuccessFragmentComponent implements PaySuccessComponent {
      */
     public final AppComponent appComponent;
 
-    public PaySuccessFragmentComponent(AppComponent appComponent, PaymentContract.View2 viewParam) {
+    public PaySuccessFragmentComponent(AppComponent appComponent, PaymentContract.View viewParam) {
         this.appComponent = appComponent;
         initialize(appComponent, viewParam);
     }
@@ -57,12 +57,12 @@ public final class PaySuccessFragmentComponent implements PaySuccessComponent {
      * Assign in this order: the factories capture the Provider fields passed to them.
      * serviceProvider must exist before payModel, and view and errorHandler before payPresenter.
      */
-    public final void initialize(final AppComponent appComponent, final PaymentContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponent, final PaymentContract.View viewParam) {
         this.serviceProvider = new AppServiceProvider(appComponent);
         this.payModel = DoubleCheck.provider(PayModelFactory.create(serviceProvider));
         this.view = InstanceFactory.create(viewParam);
         this.errorHandler = new AppErrorHandlerProvider(appComponent);
-        this.payPresenter = DoubleCheck.provider(PayPresenterFactory.create(payModel, view, errorHandler));
+        this.payPresenter = DoubleCheck.provider(PayPresenterFactory.create((Provider) payModel, view, errorHandler));
         this.sharedHelper = DoubleCheck.provider(LoadingDialogFactory3.create(view));
     }
 
@@ -72,7 +72,7 @@ public final class PaySuccessFragmentComponent implements PaySuccessComponent {
     }
 
     public final PaySuccessFragment injectPaySuccessFragment(PaySuccessFragment instance) {
-        BaseFragmentMembersInjector.injectPresenter(instance, payPresenter.get());
+        PresenterMembersInjector.injectPresenter(instance, payPresenter.get());
         // No caching: each inject call asks appComponent for the loader again. A null result
         // throws NullPointerException instead of injecting null.
         PaySuccessFragmentMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(),
@@ -83,7 +83,7 @@ public final class PaySuccessFragmentComponent implements PaySuccessComponent {
 
     public static final class Builder implements PaySuccessComponent.PaySuccessComponentBuilder {
         public AppComponent appComponent;
-        public PaymentContract.View2 view;
+        public PaymentContract.View view;
 
         public Builder() {
         }
@@ -93,19 +93,19 @@ public final class PaySuccessFragmentComponent implements PaySuccessComponent {
 
             // Each requirement throws IllegalStateException when its setter was never called. The
             // setters themselves reject null.
-            Preconditions.checkBuilderRequirement(view, PaymentContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, PaymentContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new PaySuccessFragmentComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(PaymentContract.View2 view) {
+        public Builder view(PaymentContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -6,12 +6,12 @@ import app.di2.AppComponent;
 import app.contract.LoginContract;
 import dagger.BindsInstance;
 import dagger.Component;
-import module.LoginModule;
+import app.di.LoginModule;
 import com.jess.arms.di.scope.FragmentScope;
 
 /**
- * Build yields one object graph per fragment scope. build() fails unless both setView and
- * setAppComponent were called, and setView rejects null.
+ * Build yields one object graph per fragment scope. build() fails unless both view and
+ * appComponent were called, and view rejects null.
  */
 @FragmentScope
 @Component(
@@ -26,9 +26,9 @@ public interface PhoneLoginComponent {
     interface Builder {
 
         @BindsInstance
-        Builder setView(LoginContract.View view);
+        Builder view(LoginContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         PhoneLoginComponent build();
     }

@@ -25,10 +25,10 @@ public interface PlatformSocialCardComponent {
     @Component.Builder
     interface Builder {
         /**
-         * The dialog is bound as ProductDetailContract.View2, and build() throws if it is missing.
+         * The dialog is bound as ProductDetailContract.View, and build() throws if it is missing.
          */
         @BindsInstance
-        Builder view(ProductDetailContract.View2 view);
+        Builder view(ProductDetailContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

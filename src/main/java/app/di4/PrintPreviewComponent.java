@@ -21,12 +21,12 @@ public interface PrintPreviewComponent {
 
     @Component.Builder
     interface PrintPreviewComponentBuilder {
-        PrintPreviewComponentBuilder setAppComponent(AppComponent appComponent);
+        PrintPreviewComponentBuilder appComponent(AppComponent appComponent);
         /**
          * Makes the given view available for injection into PrinterModule bindings.
          */
         @BindsInstance
-        PrintPreviewComponentBuilder setView(PrinterContract.View2 view);
+        PrintPreviewComponentBuilder view(PrinterContract.View view);
         PrintPreviewComponent build();
     }
 

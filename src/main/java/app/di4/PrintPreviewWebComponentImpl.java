@@ -13,7 +13,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
-import model.PrinterModelFactory;
+import di.factory.PrinterModelFactory;
 import app.di.PrinterLoadingDialogFactory;
 import printer.PrintPreviewWebFragmentInjector;
 
@@ -39,7 +39,7 @@ public final class PrintPreviewWebComponentImpl implements PrintPreviewWebCompon
   public Provider<TipDialog> tipDialog;
 
   /**
-   * Kept because the app manager is not held by a provider. It is read from the app component on
+   * Kept because gson is not held by a provider. It is read from the app component on
    * each injection.
    */
   public final AppComponent appComponent;
@@ -64,7 +64,7 @@ public final class PrintPreviewWebComponentImpl implements PrintPreviewWebCompon
     this.view = InstanceFactory.create(viewParam);
     // Unscoped: each get() reads rxErrorHandler() from the app component again.
     this.errorHandler = new PrintPreviewWebErrorHandlerProvider(appComponent);
-    this.printerPresenter = DoubleCheck.provider(PrinterPresenterFactory.create(printerModel, view, errorHandler));
+    this.printerPresenter = DoubleCheck.provider(PrinterPresenterFactory.create((Provider) printerModel, view, errorHandler));
     this.tipDialog = DoubleCheck.provider(PrinterLoadingDialogFactory.create(view));
   }
 
@@ -77,7 +77,7 @@ public final class PrintPreviewWebComponentImpl implements PrintPreviewWebCompon
     PresenterMembersInjector.injectPresenter(instance, printerPresenter.get());
     // Read directly on every inject call. A null result throws NullPointerException before the
     // fragment is touched further.
-    PrintPreviewWebFragmentInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+    PrintPreviewWebFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     PrintPreviewWebFragmentInjector.injectTipDialog(instance, tipDialog.get());
     return instance;
   }

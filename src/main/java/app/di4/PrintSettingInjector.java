@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import dialog.TipDialog;
 import com.jess.arms.integration.RepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import modelfactory.PrinterModelFactory;
+import di.factory.PrinterModelFactory;
 import app.di.PrinterLoadingDialogFactory;
 import printsetting.PrintSettingFragmentInjector;
 
@@ -52,7 +52,7 @@ public final class PrintSettingInjector implements PrintSettingFragmentComponent
     model = DoubleCheck.provider(PrinterModelFactory.create(apiService));
     this.view = InstanceFactory.create(view);
     errorHandler = new ErrorHandlerProvider(appComponent);
-    presenter = DoubleCheck.provider(PrinterPresenterFactory.create(model, this.view, errorHandler));
+    presenter = DoubleCheck.provider(PrinterPresenterFactory.create((Provider) model, this.view, errorHandler));
     helper = DoubleCheck.provider(PrinterLoadingDialogFactory.create(this.view));
   }
 

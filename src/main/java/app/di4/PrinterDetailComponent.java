@@ -22,9 +22,9 @@ public interface PrinterDetailComponent {
     interface Builder {
 
         @BindsInstance
-        Builder setView(PrinterContract.View view);
+        Builder view(PrinterContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         PrinterDetailComponent build();
     }

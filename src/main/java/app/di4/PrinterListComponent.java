@@ -27,7 +27,7 @@ public interface PrinterListComponent {
          * Required, because build() throws if no view was bound.
          */
         @BindsInstance
-        Builder view(PrinterContract.View2 view);
+        Builder view(PrinterContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface PrinterListComponent2 {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(PrinterContract.View2 view);
+        Builder view(PrinterContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

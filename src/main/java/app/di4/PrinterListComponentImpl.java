@@ -13,7 +13,7 @@ import app.contract.PrinterContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.factory.PrinterDetailModule;
+import di.factory.PrinterModelFactory;
 import app.di.LayoutManagerFactoryC;
 import app.di.OrderItemDecorationFactory2;
 import app.di.PrinterAdapterFactory;
@@ -31,14 +31,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PrinterListComponentImpl implements PrinterListComponent {
     public Provider<RepositoryManager> service;
     public Provider<PrinterModel> printerModel;
-    public Provider<PrinterContract.View2> view;
+    public Provider<PrinterContract.View> view;
     public Provider<RxErrorHandler> errorHandler;
     public Provider<PrinterPresenter> presenter;
     public Provider<SupportQuickAdapter> printerAdapter;
     public Provider<RecyclerView.LayoutManager> layoutManager;
     public Provider<RecyclerView.ItemDecoration> itemDecoration;
 
-    public PrinterListComponentImpl(AppComponent appComponentParam, PrinterContract.View2 viewParam) {
+    public PrinterListComponentImpl(AppComponent appComponentParam, PrinterContract.View viewParam) {
 
         this.initialize(appComponentParam, viewParam);
     }
@@ -47,10 +47,10 @@ public final class PrinterListComponentImpl implements PrinterListComponent {
         return new PrinterListComponentImpl.PrinterListComponentBuilder();
     }
 
-    public final void initialize(final AppComponent appComponentParam, final PrinterContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final PrinterContract.View viewParam) {
         // service is assigned inline so the model factory and the component hold the same
         // provider. The model is memoized.
-        this.printerModel = DoubleCheck.provider(PrinterDetailModule.provideModel(this.service = new PrinterListComponentImpl.ServiceProvider(appComponentParam)));
+        this.printerModel = DoubleCheck.provider(PrinterModelFactory.create(this.service = new PrinterListComponentImpl.ServiceProvider(appComponentParam)));
 
         this.view = InstanceFactory.create(viewParam);
         this.errorHandler = new PrinterListComponentImpl.ErrorHandlerProvider(appComponentParam);
@@ -84,13 +84,13 @@ public final class PrinterListComponentImpl implements PrinterListComponent {
 
     public static final class PrinterListComponentBuilder implements PrinterListComponent.Builder {
         public AppComponent appComponent;
-        public PrinterContract.View2 view;
+        public PrinterContract.View view;
 
         public PrinterListComponentBuilder() {
         }
 
         @Override
-        public PrinterListComponentImpl.PrinterListComponentBuilder view(PrinterContract.View2 view) {
+        public PrinterListComponentImpl.PrinterListComponentBuilder view(PrinterContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -105,7 +105,7 @@ public final class PrinterListComponentImpl implements PrinterListComponent {
         public PrinterListComponent build() {
             // Throws IllegalStateException if view or appComponent was never set. Null values were
             // already rejected by the setters.
-            Preconditions.checkBuilderRequirement(this.view, PrinterContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, PrinterContract.View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new PrinterListComponentImpl(appComponent, view);
         }

@@ -16,9 +16,9 @@ public interface PrinterTemplateListComponent {
     @dagger.Component.Builder
     interface Builder {
         @dagger.BindsInstance
-        Builder setView(PrinterContract.View2 view);
+        Builder view(PrinterContract.View view);
 
-        Builder setAppComponent(app.di2.AppComponent appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         PrinterTemplateListComponent build();
     }

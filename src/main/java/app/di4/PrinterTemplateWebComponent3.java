@@ -8,7 +8,7 @@ import app.di2.AppComponent;
 import app.base2.PresenterMembersInjector;
 import app.contract.PrinterContract;
 import dialog.TipDialog;
-import modelfactory.PrinterModelFactory;
+import di.factory.PrinterModelFactory;
 import app.di.PrinterLoadingDialogFactory;
 import printerfragment.PrinterTemplateWebFragmentInjector;
 import com.jess.arms.integration.RepositoryManager;
@@ -36,7 +36,7 @@ public final class PrinterTemplateWebComponent3 implements PrinterTemplateWebCom
 
   public Provider<PrinterModel> printerModelProvider;
 
-  public Provider<PrinterContract.View2> viewProvider;
+  public Provider<PrinterContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -45,7 +45,7 @@ public final class PrinterTemplateWebComponent3 implements PrinterTemplateWebCom
   public Provider<TipDialog> dataProvider;
 
   public PrinterTemplateWebComponent3(AppComponent appComponent,
-      PrinterContract.View2 view) {
+      PrinterContract.View view) {
     this.appComponent = appComponent;
 
     initialize(appComponent, view);
@@ -57,7 +57,7 @@ public final class PrinterTemplateWebComponent3 implements PrinterTemplateWebCom
 
   // Order matters: factories capture the provider fields as they stand, so each provider must be
   // assigned before it is passed on.
-  public final void initialize(final AppComponent appComponent, final PrinterContract.View2 view) {
+  public final void initialize(final AppComponent appComponent, final PrinterContract.View view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.printerModelProvider =
         DoubleCheck.provider(PrinterModelFactory.create(repositoryManagerProvider));
@@ -88,7 +88,7 @@ public final class PrinterTemplateWebComponent3 implements PrinterTemplateWebCom
   public static final class Builder implements PrinterTemplateWebComponent.Builder {
     public AppComponent appComponent;
 
-    public PrinterContract.View2 view;
+    public PrinterContract.View view;
 
     @Override
     public Builder appComponent(AppComponent component) {
@@ -97,7 +97,7 @@ public final class PrinterTemplateWebComponent3 implements PrinterTemplateWebCom
     }
 
     @Override
-    public Builder view(PrinterContract.View2 view) {
+    public Builder view(PrinterContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -106,7 +106,7 @@ public final class PrinterTemplateWebComponent3 implements PrinterTemplateWebCom
     public PrinterTemplateWebComponent build() {
       // The view is checked first. Either missing input fails with IllegalStateException naming
       // its type.
-      Preconditions.checkBuilderRequirement(view, PrinterContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, PrinterContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PrinterTemplateWebComponent3(appComponent, view);
     }

@@ -24,12 +24,12 @@ public interface ProductBackComponent {
     ProductBackComponent build();
 
     // 构建时设置参数(得用@BindsInstance)
-    Builder setAppComponent(AppComponent appServiceComponent);
+    Builder appComponent(AppComponent appServiceComponent);
 
     /**
      * The passed view becomes a binding available to ProductModule2's providers.
      */
     @BindsInstance
-    Builder setView(ProductDetailContract.View2 view);
+    Builder view(ProductDetailContract.View view);
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import com.jess.arms.integration.RepositoryManager;
 import dialog.TipDialog;
 import di.factory.ProductModelFactory;
-import modules.ProductLoadingDialogFactory;
+import app.di.LoadingDialogFactory10;
 import app.di.ProductPermissionsFactory;
 import app.product.injection.ProductBackFragmentInjector;
 
@@ -70,9 +70,9 @@ public final class ProductBackComponentImpl implements ProductBackComponent {
     this.productModel = DoubleCheck.provider(ProductModelFactory.create(repositoryManager));
     this.view = InstanceFactory.create(viewParam);
     this.errorHandler = new ProductBackErrorHandlerProvider(appComponent);
-    this.productPresenter = DoubleCheck.provider(ProductPresenterFactory.create(productModel, view, errorHandler));
+    this.productPresenter = DoubleCheck.provider(ProductPresenterFactory.create((Provider) productModel, view, errorHandler));
     this.rxPermissions = DoubleCheck.provider(ProductPermissionsFactory.create(view));
-    this.tipDialog = DoubleCheck.provider(ProductLoadingDialogFactory.create(view));
+    this.tipDialog = DoubleCheck.provider(LoadingDialogFactory10.create(view));
   }
 
   @Override

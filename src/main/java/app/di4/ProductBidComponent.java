@@ -27,7 +27,7 @@ public interface ProductBidComponent {
      * The view becomes injectable; build() fails without it.
      */
     @BindsInstance
-    Builder view(ProductDetailContract.View2 view);
+    Builder view(ProductDetailContract.View view);
 
     Builder appComponent(AppComponent appComponent);
 

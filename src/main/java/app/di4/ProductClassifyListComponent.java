@@ -18,7 +18,7 @@ public interface ProductClassifyListComponent {
         Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
-        Builder view(ProductSearchContract.View2 view);
+        Builder view(ProductSearchContract.View view);
 
         ProductClassifyListComponent build();
     }

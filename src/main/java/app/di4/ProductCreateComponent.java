@@ -18,10 +18,10 @@ public interface ProductCreateComponent {
 
     void inject(ProductCreateFragment fragment);
 
-    @Component.a_2
+    @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(ProductEditContract.View2 view);
+        Builder view(ProductEditContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

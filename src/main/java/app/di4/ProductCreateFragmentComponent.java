@@ -30,7 +30,7 @@ import com.jess.arms.integration.RepositoryManager;
 import java.io.File;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import upload.Cache;
+import upload.UploadHelper;
 
 /**
  * Builds the graph for one product-create fragment. Everything wrapped in DoubleCheck is created
@@ -40,7 +40,7 @@ import upload.Cache;
 public final class ProductCreateFragmentComponent implements ProductCreateComponent {
   public Provider<ProductCreateModel> productCreateModelProvider;
 
-  public Provider<ProductEditContract.View2> viewProvider;
+  public Provider<ProductEditContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -50,7 +50,7 @@ public final class ProductCreateFragmentComponent implements ProductCreateCompon
 
   public Provider<Application> applicationProvider;
 
-  public Provider<Cache> cacheProvider;
+  public Provider<UploadHelper> cacheProvider;
 
   public Provider<ProductCreatePresenter> productCreatePresenterProvider;
 
@@ -73,7 +73,7 @@ public final class ProductCreateFragmentComponent implements ProductCreateCompon
   /**
    * Prefer builder(). This constructor does not check its arguments for null itself.
    */
-  public ProductCreateFragmentComponent(AppComponent appComponentParam, ProductEditContract.View2 viewParam) {
+  public ProductCreateFragmentComponent(AppComponent appComponentParam, ProductEditContract.View viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -87,7 +87,7 @@ public final class ProductCreateFragmentComponent implements ProductCreateCompon
    * assigned before any factory that takes it. Moving a line up would hand null into that factory.
    */
   public final void initialize(final AppComponent appComponentParam,
-      final ProductEditContract.View2 viewParam) {
+      final ProductEditContract.View viewParam) {
     // Unscoped, so each get() asks the app component again. The DoubleCheck around the model below
     // limits that to one networkService() call per component.
     this.appServiceProvider = new AppServiceProvider(appComponentParam);
@@ -97,9 +97,9 @@ public final class ProductCreateFragmentComponent implements ProductCreateCompon
     this.fileProvider = new FileProvider(appComponentParam);
     this.uploadManagerProvider = new UploadManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // One Cache per component, built from the Application the first time it is needed.
+    // One UploadHelper per component, built from the Application the first time it is needed.
     this.cacheProvider = DoubleCheck.provider(AppServiceFactory.create(applicationProvider));
-    this.productCreatePresenterProvider = DoubleCheck.provider(ProductCreatePresenterFactory.create(productCreateModelProvider, viewProvider, rxErrorHandlerProvider, fileProvider, uploadManagerProvider, cacheProvider));
+    this.productCreatePresenterProvider = DoubleCheck.provider(ProductCreatePresenterFactory.create((Provider) productCreateModelProvider, viewProvider, rxErrorHandlerProvider, fileProvider, uploadManagerProvider, cacheProvider));
     this.productAccessoryAdapterProvider = DoubleCheck.provider(ProductAccessoryAdapterFactory.getInstance());
     this.flexboxLayoutManagerProvider = DoubleCheck.provider(AccessoryLayoutManagerFactory.create(viewProvider));
     this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory6.create(viewProvider));
@@ -134,12 +134,12 @@ public final class ProductCreateFragmentComponent implements ProductCreateCompon
    * throws NullPointerException at once, and a repeated call keeps the last value.
    */
   public static final class Builder implements ProductCreateComponent.Builder {
-    public ProductEditContract.View2 view;
+    public ProductEditContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public Builder view(ProductEditContract.View2 view) {
+    public Builder view(ProductEditContract.View view) {
       this.view = checkNotNull(view);
       return this;
     }
@@ -152,7 +152,7 @@ public final class ProductCreateFragmentComponent implements ProductCreateCompon
 
     @Override
     public ProductCreateComponent build() {
-      checkBuilderRequirement(view, ProductEditContract.View2.class);
+      checkBuilderRequirement(view, ProductEditContract.View.class);
       checkBuilderRequirement(appComponent, AppComponent.class);
       return new ProductCreateFragmentComponent(appComponent, view);
     }

@@ -28,7 +28,7 @@ public final class ProductCreateSuccessComponent
   public final AppComponent appComponent;
   public Provider<RepositoryManager> clientProvider;
   public Provider<ProductModel> productModel;
-  public Provider<ProductDetailContract.View2> view;
+  public Provider<ProductDetailContract.View> view;
   public Provider<RxErrorHandler> rxErrorHandler;
   public Provider<ProductPresenter> productPresenter;
   /**
@@ -38,7 +38,7 @@ public final class ProductCreateSuccessComponent
   public Provider<TipDialog> imageLoader;
 
   public ProductCreateSuccessComponent(final AppComponent appComponent,
-      final ProductDetailContract.View2 view) {
+      final ProductDetailContract.View view) {
     this.appComponent = appComponent;
     initialize(appComponent, view);
   }
@@ -53,17 +53,17 @@ public final class ProductCreateSuccessComponent
    */
   @SuppressWarnings("unchecked")
   public final void initialize(final AppComponent appComponent,
-      final ProductDetailContract.View2 view) {
+      final ProductDetailContract.View view) {
     this.clientProvider = new ClientProvider(appComponent);
     // Memoized, so repository() is read once, on the first request for the model.
     this.productModel =
         DoubleCheck.provider(ProductModelFactory.create(clientProvider));
     this.view =
-        InstanceFactory.<ProductDetailContract.View2>create(view);
+        InstanceFactory.<ProductDetailContract.View>create(view);
     this.rxErrorHandler =
         new ErrorHandlerProvider(appComponent);
     this.productPresenter =
-        DoubleCheck.provider(ProductPresenterFactory.create(productModel, this.view,
+        DoubleCheck.provider(ProductPresenterFactory.create((Provider) productModel, this.view,
         rxErrorHandler));
     this.imageLoader =
         DoubleCheck.provider(LoadingDialogFactory10.create(this.view));
@@ -91,19 +91,19 @@ public final class ProductCreateSuccessComponent
   public static final class Builder implements ProductCreateSuccessComponentBuilder {
     public AppComponent appComponent;
 
-    public ProductDetailContract.View2 view;
+    public ProductDetailContract.View view;
 
     @Override
     @SuppressWarnings("unchecked")
     public ProductCreateSuccessComponent2 build() {
-      // build() throws IllegalStateException if setView or setAppComponent was skipped.
-      Preconditions.checkBuilderRequirement(view, ProductDetailContract.View2.class);
+      // build() throws IllegalStateException if view or appComponent was skipped.
+      Preconditions.checkBuilderRequirement(view, ProductDetailContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ProductCreateSuccessComponent(appComponent, view);
     }
 
     @Override
-    public Builder setAppComponent(
+    public Builder appComponent(
         final AppComponent appComponent) {
       // Rejects null at once, so a missing dependency fails at the setter instead of at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -111,8 +111,8 @@ public final class ProductCreateSuccessComponent
     }
 
     @Override
-    public Builder setView(
-        final ProductDetailContract.View2 view) {
+    public Builder view(
+        final ProductDetailContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -29,9 +29,9 @@ public interface ProductCreateSuccessComponent2 {
      * Adds the given view to the graph for the module's providers. It must be set before build().
      */
     @BindsInstance
-    ProductCreateSuccessComponentBuilder setView(ProductDetailContract.View2 view);
+    ProductCreateSuccessComponentBuilder view(ProductDetailContract.View view);
 
-    ProductCreateSuccessComponentBuilder setAppComponent(AppComponent appComponent);
+    ProductCreateSuccessComponentBuilder appComponent(AppComponent appComponent);
 
     ProductCreateSuccessComponent2 build();
   }

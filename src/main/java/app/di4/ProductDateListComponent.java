@@ -19,7 +19,7 @@ public interface ProductDateListComponent {
         Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
-        Builder view(ProductSearchContract.View2 view);
+        Builder view(ProductSearchContract.View view);
 
         ProductDateListComponent build();
     }

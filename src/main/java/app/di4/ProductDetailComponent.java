@@ -30,7 +30,7 @@ public interface ProductDetailComponent {
          * Binds the given view as an injectable instance. build() fails if it is never set.
          */
         @BindsInstance
-        ProductDetailComponentBuilder view(ProductDetailContract.View2 view);
+        ProductDetailComponentBuilder view(ProductDetailContract.View view);
 
         /**
          * A required dependency; build() fails without it.

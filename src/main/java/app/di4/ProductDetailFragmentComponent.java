@@ -33,7 +33,7 @@ public final class ProductDetailFragmentComponent implements ProductDetailCompon
 
   public Provider<ProductModel> productModelProvider;
 
-  public Provider<ProductDetailContract.View2> viewProvider;
+  public Provider<ProductDetailContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -47,7 +47,7 @@ public final class ProductDetailFragmentComponent implements ProductDetailCompon
    * appComponent is assigned before initialize, although only injectFragment reads the field.
    */
   public ProductDetailFragmentComponent(AppComponent appComponent,
-      ProductDetailContract.View2 viewParam) {
+      ProductDetailContract.View viewParam) {
     this.appComponent = appComponent;
     initialize(appComponent, viewParam);
 
@@ -57,7 +57,7 @@ public final class ProductDetailFragmentComponent implements ProductDetailCompon
    * The stub is ignored; build() passes null.
    */
   public ProductDetailFragmentComponent(AppComponent appComponent,
-      ProductDetailContract.View2 viewParam, ProductDetailComponentStub stub) {
+      ProductDetailContract.View viewParam, EmptyHolder stub) {
     this(appComponent, viewParam);
   }
 
@@ -67,7 +67,7 @@ public final class ProductDetailFragmentComponent implements ProductDetailCompon
    */
   @SuppressWarnings("unchecked")
   public final void initialize(final AppComponent appComponent,
-      final ProductDetailContract.View2 viewParam) {
+      final ProductDetailContract.View viewParam) {
     // Not memoized: each get() asks the app component and throws NullPointerException on null.
     this.contextProvider = new ContextProvider(appComponent);
     this.productModelProvider = DoubleCheck.provider(ProductModelFactory.create(contextProvider));
@@ -104,21 +104,21 @@ public final class ProductDetailFragmentComponent implements ProductDetailCompon
   }
 
   public static final class Builder implements ProductDetailComponent.ProductDetailComponentBuilder {
-    public ProductDetailContract.View2 viewParam;
+    public ProductDetailContract.View viewParam;
 
     public AppComponent appComponent;
 
     public Builder() {
     }
 
-    public Builder(ProductDetailBuilderStub stub) {
+    public Builder(Placeholder stub) {
       this();
     }
 
     @Override
     public ProductDetailComponent build() {
       // Throws IllegalStateException if either required setter was never called.
-      Preconditions.checkBuilderRequirement(viewParam, ProductDetailContract.View2.class);
+      Preconditions.checkBuilderRequirement(viewParam, ProductDetailContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ProductDetailFragmentComponent(appComponent, viewParam, null);
     }
@@ -131,7 +131,7 @@ public final class ProductDetailFragmentComponent implements ProductDetailCompon
     }
 
     @Override
-    public ProductDetailFragmentComponent.Builder view(ProductDetailContract.View2 viewParam) {
+    public ProductDetailFragmentComponent.Builder view(ProductDetailContract.View viewParam) {
       this.viewParam = Preconditions.checkNotNull(viewParam);
       return this;
     }

@@ -10,7 +10,7 @@ import app.di.ProductFilterModule;
 import com.jess.arms.di.scope.FragmentScope;
 
 /**
- * Graph for ProductFilterDialog. Its view type is BrandFilterContract.View2, which is bound
+ * Graph for ProductFilterDialog. Its view type is BrandFilterContract.View, which is bound
  * through the builder.
  */
 @FragmentScope
@@ -25,7 +25,7 @@ public interface ProductFilterComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(BrandFilterContract.View2 view);
+        Builder view(BrandFilterContract.View view);
 
         /**
          * Also required, because build() throws if it is never supplied.

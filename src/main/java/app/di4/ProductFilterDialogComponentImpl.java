@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
 import dialog.TipDialog;
 import di.factory.ProductFilterModelFactory;
 import app.di.ConsignListAdapterFactory;
-import module.DegreeAdapterFactory;
+import app.di.ProductFilterModule_ProvideDegreeAdapterFactory;
 import app.di.LoadingDialogFactory9;
 import app.di.OrderAdapterFactory;
 import app.di.PrinterAdapterFactory2;
@@ -34,8 +34,8 @@ import app.di.StoreSupportQuickAdapterFactory;
 import app.di.SupportQuickAdapterFactory2;
 import app.di.SupportQuickAdapterFactory4;
 import app.di.SupportQuickAdapterFactory5;
-import module.TypeInventoryAdapterFactory;
-import module.TypeOrderStatusAdapterFactory;
+import app.di.InventoryTypeAdapterFactory;
+import app.di.OrderStatusTypeAdapterFactory;
 import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
@@ -50,7 +50,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ProductFilterDialogComponentImpl implements ProductFilterComponent {
     public Provider<RepositoryManager> service;
     public Provider<ProductFilterModel> productFilterModel;
-    public Provider<BrandFilterContract.View2> view;
+    public Provider<BrandFilterContract.View> view;
     public Provider<Gson> gson;
     public Provider<RxErrorHandler> errorHandler;
     public Provider<Cache<String, Object>> extras;
@@ -78,7 +78,7 @@ public final class ProductFilterDialogComponentImpl implements ProductFilterComp
     /**
      * The builder has already rejected null arguments before this is reached.
      */
-    public ProductFilterDialogComponentImpl(AppComponent appComponentParam, BrandFilterContract.View2 viewParam) {
+    public ProductFilterDialogComponentImpl(AppComponent appComponentParam, BrandFilterContract.View viewParam) {
 
         this.initialize(appComponentParam, viewParam);
     }
@@ -95,7 +95,7 @@ public final class ProductFilterDialogComponentImpl implements ProductFilterComp
      * A field must be assigned before any later line passes it on: the model needs service, the
      * presenter needs view and the model, and helper needs view.
      */
-    public final void initialize(final AppComponent appComponentParam, final BrandFilterContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final BrandFilterContract.View viewParam) {
         // service is assigned inside the argument so the model factory gets the same provider that
         // the component stores. DoubleCheck creates the model on first use and then reuses it for
         // this component.
@@ -117,21 +117,21 @@ public final class ProductFilterDialogComponentImpl implements ProductFilterComp
         // and later calls on this component return that same adapter.
         this.categoryAdapter = DoubleCheck.provider(ShopAdapterFactory.create());
         this.brandAdapter = DoubleCheck.provider(SupportQuickAdapterFactory2.create());
-        this.typeAdapter = DoubleCheck.provider(DegreeAdapterFactory.getInstance());
+        this.typeAdapter = DoubleCheck.provider(ProductFilterModule_ProvideDegreeAdapterFactory.getInstance());
         this.statusAdapter = DoubleCheck.provider(SearchAdapterProviderFactory.create());
         this.priceAdapter = DoubleCheck.provider(SupportQuickAdapterFactory4.create());
-        this.sortAdapter = DoubleCheck.provider(SupportQuickAdapterFactory5.getInstance());
+        this.sortAdapter = DoubleCheck.provider(SupportQuickAdapterFactory5.create());
         this.classifyColumnAdapter = DoubleCheck.provider(ProductFilterClassifyColumnAdapterFactory.create());
         this.colorAdapter = DoubleCheck.provider(ProductListAdapterFactory.getInstance());
-        this.sizeAdapter = DoubleCheck.provider(TypeInventoryAdapterFactory.getInstance());
+        this.sizeAdapter = DoubleCheck.provider(InventoryTypeAdapterFactory.getInstance());
         this.storeAdapter = DoubleCheck.provider(PrinterAdapterFactory2.create());
         this.tagAdapter = DoubleCheck.provider(PrinterAdapterFactoryB.create());
         this.shippingAdapter = DoubleCheck.provider(SearchAdapterProviderFactory2.create());
         this.stockAdapter = DoubleCheck.provider(ProductPosterAdapterFactory.getInstance());
         this.supplierAdapter = DoubleCheck.provider(OrderAdapterFactory.create());
-        this.warehouseAdapter = DoubleCheck.provider(TypeOrderStatusAdapterFactory.getInstance());
-        this.attributeAdapter = DoubleCheck.provider(ShopSupportQuickAdapterFactory.getInstance());
-        this.specAdapter = DoubleCheck.provider(StoreSupportQuickAdapterFactory.getInstance());
+        this.warehouseAdapter = DoubleCheck.provider(OrderStatusTypeAdapterFactory.getInstance());
+        this.attributeAdapter = DoubleCheck.provider(ShopSupportQuickAdapterFactory.create());
+        this.specAdapter = DoubleCheck.provider(StoreSupportQuickAdapterFactory.create());
         this.rangeAdapter = DoubleCheck.provider(ConsignListAdapterFactory.create());
         // Depends on view, so this must stay after the view assignment.
         this.helper = DoubleCheck.provider(LoadingDialogFactory9.create(this.view));
@@ -173,13 +173,13 @@ public final class ProductFilterDialogComponentImpl implements ProductFilterComp
 
     public static final class ProductFilterDialogComponentBuilder implements ProductFilterComponent.Builder {
         public AppComponent appComponent;
-        public BrandFilterContract.View2 view;
+        public BrandFilterContract.View view;
 
         public ProductFilterDialogComponentBuilder() {
         }
 
         @Override
-        public ProductFilterDialogComponentImpl.ProductFilterDialogComponentBuilder view(BrandFilterContract.View2 view) {
+        public ProductFilterDialogComponentImpl.ProductFilterDialogComponentBuilder view(BrandFilterContract.View view) {
             // A null view is rejected here with NullPointerException rather than later in build().
             this.view = Preconditions.checkNotNull(view);
             return this;
@@ -195,7 +195,7 @@ public final class ProductFilterDialogComponentImpl implements ProductFilterComp
         public ProductFilterComponent build() {
             // Throws IllegalStateException if either setter was never called. Each build() returns
             // a new component, so separate builds share no memoized objects.
-            Preconditions.checkBuilderRequirement(this.view, BrandFilterContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, BrandFilterContract.View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new ProductFilterDialogComponentImpl(appComponent, view);
         }

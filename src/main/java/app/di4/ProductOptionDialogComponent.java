@@ -20,20 +20,20 @@ import dagger.internal.Preconditions;
 
 /**
  * Only the presenter is injected; the model, view and error handler exist to build it. One
- * component serves one ProductDetailContract.View2, and the presenter is cached for its lifetime.
+ * component serves one ProductDetailContract.View, and the presenter is cached for its lifetime.
  */
 public final class ProductOptionDialogComponent implements ProductOptionDialogComponent2 {
     public Provider<RepositoryManager> serviceProvider;
 
     public Provider<ProductModel> productModel;
 
-    public Provider<ProductDetailContract.View2> view;
+    public Provider<ProductDetailContract.View> view;
 
     public Provider<RxErrorHandler> errorHandler;
 
     public Provider<ProductPresenter> presenter;
 
-    public ProductOptionDialogComponent(AppComponent appComponent, ProductDetailContract.View2 viewParam) {
+    public ProductOptionDialogComponent(AppComponent appComponent, ProductDetailContract.View viewParam) {
 
         initialize(appComponent, viewParam);
     }
@@ -46,12 +46,12 @@ public final class ProductOptionDialogComponent implements ProductOptionDialogCo
      * Order matters because the factories keep the Provider fields they are given. serviceProvider
      * must precede productModel, and view and errorHandler must precede presenter.
      */
-    public final void initialize(final AppComponent appComponent, final ProductDetailContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponent, final ProductDetailContract.View viewParam) {
         this.serviceProvider = new AppServiceProvider(appComponent);
         this.productModel = DoubleCheck.provider(ProductModelFactory.create(serviceProvider));
         this.view = InstanceFactory.create(viewParam);
         this.errorHandler = new AppErrorHandlerProvider(appComponent);
-        this.presenter = DoubleCheck.provider(ProductPresenterFactory.create(productModel, view, errorHandler));
+        this.presenter = DoubleCheck.provider(ProductPresenterFactory.create((Provider) productModel, view, errorHandler));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ProductOptionDialogComponent implements ProductOptionDialogCo
     public static final class Builder implements ProductOptionDialogComponent2.Builder {
 
         public AppComponent appComponent;
-        public ProductDetailContract.View2 view;
+        public ProductDetailContract.View view;
 
         public Builder() {
         }
@@ -77,19 +77,19 @@ public final class ProductOptionDialogComponent implements ProductOptionDialogCo
         public ProductOptionDialogComponent2 build() {
             // Throws IllegalStateException if either builder call is missing. The with* methods
             // already reject null.
-            Preconditions.checkBuilderRequirement(view, ProductDetailContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ProductDetailContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ProductOptionDialogComponent(appComponent, view);
         }
 
         @Override
-        public Builder withAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder withView(ProductDetailContract.View2 view) {
+        public Builder view(ProductDetailContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -15,11 +15,11 @@ import app.di2.AppComponent;
 @FragmentScope
 @Component(modules = ProductModule2.class, dependencies = AppComponent.class)
 public interface ProductOptionDialogComponent2 {
-    @Component.ComponentBuilder
+    @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder withView(ProductDetailContract.View2 view);
-        Builder withAppComponent(AppComponent appComponent);
+        Builder view(ProductDetailContract.View view);
+        Builder appComponent(AppComponent appComponent);
         ProductOptionDialogComponent2 build();
     }
 

@@ -31,16 +31,16 @@ public final class ProductPictureListComponent
     implements ProductPictureListComponent2 {
   public Provider<RepositoryManager> clientProvider;
   public Provider<StoreProductModel> storeProductModel;
-  public Provider<ProductSearchContract.View2> view;
+  public Provider<ProductSearchContract.View> view;
   public Provider<RxErrorHandler> rxErrorHandler;
   public Provider<Cache<String, Object>> extras;
   public Provider<StoreProductPresenter> storeProductPresenter;
   public Provider<SupportQuickAdapter> adapter;
-  public Provider<RecyclerView.o_2> layoutManager;
-  public Provider<RecyclerView.n_2> itemDecoration;
+  public Provider<RecyclerView.LayoutManager> layoutManager;
+  public Provider<RecyclerView.ItemDecoration> itemDecoration;
 
   public ProductPictureListComponent(final AppComponent appComponent,
-      final ProductSearchContract.View2 view) {
+      final ProductSearchContract.View view) {
     initialize(appComponent, view);
   }
 
@@ -50,12 +50,12 @@ public final class ProductPictureListComponent
 
   @SuppressWarnings("unchecked")
   public final void initialize(final AppComponent appComponent,
-      final ProductSearchContract.View2 view) {
+      final ProductSearchContract.View view) {
     this.clientProvider = new ClientProvider(appComponent);
     this.storeProductModel =
         DoubleCheck.provider(StoreProductModelFactory.create(clientProvider));
     this.view =
-        InstanceFactory.<ProductSearchContract.View2>create(view);
+        InstanceFactory.<ProductSearchContract.View>create(view);
     this.rxErrorHandler =
         new ErrorHandlerProvider(appComponent);
     // extras() is requested on each get(). The presenter that uses it is memoized, though, so it
@@ -65,7 +65,7 @@ public final class ProductPictureListComponent
     // The presenter needs the model, view, error handler and extras, so all four must be assigned
     // above this line.
     this.storeProductPresenter =
-        DoubleCheck.provider(StoreProductPresenterFactory.create(storeProductModel, this.view,
+        DoubleCheck.provider(StoreProductPresenterFactory.create((Provider) storeProductModel, this.view,
         rxErrorHandler, extras));
     // The adapter and item decoration take no inputs. DoubleCheck still keeps a single instance of
     // each per component, so a second fragment injected from this component gets the same adapter.
@@ -100,27 +100,27 @@ public final class ProductPictureListComponent
   public static final class Builder implements ProductPictureListComponentBuilder {
     public AppComponent appComponent;
 
-    public ProductSearchContract.View2 view;
+    public ProductSearchContract.View view;
 
     @Override
     @SuppressWarnings("unchecked")
     public ProductPictureListComponent2 build() {
       // Throws IllegalStateException if the view or appComponent was never set.
-      Preconditions.checkBuilderRequirement(view, ProductSearchContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ProductSearchContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ProductPictureListComponent(appComponent, view);
     }
 
     @Override
-    public Builder setAppComponent(
+    public Builder appComponent(
         final AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(
-        final ProductSearchContract.View2 view) {
+    public Builder view(
+        final ProductSearchContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -28,9 +28,9 @@ public interface ProductPictureListComponent2 {
          * The view given here is bound into the graph. Leaving it unset makes build() fail.
          */
         @BindsInstance
-        ProductPictureListComponentBuilder setView(ProductSearchContract.View2 view);
+        ProductPictureListComponentBuilder view(ProductSearchContract.View view);
 
-        ProductPictureListComponentBuilder setAppComponent(AppComponent appComponent);
+        ProductPictureListComponentBuilder appComponent(AppComponent appComponent);
 
         ProductPictureListComponent2 build();
     }

@@ -11,7 +11,7 @@ import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Graph for ProductShareDialog, built from DialogShareModule2. It shares the view type
- * ShareImageContract.View2 with StorePosterComponent.
+ * ShareImageContract.View with StorePosterComponent.
  */
 @FragmentScope
 @Component(
@@ -28,7 +28,7 @@ public interface ProductShareComponent {
          * build() throws if this was never called.
          */
         @BindsInstance
-        Builder view(ShareImageContract.View2 view);
+        Builder view(ShareImageContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -6,13 +6,12 @@ import com.syratix.merchant.mvp.model.DialogShareModel;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenterFactory;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialog;
-import com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialogMembersInjector;
 
 import javax.inject.Provider;
 
 import app.base2.BaseDialogFragmentMembersInjector;
 import app.di2.AppComponent;
-import contract.DialogShareContract;
+import app.contract.ShareImageContract;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -22,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import di.factory.DialogShareModelFactory;
 import app.di.DialogRxPermissionsFactory;
 import app.di.ShareAdapterFactory;
-import module.ShareLoadingDialogFactory;
+import app.di.ShareImageLoadingDialogFactory;
 
 /**
  * Holds the share dialog's object graph. Anything wrapped in DoubleCheck is created on its first
@@ -38,7 +37,7 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
 
   private Provider<DialogShareModel> model;
 
-  private Provider<DialogShareContract.View> view;
+  private Provider<ShareImageContract.View> view;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -50,7 +49,7 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
 
   private Provider<RxPermissions> rxPermissions;
 
-  private ProductShareDialogInjector(AppComponent appComponent, DialogShareContract.View view) {
+  private ProductShareDialogInjector(AppComponent appComponent, ShareImageContract.View view) {
     this.appComponent = appComponent;
 
     initialize(appComponent,view);
@@ -60,7 +59,7 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
    * Each factory captures the providers handed to it, so each field must be assigned before the
    * factory that takes it. For example, this.view must be set before the presenter factory.
    */
-  private void initialize(final AppComponent appComponent, final DialogShareContract.View view) {
+  private void initialize(final AppComponent appComponent, final ShareImageContract.View view) {
     // This provider is not memoized. Every get() asks appComponent again, so appComponent decides
     // whether the repository is shared.
     apiService = new ApiServiceProvider(appComponent);
@@ -69,11 +68,11 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
     // provider.
     this.view = InstanceFactory.create(view);
     errorHandler = new ErrorHandlerProvider(appComponent);
-    presenter = DoubleCheck.provider(DialogSharePresenterFactory.create(model, this.view, errorHandler));
+    presenter = DoubleCheck.provider(DialogSharePresenterFactory.create((Provider) model, this.view, errorHandler));
     // The adapter comes from a shared factory instance, but DoubleCheck still keeps a single
     // adapter per component.
     adapter = DoubleCheck.provider(ShareAdapterFactory.getInstance());
-    helper = DoubleCheck.provider(ShareLoadingDialogFactory.create(this.view));
+    helper = DoubleCheck.provider(ShareImageLoadingDialogFactory.create(this.view));
     rxPermissions = DoubleCheck.provider(DialogRxPermissionsFactory.create(this.view));
   }
 
@@ -81,11 +80,11 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
     // The first presenter.get() also creates the model and reads the repository and the error
     // handler.
     BaseDialogFragmentMembersInjector.injectPresenter(instance, presenter.get());
-    ProductShareDialogMembersInjector.injectAdapter(instance, adapter.get());
+    com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialogInjector.injectAdapter(instance, adapter.get());
     // If appComponent returns null, this throws NullPointerException instead of injecting null.
-    ProductShareDialogMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
-    ProductShareDialogMembersInjector.injectLoadingDialog(instance, helper.get());
-    ProductShareDialogMembersInjector.injectRxPermissions(instance, rxPermissions.get());
+    com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialogInjector.injectShareHelper(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+    com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialogInjector.injectLoadingDialog(instance, helper.get());
+    com.syratix.merchant.mvp.ui.product.dialog.ProductShareDialogInjector.injectRxPermissions(instance, rxPermissions.get());
     return instance;
   }
 
@@ -101,7 +100,7 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
   private static final class Builder implements ProductShareComponent.Builder {
     private AppComponent appComponent;
 
-    private DialogShareContract.View view;
+    private ShareImageContract.View view;
 
     private Builder() {
     }
@@ -113,7 +112,7 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
     }
 
     @Override
-    public Builder view(DialogShareContract.View view) {
+    public Builder view(ShareImageContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -122,7 +121,7 @@ public final class ProductShareDialogInjector implements ProductShareComponent {
     public ProductShareComponent build() {
       // Throws IllegalStateException naming the type if a setter was never called. The setters
       // reject null themselves.
-      Preconditions.checkBuilderRequirement(view, DialogShareContract.View.class);
+      Preconditions.checkBuilderRequirement(view, ShareImageContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ProductShareDialogInjector(appComponent, view);
     }

@@ -27,7 +27,7 @@ public final class ProductUpdateComponent implements ProductUpdateDialogComponen
 
   public Provider<ProductModel> productModelProvider;
 
-  public Provider<ProductDetailContract.View2> viewProvider;
+  public Provider<ProductDetailContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -40,7 +40,7 @@ public final class ProductUpdateComponent implements ProductUpdateDialogComponen
    * reads it directly afterwards.
    */
   public ProductUpdateComponent(AppComponent appComponentParam,
-      ProductDetailContract.View2 viewParam) {
+      ProductDetailContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -50,12 +50,12 @@ public final class ProductUpdateComponent implements ProductUpdateDialogComponen
    * field must be set before the line that reads it.
    */
   public final void initialize(final AppComponent appComponentParam,
-      final ProductDetailContract.View2 viewParam) {
+      final ProductDetailContract.View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.productModelProvider = DoubleCheck.provider(ProductModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.productPresenterProvider = DoubleCheck.provider(ProductPresenterFactory.create(productModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.productPresenterProvider = DoubleCheck.provider(ProductPresenterFactory.create((Provider) productModelProvider, viewProvider, rxErrorHandlerProvider));
     // The loading dialog is built from the view, not from AppComponent. It is cached like the
     // presenter.
     this.loadingDialogProvider = DoubleCheck.provider(LoadingDialogFactory10.create(viewProvider));
@@ -79,18 +79,18 @@ public final class ProductUpdateComponent implements ProductUpdateDialogComponen
   }
 
   public static final class ProductUpdateComponentBuilder implements ProductUpdateDialogComponent.Builder {
-    public ProductDetailContract.View2 view;
+    public ProductDetailContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public ProductUpdateComponentBuilder setView(ProductDetailContract.View2 view) {
+    public ProductUpdateComponentBuilder view(ProductDetailContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public ProductUpdateComponentBuilder setAppComponent(AppComponent appComponent) {
+    public ProductUpdateComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -99,7 +99,7 @@ public final class ProductUpdateComponent implements ProductUpdateDialogComponen
     public ProductUpdateDialogComponent build() {
       // build() throws IllegalStateException if the view or the app component was never set. The
       // setters already refuse null.
-      Preconditions.checkBuilderRequirement(view, ProductDetailContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ProductDetailContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ProductUpdateComponent(this.appComponent, this.view);
     }

@@ -29,9 +29,9 @@ public interface ProductUpdateDialogComponent {
      * without it, and null is rejected.
      */
     @BindsInstance
-    Builder setView(ProductDetailContract.View2 view);
+    Builder view(ProductDetailContract.View view);
 
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     ProductUpdateDialogComponent build();
   }

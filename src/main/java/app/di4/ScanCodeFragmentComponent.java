@@ -25,7 +25,7 @@ public abstract interface ScanCodeFragmentComponent {
     public abstract ScanCodeFragmentComponent.Builder appComponent(AppComponent paramAppComponent);
 
     @BindsInstance
-    public abstract ScanCodeFragmentComponent.Builder view(ProductActionContract.View2 paramView);
+    public abstract ScanCodeFragmentComponent.Builder view(ProductActionContract.View paramView);
 
     public abstract ScanCodeFragmentComponent build();
   }

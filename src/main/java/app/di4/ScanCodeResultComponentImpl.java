@@ -23,11 +23,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ScanCodeResultComponentImpl implements ScanCodeResultComponent {
 
-    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
+    private Provider<com.jess.arms.integration.RepositoryManager> repositoryManager;
 
     private Provider<ScanCodeModel> scanCodeModel;
 
-    private Provider<ProductActionContract.View2> view;
+    private Provider<ProductActionContract.View> view;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -37,7 +37,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
 
     private Provider<TipDialog> imageLoader;
 
-    private ScanCodeResultComponentImpl(app.di2.AppComponent appComponentParam, ProductActionContract.View2 viewParam) {
+    private ScanCodeResultComponentImpl(app.di2.AppComponent appComponentParam, ProductActionContract.View viewParam) {
 
         initialize(appComponentParam, viewParam);
     }
@@ -47,7 +47,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final app.di2.AppComponent appComponentParam, final ProductActionContract.View2 viewParam) {
+    private void initialize(final app.di2.AppComponent appComponentParam, final ProductActionContract.View viewParam) {
         this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.scanCodeModel = DoubleCheck.provider(ScanCodeModelFactory.create(repositoryManager));
         this.view = InstanceFactory.create(viewParam);
@@ -56,7 +56,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
         // once, when the presenter is first built.
         this.gson = new GsonProvider(appComponentParam);
         this.scanCodePresenter =
-                DoubleCheck.provider(ScanCodePresenterFactory.create(scanCodeModel, view, rxErrorHandler, gson));
+                DoubleCheck.provider(ScanCodePresenterFactory.create((Provider) scanCodeModel, view, rxErrorHandler, gson));
         // Built from the view given to the builder, then memoized.
         this.imageLoader = DoubleCheck.provider(LoadingDialogFactoryC2.create(view));
     }
@@ -75,12 +75,12 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
     }
 
     private static final class Builder implements ScanCodeResultComponent.Builder {
-        private ProductActionContract.View2 view;
+        private ProductActionContract.View view;
 
         private app.di2.AppComponent appComponent;
 
         @Override
-        public Builder view(ProductActionContract.View2 view) {
+        public Builder view(ProductActionContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -94,7 +94,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
         @Override
         public ScanCodeResultComponent build() {
             // build() throws IllegalStateException if view or appComponent was never set.
-            Preconditions.checkBuilderRequirement(view, ProductActionContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, ProductActionContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new ScanCodeResultComponentImpl(appComponent, view);
         }
@@ -127,7 +127,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
         private final app.di2.AppComponent appComponent;
 
         RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -135,7 +135,7 @@ public final class ScanCodeResultComponentImpl implements ScanCodeResultComponen
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager get() {
+        public com.jess.arms.integration.RepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -20,12 +20,12 @@ public interface SearchComponent {
    */
   void inject(SearchFragment fragment);
 
-  @Component.a_2
+  @Component.Builder
   interface SearchComponentBuilder {
     SearchComponentBuilder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    SearchComponentBuilder view(SearchHistoryContract.View2 view);
+    SearchComponentBuilder view(SearchHistoryContract.View view);
 
     SearchComponent build();
   }

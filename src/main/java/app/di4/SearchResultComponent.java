@@ -21,12 +21,12 @@ public interface SearchResultComponent {
    */
   void inject(SearchResultFragment fragment);
 
-  @Component.a_2
+  @Component.Builder
   interface SearchResultComponentBuilder {
     SearchResultComponentBuilder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    SearchResultComponentBuilder view(SearchProductContract.View2 view);
+    SearchResultComponentBuilder view(SearchProductContract.View view);
 
     SearchResultComponent build();
   }

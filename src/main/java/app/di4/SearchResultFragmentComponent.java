@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.ui.search.fragment.SearchResultFragment;
 import javax.inject.Provider;
 
 import app.di2.AppComponent;
-import app.base2.BaseFragmentMembersInjector;
+import app.base2.PresenterMembersInjector;
 import app.contract.SearchProductContract;
 import app.di.ItemDecorationFactory2;
 import app.di.SearchAdapterFactory;
@@ -35,7 +35,7 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
 
     public Provider<SearchResultModel> searchResultModel;
 
-    public Provider<SearchProductContract.View2> view;
+    public Provider<SearchProductContract.View> view;
 
     public Provider<RxErrorHandler> errorHandler;
 
@@ -47,7 +47,7 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
 
     public Provider<RecyclerView.ItemDecoration> itemDecoration;
 
-    public SearchResultFragmentComponent(AppComponent appComponent, SearchProductContract.View2 viewParam) {
+    public SearchResultFragmentComponent(AppComponent appComponent, SearchProductContract.View viewParam) {
 
         initialize(appComponent, viewParam);
     }
@@ -61,12 +61,12 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
      * layoutManager, and searchResultModel, view and errorHandler before presenter. Swapping them
      * captures a null Provider.
      */
-    public final void initialize(final AppComponent appComponent, final SearchProductContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponent, final SearchProductContract.View viewParam) {
         this.serviceProvider = new AppServiceProvider(appComponent);
         this.searchResultModel = DoubleCheck.provider(SearchResultModelFactory.create(serviceProvider));
         this.view = InstanceFactory.create(viewParam);
         this.errorHandler = new AppErrorHandlerProvider(appComponent);
-        this.presenter = DoubleCheck.provider(SearchResultPresenterFactory.create(searchResultModel, view, errorHandler));
+        this.presenter = DoubleCheck.provider(SearchResultPresenterFactory.create((Provider) searchResultModel, view, errorHandler));
         this.adapter = DoubleCheck.provider(SearchAdapterFactory.create());
         // Both are wrapped in DoubleCheck, so the adapter handed to this layout manager is the
         // same instance injected into the fragment.
@@ -84,7 +84,7 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
      * instance.
      */
     public final SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
-        BaseFragmentMembersInjector.injectPresenter(instance, presenter.get());
+        PresenterMembersInjector.injectPresenter(instance, presenter.get());
         SearchResultFragmentMembersInjector.injectAdapter(instance, adapter.get());
         SearchResultFragmentMembersInjector.injectLayoutManager(instance, layoutManager.get());
        SearchResultFragmentMembersInjector.injectItemDecoration(instance, itemDecoration.get());
@@ -94,7 +94,7 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
     public static final class Builder implements SearchResultComponent.SearchResultComponentBuilder {
 
         public AppComponent appComponent;
-        public SearchProductContract.View2 view;
+        public SearchProductContract.View view;
 
         public Builder() {
         }
@@ -104,19 +104,19 @@ public final class SearchResultFragmentComponent implements SearchResultComponen
 
             // If neither setter ran, this throws IllegalStateException naming the View2 type
             // first.
-            Preconditions.checkBuilderRequirement(view, SearchProductContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, SearchProductContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new SearchResultFragmentComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(SearchProductContract.View2 view) {
+        public Builder view(SearchProductContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

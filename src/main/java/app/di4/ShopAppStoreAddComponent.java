@@ -22,12 +22,12 @@ public interface ShopAppStoreAddComponent {
 
     @Component.Builder
     interface ShopAppStoreAddComponentBuilder {
-        ShopAppStoreAddComponentBuilder setAppComponent(AppComponent appComponent);
+        ShopAppStoreAddComponentBuilder appComponent(AppComponent appComponent);
         /**
          * Makes the given view available for injection into ShopAppStoreModule2 bindings.
          */
         @BindsInstance
-        ShopAppStoreAddComponentBuilder setView(LoginContract2.LoginView view);
+        ShopAppStoreAddComponentBuilder view(LoginContract2.LoginView view);
         ShopAppStoreAddComponent build();
     }
 }

@@ -2,7 +2,7 @@ package app.di4;
 
 import com.syratix.merchant.mvp.ui.shop.fragment.ShopAppStoreListFragment;
 
-import contract.ShopAppStoreContract;
+import app.contract.LoginContract2;
 import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
@@ -20,11 +20,11 @@ public interface ShopAppStoreListComponent {
   @Component.Builder
   interface ShopAppStoreListComponentBuilder {
     /**
-     * The supplied view is the ShopAppStoreContract.View handed to the presenter and layout
+     * The supplied view is the LoginContract2.LoginView handed to the presenter and layout
      * manager. build() throws when it is absent.
      */
     @BindsInstance
-    ShopAppStoreListComponentBuilder view(ShopAppStoreContract.View view);
+    ShopAppStoreListComponentBuilder view(LoginContract2.LoginView view);
 
     ShopAppStoreListComponent.ShopAppStoreListComponentBuilder appComponent(AppComponent appComponent);
 

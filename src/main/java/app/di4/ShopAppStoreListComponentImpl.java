@@ -9,16 +9,16 @@ import com.syratix.merchant.mvp.presenter.ShopAppStorePresenterFactory;
 import com.syratix.merchant.mvp.ui.shop.fragment.ShopAppStoreListFragment;
 
 import app.base2.PresenterMembersInjector;
-import contract.ShopAppStoreContract;
+import app.contract.LoginContract2;
 import app.di2.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.RepositoryManager;
 import di.factory.ShopAppStoreModelFactory;
-import modules.ShopAppStoreAdapterFactory;
-import modules.ShopAppStoreItemDecorationFactory;
-import modules.ShopAppStoreLayoutManagerFactory;
+import app.di.SupportQuickAdapterFactory22;
+import app.di.ItemDecorationFactory6;
+import app.di.LayoutManagerFactory7;
 import shop.ShopAppStoreListFragmentInjector;
 
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class ShopAppStoreListComponentImpl implements ShopAppStoreListComp
 
   public Provider<ShopAppStoreModel> shopAppStoreModel;
 
-  public Provider<ShopAppStoreContract.View> view;
+  public Provider<LoginContract2.LoginView> view;
 
   public Provider<RxErrorHandler> errorHandler;
 
@@ -46,7 +46,7 @@ public final class ShopAppStoreListComponentImpl implements ShopAppStoreListComp
 
   public Provider<RecyclerView.ItemDecoration> itemDecoration;
 
-  public ShopAppStoreListComponentImpl(AppComponent appComponent, ShopAppStoreContract.View viewParam) {
+  public ShopAppStoreListComponentImpl(AppComponent appComponent, LoginContract2.LoginView viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -59,18 +59,18 @@ public final class ShopAppStoreListComponentImpl implements ShopAppStoreListComp
    * Keep this order. Factories keep the provider fields passed to them at this point, so an
    * argument assigned later would be stored as null and only fail when first used.
    */
-  public final void initialize(final AppComponent appComponent, final ShopAppStoreContract.View viewParam) {
+  public final void initialize(final AppComponent appComponent, final LoginContract2.LoginView viewParam) {
     // Not memoized here, so repeated get() calls go back to the app component each time.
     this.repositoryManager = new ShopAppStoreListRepositoryManagerProvider(appComponent);
     this.shopAppStoreModel = DoubleCheck.provider(ShopAppStoreModelFactory.create(repositoryManager));
     this.view = InstanceFactory.create(viewParam);
     this.errorHandler = new ShopAppStoreListErrorHandlerProvider(appComponent);
-    this.shopAppStorePresenter = DoubleCheck.provider(ShopAppStorePresenterFactory.create(shopAppStoreModel, view, errorHandler));
+    this.shopAppStorePresenter = DoubleCheck.provider(ShopAppStorePresenterFactory.create((Provider) shopAppStoreModel, view, errorHandler));
     // The adapter and item decoration factories take no inputs. Only the layout manager depends on
     // the view.
-    this.quickAdapter = DoubleCheck.provider(ShopAppStoreAdapterFactory.create());
-    this.layoutManager = DoubleCheck.provider(ShopAppStoreLayoutManagerFactory.create(view));
-    this.itemDecoration = DoubleCheck.provider(ShopAppStoreItemDecorationFactory.create());
+    this.quickAdapter = DoubleCheck.provider(SupportQuickAdapterFactory22.create());
+    this.layoutManager = DoubleCheck.provider(LayoutManagerFactory7.create(view));
+    this.itemDecoration = DoubleCheck.provider(ItemDecorationFactory6.create());
   }
 
   @Override
@@ -91,7 +91,7 @@ public final class ShopAppStoreListComponentImpl implements ShopAppStoreListComp
   }
 
   public static final class ShopAppStoreListComponentBuilderImpl implements ShopAppStoreListComponentBuilder {
-    public ShopAppStoreContract.View view;
+    public LoginContract2.LoginView view;
 
     public AppComponent appComponent;
 
@@ -102,7 +102,7 @@ public final class ShopAppStoreListComponentImpl implements ShopAppStoreListComp
     }
 
     @Override
-    public ShopAppStoreListComponentBuilderImpl view(ShopAppStoreContract.View view) {
+    public ShopAppStoreListComponentBuilderImpl view(LoginContract2.LoginView view) {
       // A null argument throws at once, so build() never sees a null view from this setter.
       this.view = Preconditions.checkNotNull(view);
       return this;
@@ -111,7 +111,7 @@ public final class ShopAppStoreListComponentImpl implements ShopAppStoreListComp
     @Override
     public ShopAppStoreListComponent build() {
       // Throws IllegalStateException naming the missing type if a setter was skipped.
-      Preconditions.checkBuilderRequirement(view, ShopAppStoreContract.View.class);
+      Preconditions.checkBuilderRequirement(view, LoginContract2.LoginView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ShopAppStoreListComponentImpl(appComponent, view);
     }

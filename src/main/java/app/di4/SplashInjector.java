@@ -80,7 +80,7 @@ public final class SplashInjector implements SplashActivityComponent {
     application = new ApplicationProvider(appComponent);
     // Six inputs. Only the model is memoized here, so whether the other five are shared is decided
     // by appComponent.
-    presenter = DoubleCheck.provider(SplashPresenter_Factory.create(model, this.view, errorHandler, file, storage, application));
+    presenter = DoubleCheck.provider(SplashPresenter_Factory.create((Provider) model, this.view, errorHandler, file, storage, application));
     rxPermissions = DoubleCheck.provider(StoreRxPermissionsFactory.create(this.view));
   }
 

@@ -22,9 +22,9 @@ public interface StoreBlacklistComponent {
     interface Builder {
 
         @BindsInstance
-        Builder setView(StoreContract.StoreView view);
+        Builder view(StoreContract.StoreView view);
 
-        Builder setDependencies(AppComponent sharedComponent);
+        Builder appComponent(AppComponent sharedComponent);
 
         StoreBlacklistComponent build();
     }

@@ -62,7 +62,7 @@ public final class StoreCustomerDetailComponent implements StoreCustomerDetailCo
     // presenter receives it along with the model, view and error handler.
     this.extrasProvider = new ExtrasProvider(appComponentParam);
     // Needs all four providers above already assigned, since the factory keeps references to them.
-    this.storeCustomerPresenterProvider = DoubleCheck.provider(StoreCustomerPresenterFactory.create(storeCustomerModelProvider, viewProvider, rxErrorHandlerProvider, extrasProvider));
+    this.storeCustomerPresenterProvider = DoubleCheck.provider(StoreCustomerPresenterFactory.create((Provider) storeCustomerModelProvider, viewProvider, rxErrorHandlerProvider, extrasProvider));
     // The adapter takes no inputs. The layout manager and loading dialog below both depend on the
     // view.
     this.adapterProvider = DoubleCheck.provider(SourceAdapterFactory.create());
@@ -96,20 +96,20 @@ public final class StoreCustomerDetailComponent implements StoreCustomerDetailCo
     public AppComponent appComponent;
 
     @Override
-    public StoreCustomerDetailComponentBuilder setView(CustomerContract.CustomerView view) {
+    public StoreCustomerDetailComponentBuilder view(CustomerContract.CustomerView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public StoreCustomerDetailComponentBuilder setAppComponent(AppComponent appComponent) {
+    public StoreCustomerDetailComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public StoreCustomerDetailComponent2 build() {
-      // Throws IllegalStateException if setView or setAppComponent was skipped. A null argument
+      // Throws IllegalStateException if view or appComponent was skipped. A null argument
       // fails earlier, in the setter, with NullPointerException.
       Preconditions.checkBuilderRequirement(view, CustomerContract.CustomerView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

@@ -25,9 +25,9 @@ public interface StoreCustomerDetailComponent2 {
   @Component.Builder
   interface Builder {
     @BindsInstance
-    Builder setView(CustomerContract.CustomerView view);
+    Builder view(CustomerContract.CustomerView view);
 
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     StoreCustomerDetailComponent2 build();
   }

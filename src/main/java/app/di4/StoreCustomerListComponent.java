@@ -24,12 +24,12 @@ public interface StoreCustomerListComponent {
         StoreCustomerListComponent build();
 
         // 构建时设置参数
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         /**
          * The customer view becomes a binding that this component's module providers can request.
          */
         @BindsInstance
-        Builder setView(CustomerContract.CustomerView view);
+        Builder view(CustomerContract.CustomerView view);
     }
 }

@@ -17,9 +17,9 @@ public interface StoreDetailComponent {
     @dagger.Component.Builder
     interface Builder {
         @dagger.BindsInstance
-        Builder setView(StoreContract.StoreView view);
+        Builder view(StoreContract.StoreView view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         StoreDetailComponent build();
     }

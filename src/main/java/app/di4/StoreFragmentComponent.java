@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import javax.inject.Provider;
 
-import base.BasePresenterFragmentMembersInjector;
+import app.base2.BaseFragmentMembersInjector;
 import app.contract.UserMenuContract;
 import app.di.BannerAdapterFactory2;
 import app.di.ItemDecorationFactoryB2;
@@ -28,7 +28,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 /**
- * One component serves one UserMenuContract.View2. Every binding except the app-level providers is
+ * One component serves one UserMenuContract.View. Every binding except the app-level providers is
  * DoubleCheck-cached, so fragments injected from one instance share the presenter, adapters and
  * decoration.
  */
@@ -37,7 +37,7 @@ public final class StoreFragmentComponent implements StoreFragmentComponent2 {
 
     public Provider<MainStoreModel> mainStoreModel;
 
-    public Provider<UserMenuContract.View2> view;
+    public Provider<UserMenuContract.View> view;
 
     public Provider<RxErrorHandler> errorHandler;
 
@@ -51,7 +51,7 @@ public final class StoreFragmentComponent implements StoreFragmentComponent2 {
 
     public Provider<BannerAdapter> bannerAdapter;
 
-    public StoreFragmentComponent(AppComponent appComponent, UserMenuContract.View2 viewParam) {
+    public StoreFragmentComponent(AppComponent appComponent, UserMenuContract.View viewParam) {
 
         initialize(appComponent, viewParam);
     }
@@ -64,12 +64,12 @@ public final class StoreFragmentComponent implements StoreFragmentComponent2 {
      * The factories capture Provider fields as they are created. So serviceProvider, view and
      * errorHandler must be assigned before the model, presenter and layout manager that take them.
      */
-    public final void initialize(final AppComponent appComponent, final UserMenuContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponent, final UserMenuContract.View viewParam) {
         this.serviceProvider = new AppServiceProvider(appComponent);
         this.mainStoreModel = DoubleCheck.provider(MainStoreModelFactory.create(serviceProvider));
         this.view = InstanceFactory.create(viewParam);
         this.errorHandler = new AppErrorHandlerProvider(appComponent);
-        this.presenter = DoubleCheck.provider(MainStorePresenterFactory.create(mainStoreModel, view, errorHandler));
+        this.presenter = DoubleCheck.provider(MainStorePresenterFactory.create((Provider) mainStoreModel, view, errorHandler));
         // Unlike the other factories, this one is obtained with getInstance() and takes no
         // dependencies.
         this.adapter = DoubleCheck.provider(UserMenuAdapterFactory.getInstance());
@@ -86,7 +86,7 @@ public final class StoreFragmentComponent implements StoreFragmentComponent2 {
     public final StoreFragment injectStoreFragment(StoreFragment instance) {
         // The presenter goes in first, then the four view helpers. Each get() builds on the first
         // call and returns the cached instance after that.
-        BasePresenterFragmentMembersInjector.injectPresenter(instance, presenter.get());
+        BaseFragmentMembersInjector.injectPresenter(instance, presenter.get());
         StoreFragmentMembersInjector.injectMenuAdapter(instance, adapter.get());
         StoreFragmentMembersInjector.injectItemDecoration(instance, itemDecoration.get());
         StoreFragmentMembersInjector.injectLayoutManager(instance, layoutManager.get());
@@ -97,32 +97,32 @@ public final class StoreFragmentComponent implements StoreFragmentComponent2 {
     public static final class Builder implements StoreFragmentComponent2.Builder {
 
         public AppComponent appComponent;
-        public UserMenuContract.View2 view;
+        public UserMenuContract.View view;
 
         public Builder() {
         }
 
         @Override
         public StoreFragmentComponent2 build() {
-            // If both withView and withAppComponent were skipped, this throws
+            // If both view and appComponent were skipped, this throws
             // IllegalStateException naming View2 first.
-            Preconditions.checkBuilderRequirement(view, UserMenuContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, UserMenuContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new StoreFragmentComponent(appComponent, view);
         }
 
         /**
-         * This builder uses withAppComponent and withView instead of the set* names used
+         * This builder uses appComponent and view, the names used
          * elsewhere, matching StoreFragmentComponent2.Builder.
          */
         @Override
-        public Builder withAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder withView(UserMenuContract.View2 view) {
+        public Builder view(UserMenuContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -17,11 +17,11 @@ import app.di2.AppComponent;
 public interface StoreFragmentComponent2 {
     void inject(StoreFragment fragment);
 
-    @Component.ComponentBuilder
+    @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder withView(UserMenuContract.View2 view);
-        Builder withAppComponent(AppComponent appComponent);
+        Builder view(UserMenuContract.View view);
+        Builder appComponent(AppComponent appComponent);
         StoreFragmentComponent2 build();
     }
 }

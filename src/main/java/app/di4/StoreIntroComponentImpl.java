@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import model.StoreModel_Factory;
+import di.factory.StoreModelFactory;
 import com.jess.arms.integration.RepositoryManager;
 
 /**
@@ -47,7 +47,7 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
         initialize(myAppComponentParam, viewParam);
     }
 
-    public static StoreIntroComponent.Builder builder() {
+    public static StoreIntroComponent.StoreIntroComponentBuilder builder() {
         return new Builder();
     }
 
@@ -60,7 +60,7 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
         this.serviceProvider =
                 new ServiceProvider(myAppComponentParam);
         this.storeModelProvider =
-                DoubleCheck.provider(StoreModel_Factory.create(serviceProvider));
+                DoubleCheck.provider(StoreModelFactory.create(serviceProvider));
         this.storeViewProvider = InstanceFactory.create(viewParam);
         this.errorHandlerProvider =
                 new ErrorHandlerProvider(myAppComponentParam);
@@ -71,7 +71,7 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
         this.storeManagePresenterProvider =
                 DoubleCheck.provider(
                         StoreManagePresenter_Factory.create(
-                                storeModelProvider,
+                                (Provider) storeModelProvider,
                                 storeViewProvider,
                                 errorHandlerProvider,
                                 uploadManagerProvider));
@@ -91,7 +91,7 @@ public final class StoreIntroComponentImpl implements StoreIntroComponent {
         return instance;
     }
 
-    public static final class Builder implements StoreIntroComponent.Builder {
+    public static final class Builder implements StoreIntroComponent.StoreIntroComponentBuilder {
         public StoreContract.StoreView view;
 
         public AppComponent appComponent;

@@ -27,7 +27,7 @@ public interface StorePosterComponent {
          * Must be set before build(), which otherwise throws.
          */
         @BindsInstance
-        Builder view(ShareImageContract.View2 view);
+        Builder view(ShareImageContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

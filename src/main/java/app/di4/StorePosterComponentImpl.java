@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StorePosterComponentImpl implements StorePosterComponent {
     public Provider<RepositoryManager> service;
     public Provider<DialogShareModel> dialogShareModel;
-    public Provider<ShareImageContract.View2> view;
+    public Provider<ShareImageContract.View> view;
     public Provider<RxErrorHandler> errorHandler;
     public Provider<DialogSharePresenter> presenter;
     public Provider<TipDialog> posterHelper;
     public Provider<RxPermissions> permissions;
     public final AppComponent appComponent;
 
-    public StorePosterComponentImpl(AppComponent appComponentParam, ShareImageContract.View2 viewParam) {
+    public StorePosterComponentImpl(AppComponent appComponentParam, ShareImageContract.View viewParam) {
         this.appComponent = appComponentParam;
         this.initialize(appComponentParam, viewParam);
     }
@@ -46,7 +46,7 @@ public final class StorePosterComponentImpl implements StorePosterComponent {
         return new StorePosterComponentImpl.StorePosterComponentBuilder();
     }
 
-    public final void initialize(final AppComponent appComponentParam, final ShareImageContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final ShareImageContract.View viewParam) {
         // service is assigned inline so the model factory gets the same provider the component
         // keeps. The model is created once, on first use.
         this.dialogShareModel = DoubleCheck.provider(DialogShareModelFactory.create(this.service = new StorePosterComponentImpl.ServiceProvider(appComponentParam)));
@@ -82,13 +82,13 @@ public final class StorePosterComponentImpl implements StorePosterComponent {
 
     public static final class StorePosterComponentBuilder implements StorePosterComponent.Builder {
         public AppComponent appComponent;
-        public ShareImageContract.View2 view;
+        public ShareImageContract.View view;
 
         public StorePosterComponentBuilder() {
         }
 
         @Override
-        public StorePosterComponentImpl.StorePosterComponentBuilder view(ShareImageContract.View2 view) {
+        public StorePosterComponentImpl.StorePosterComponentBuilder view(ShareImageContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -101,7 +101,7 @@ public final class StorePosterComponentImpl implements StorePosterComponent {
 
         @Override
         public StorePosterComponent build() {
-            Preconditions.checkBuilderRequirement(this.view, ShareImageContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, ShareImageContract.View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             // The checks above throw IllegalStateException if a setter was skipped. Each call
             // builds an independent component.

@@ -28,7 +28,7 @@ public interface StoreProductChoiceComponent {
          * Required, because build() throws if no view was bound.
          */
         @BindsInstance
-        Builder view(ProductSearchContract.View2 view);
+        Builder view(ProductSearchContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

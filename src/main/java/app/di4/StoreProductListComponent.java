@@ -22,10 +22,10 @@ public interface StoreProductListComponent {
 
   @Component.Builder
   interface Builder {
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder setView(ProductSearchContract.View2 view);
+    Builder view(ProductSearchContract.View view);
 
     StoreProductListComponent build();
   }

@@ -11,7 +11,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Depends on AppComponent, not AppComponent. setView binds a StoreContract.StoreView, and both
+ * Depends on AppComponent, not AppComponent. view binds a StoreContract.StoreView, and both
  * setters must run before build().
  */
 @FragmentScope
@@ -24,9 +24,9 @@ public interface StoreProductTimeOverDialogComponent {
 
         StoreProductTimeOverDialogComponent build();
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder setView(StoreContract.StoreView view);
+        Builder view(StoreContract.StoreView view);
     }
 }

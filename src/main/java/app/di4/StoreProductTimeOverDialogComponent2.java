@@ -46,7 +46,7 @@ public final class StoreProductTimeOverDialogComponent2 implements StoreProductT
 
   public Provider<StoreProductTimeOverAdapter> storeProductTimeOverAdapter;
 
-  public Provider<RecyclerView.o_2> recycledViewPool;
+  public Provider<RecyclerView.LayoutManager> recycledViewPool;
 
   public StoreProductTimeOverDialogComponent2(AppComponent appComponent,
       StoreContract.StoreView viewParam) {
@@ -72,7 +72,7 @@ public final class StoreProductTimeOverDialogComponent2 implements StoreProductT
     this.uploadManager = new UploadManagerProvider(appComponent);
     // The presenter and the recycledViewPool factory share this one view provider, so both see the
     // view given to the builder.
-    this.storeManagePresenter = DoubleCheck.provider(StoreManagePresenter_Factory.create(storeModel, view, rxErrorHandler, uploadManager));
+    this.storeManagePresenter = DoubleCheck.provider(StoreManagePresenter_Factory.create((Provider) storeModel, view, rxErrorHandler, uploadManager));
     this.storeProductTimeOverAdapter = DoubleCheck.provider(TimeOverAdapterFactory.create());
     this.recycledViewPool = DoubleCheck.provider(CustomerLayoutManagerFactory.create(view));
   }
@@ -99,13 +99,13 @@ public final class StoreProductTimeOverDialogComponent2 implements StoreProductT
     public StoreContract.StoreView view;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(StoreContract.StoreView view) {
+    public Builder view(StoreContract.StoreView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

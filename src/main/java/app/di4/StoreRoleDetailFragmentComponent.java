@@ -25,7 +25,7 @@ public abstract interface StoreRoleDetailFragmentComponent {
     public abstract StoreRoleDetailFragmentComponent.Builder appComponent(AppComponent paramAppComponent);
 
     @BindsInstance
-    public abstract StoreRoleDetailFragmentComponent.Builder view(StoreRoleContract.View2 paramView);
+    public abstract StoreRoleDetailFragmentComponent.Builder view(StoreRoleContract.View paramView);
 
     public abstract StoreRoleDetailFragmentComponent build();
   }

@@ -1,13 +1,13 @@
 package app.di4;
 
 import app.contract.StoreRoleContract;
-import app.di.StoreRoleListModule;
+import app.di.StoreRoleModule2;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreRoleListFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
 @com.jess.arms.di.scope.FragmentScope
-@Component(modules = StoreRoleListModule.class, dependencies = app.di2.AppComponent.class)
+@Component(modules = StoreRoleModule2.class, dependencies = app.di2.AppComponent.class)
 public interface StoreRoleListComponent {
 
     void inject(StoreRoleListFragment fragment);

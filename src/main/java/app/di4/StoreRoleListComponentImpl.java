@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StoreRoleListComponentImpl implements StoreRoleListComponent {
     private Provider<StoreRolePresenter> storeRolePresenter;
 
-    private Provider<StoreRoleContract.View2> view;
+    private Provider<StoreRoleContract.View> view;
 
     private Provider<SupportQuickAdapter> supportQuickAdapter;
 
@@ -35,13 +35,13 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
 
     private Provider<RecyclerView.ItemDecoration> itemDecoration;
 
-    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
+    private Provider<com.jess.arms.integration.RepositoryManager> repositoryManager;
 
     private Provider<StoreRoleModel> storeRoleModel;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private StoreRoleListComponentImpl(app.di2.AppComponent appComponentParam, StoreRoleContract.View2 viewParam) {
+    private StoreRoleListComponentImpl(app.di2.AppComponent appComponentParam, StoreRoleContract.View viewParam) {
 
         initialize(appComponentParam, viewParam);
     }
@@ -51,14 +51,14 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final app.di2.AppComponent appComponentParam, final StoreRoleContract.View2 viewParam) {
+    private void initialize(final app.di2.AppComponent appComponentParam, final StoreRoleContract.View viewParam) {
         // Not memoized; each get() asks the app component again.
         this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.storeRoleModel = DoubleCheck.provider(StoreRoleModelFactory.create(repositoryManager));
         this.view = InstanceFactory.create(viewParam);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
         // This presenter takes only the model, view and error handler.
-        this.storeRolePresenter = DoubleCheck.provider(StoreRolePresenterFactory.create(storeRoleModel, view,
+        this.storeRolePresenter = DoubleCheck.provider(StoreRolePresenterFactory.create((Provider) storeRoleModel, view,
                 rxErrorHandler));
         this.supportQuickAdapter = DoubleCheck.provider(SupportQuickAdapterFactory3.create());
         // Built from the view given to the builder.
@@ -82,12 +82,12 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
     }
 
     private static final class Builder implements StoreRoleListComponent.Builder {
-        private StoreRoleContract.View2 view;
+        private StoreRoleContract.View view;
 
         private app.di2.AppComponent appComponent;
 
         @Override
-        public Builder view(StoreRoleContract.View2 view) {
+        public Builder view(StoreRoleContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -102,7 +102,7 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
         public StoreRoleListComponent build() {
             // Both values are required; build() throws IllegalStateException if a setter was never
             // called.
-            Preconditions.checkBuilderRequirement(view, StoreRoleContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, StoreRoleContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new StoreRoleListComponentImpl(appComponent, view);
         }
@@ -122,7 +122,7 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
         private final app.di2.AppComponent appComponent;
 
         RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -130,7 +130,7 @@ public final class StoreRoleListComponentImpl implements StoreRoleListComponent 
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager get() {
+        public com.jess.arms.integration.RepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -21,12 +21,12 @@ public interface StoreRoleSelectComponent {
    */
   void inject(StoreRoleSelectFragment fragment);
 
-  @Component.a_2
+  @Component.Builder
   interface StoreRoleSelectComponentBuilder {
     StoreRoleSelectComponentBuilder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    StoreRoleSelectComponentBuilder view(StoreRoleContract.View2 view);
+    StoreRoleSelectComponentBuilder view(StoreRoleContract.View view);
 
     StoreRoleSelectComponent build();
   }

@@ -6,7 +6,7 @@ import app.base2.PresenterMembersInjector;
 
 import com.syratix.merchant.mvp.model.StoreRoleModel;
 import com.syratix.merchant.mvp.presenter.StoreRolePresenter;
-import com.syratix.merchant.mvp.presenter.StoreRolePresenter_Factory;
+import com.syratix.merchant.mvp.presenter.StoreRolePresenterFactory;
 import com.syratix.merchant.mvp.ui.store.adapter.StoreRoleSelectAdapter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreRoleSelectFragment;
 
@@ -19,12 +19,12 @@ import app.di2.AppComponent;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import model.StoreRoleModel_Factory;
-import module.OrderItemDecoration_Factory;
-import module.StoreRoleSelectAdapter_Factory;
-import module.WarehouseLayoutManager_Factory;
+import di.factory.StoreRoleModelFactory;
+import app.di.OrderItemDecorationFactory;
+import app.di.StoreRoleSelectAdapterFactory;
+import app.di.WarehouseLayoutManagerFactory;
 import com.jess.arms.integration.RepositoryManager;
-import store.StoreRoleSelectFragment_MembersInjector;
+import app.store.StoreRoleSelectFragmentInjector;
 
 /**
  * Object graph for one StoreRoleSelectFragment. Scoped objects are built once per instance of this
@@ -35,18 +35,18 @@ public final class StoreRoleSelectComponentImpl implements StoreRoleSelectCompon
 
     public Provider<RepositoryManager> serviceProvider;
     public Provider<StoreRoleModel> storeRoleModelProvider;
-    public Provider<StoreRoleContract.View2> view2Provider;
+    public Provider<StoreRoleContract.View> view2Provider;
     public Provider<RxErrorHandler> errorHandlerProvider;
     public Provider<StoreRolePresenter> storeRolePresenterProvider;
     public Provider<StoreRoleSelectAdapter> storeRoleSelectAdapterProvider;
     public Provider<RecyclerView.LayoutManager> warehouseLayoutManagerProvider;
     public Provider<RecyclerView.ItemDecoration> orderItemDecorationProvider;
 
-    public StoreRoleSelectComponentImpl(AppComponent appComponentParam, StoreRoleContract.View2 viewParam) {
+    public StoreRoleSelectComponentImpl(AppComponent appComponentParam, StoreRoleContract.View viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
-    public static StoreRoleSelectComponent.Builder builder() {
+    public static StoreRoleSelectComponent.StoreRoleSelectComponentBuilder builder() {
         return new Builder();
     }
 
@@ -56,17 +56,17 @@ public final class StoreRoleSelectComponentImpl implements StoreRoleSelectCompon
      * field assigned later would be passed as null. The model provider must come before the
      * presenter, and view2Provider before the presenter and the layout manager.
      */
-    public final void initialize(final AppComponent appComponentParam, final StoreRoleContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final StoreRoleContract.View viewParam) {
         this.serviceProvider = new ServiceProvider(appComponentParam);
         // DoubleCheck memoises the result, so the model is built at most once even if get() is
         // called from several threads.
-        this.storeRoleModelProvider = DoubleCheck.provider(StoreRoleModel_Factory.create(serviceProvider));
+        this.storeRoleModelProvider = DoubleCheck.provider(StoreRoleModelFactory.create(serviceProvider));
         this.view2Provider = InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        this.storeRolePresenterProvider = DoubleCheck.provider(StoreRolePresenter_Factory.create(storeRoleModelProvider, view2Provider, errorHandlerProvider));
-        this.storeRoleSelectAdapterProvider = DoubleCheck.provider(StoreRoleSelectAdapter_Factory.create());
-        this.warehouseLayoutManagerProvider = DoubleCheck.provider(WarehouseLayoutManager_Factory.create(view2Provider));
-        this.orderItemDecorationProvider = DoubleCheck.provider(OrderItemDecoration_Factory.create());
+        this.storeRolePresenterProvider = DoubleCheck.provider(StoreRolePresenterFactory.create((Provider) storeRoleModelProvider, view2Provider, errorHandlerProvider));
+        this.storeRoleSelectAdapterProvider = DoubleCheck.provider(StoreRoleSelectAdapterFactory.getInstance());
+        this.warehouseLayoutManagerProvider = DoubleCheck.provider(WarehouseLayoutManagerFactory.create(view2Provider));
+        this.orderItemDecorationProvider = DoubleCheck.provider(OrderItemDecorationFactory.getInstance());
     }
 
     @Override
@@ -80,19 +80,19 @@ public final class StoreRoleSelectComponentImpl implements StoreRoleSelectCompon
      */
     public final StoreRoleSelectFragment injectFragment(StoreRoleSelectFragment instance) {
         PresenterMembersInjector.injectPresenter(instance, storeRolePresenterProvider.get());
-        StoreRoleSelectFragment_MembersInjector.injectAdapter(instance, storeRoleSelectAdapterProvider.get());
-        StoreRoleSelectFragment_MembersInjector.injectLayoutManager(instance, warehouseLayoutManagerProvider.get());
-        StoreRoleSelectFragment_MembersInjector.injectItemDecoration(instance, orderItemDecorationProvider.get());
+        StoreRoleSelectFragmentInjector.injectAdapter(instance, storeRoleSelectAdapterProvider.get());
+        StoreRoleSelectFragmentInjector.injectLayoutManager(instance, warehouseLayoutManagerProvider.get());
+        StoreRoleSelectFragmentInjector.injectItemDecoration(instance, orderItemDecorationProvider.get());
         return instance;
     }
 
-    public static final class Builder implements StoreRoleSelectComponent.Builder {
-        public StoreRoleContract.View2 view;
+    public static final class Builder implements StoreRoleSelectComponent.StoreRoleSelectComponentBuilder {
+        public StoreRoleContract.View view;
 
         public AppComponent appComponent;
 
         @Override
-        public Builder view(StoreRoleContract.View2 view) {
+        public Builder view(StoreRoleContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -107,7 +107,7 @@ public final class StoreRoleSelectComponentImpl implements StoreRoleSelectCompon
         public StoreRoleSelectComponent build() {
             // Throws IllegalStateException if view() or appComponent() was never called. The
             // setters already reject null themselves.
-            Preconditions.checkBuilderRequirement(view, StoreRoleContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, StoreRoleContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 
             return new StoreRoleSelectComponentImpl(appComponent, view);

@@ -21,12 +21,12 @@ public interface StoreSalesApproachDetailComponent {
    */
   void inject(StoreSalesApproachDetailFragment fragment);
 
-  @Component.a_2
+  @Component.Builder
   interface StoreSalesApproachDetailComponentBuilder {
     StoreSalesApproachDetailComponentBuilder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    StoreSalesApproachDetailComponentBuilder view(SalesApproachContract.View2 view);
+    StoreSalesApproachDetailComponentBuilder view(SalesApproachContract.View view);
 
     StoreSalesApproachDetailComponent build();
   }

@@ -7,7 +7,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachDetailFragme
 
 import javax.inject.Provider;
 
-import app.base2.BaseFragmentMembersInjector;
+import app.base2.PresenterMembersInjector;
 import app.contract.SalesApproachContract;
 import app.di.LoadingDialogProviderFactory;
 import dialog.TipDialog;
@@ -22,7 +22,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 /**
- * One component serves one SalesApproachContract.View2. The presenter, model and loading dialog
+ * One component serves one SalesApproachContract.View. The presenter, model and loading dialog
  * are created once and reused for each fragment injected from this instance.
  */
 public final class StoreSalesApproachDetailFragmentComponent implements StoreSalesApproachDetailComponent {
@@ -30,7 +30,7 @@ public final class StoreSalesApproachDetailFragmentComponent implements StoreSal
 
     public Provider<StoreSalesApproachModel> salesApproachModel;
 
-    public Provider<SalesApproachContract.View2> view;
+    public Provider<SalesApproachContract.View> view;
 
     public Provider<RxErrorHandler> errorHandler;
 
@@ -38,7 +38,7 @@ public final class StoreSalesApproachDetailFragmentComponent implements StoreSal
 
     public Provider<TipDialog> sharedHelper;
 
-    public StoreSalesApproachDetailFragmentComponent(AppComponent appComponent, SalesApproachContract.View2 viewParam) {
+    public StoreSalesApproachDetailFragmentComponent(AppComponent appComponent, SalesApproachContract.View viewParam) {
 
         initialize(appComponent, viewParam);
     }
@@ -52,12 +52,12 @@ public final class StoreSalesApproachDetailFragmentComponent implements StoreSal
      * serviceProvider comes before the model, then view and errorHandler before the presenter and
      * dialog.
      */
-    public final void initialize(final AppComponent appComponent, final SalesApproachContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponent, final SalesApproachContract.View viewParam) {
         this.serviceProvider = new AppServiceProvider(appComponent);
         this.salesApproachModel = DoubleCheck.provider(StoreSalesApproachModelFactory.create(serviceProvider));
         this.view = InstanceFactory.create(viewParam);
         this.errorHandler = new AppErrorHandlerProvider(appComponent);
-        this.presenter = DoubleCheck.provider(StoreSalesApproachPresenterFactory.create(salesApproachModel, view, errorHandler));
+        this.presenter = DoubleCheck.provider(StoreSalesApproachPresenterFactory.create((Provider) salesApproachModel, view, errorHandler));
         // Whatever the field name suggests, this holds the TipDialog that the injector below sets
         // as the fragment's loading dialog.
         this.sharedHelper = DoubleCheck.provider(LoadingDialogProviderFactory.create(view));
@@ -71,7 +71,7 @@ public final class StoreSalesApproachDetailFragmentComponent implements StoreSal
     public final StoreSalesApproachDetailFragment injectStoreSalesApproachDetailFragment(StoreSalesApproachDetailFragment instance) {
         // The presenter is injected before the dialog. Both get() calls build on first use and
         // return the cached object afterwards.
-        BaseFragmentMembersInjector.injectPresenter(instance, presenter.get());
+        PresenterMembersInjector.injectPresenter(instance, presenter.get());
         StoreSalesApproachDetailFragmentInjector.injectLoadingDialog(instance, sharedHelper.get());
         return instance;
     }
@@ -79,28 +79,28 @@ public final class StoreSalesApproachDetailFragmentComponent implements StoreSal
     public static final class Builder implements StoreSalesApproachDetailComponent.StoreSalesApproachDetailComponentBuilder {
 
         public AppComponent appComponent;
-        public SalesApproachContract.View2 view;
+        public SalesApproachContract.View view;
 
         public Builder() {
         }
 
         @Override
         public StoreSalesApproachDetailComponent build() {
-            // Throws IllegalStateException if setView or setAppComponent was skipped. The setters
+            // Throws IllegalStateException if view or appComponent was skipped. The setters
             // already reject null arguments with NullPointerException.
-            Preconditions.checkBuilderRequirement(view, SalesApproachContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, SalesApproachContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new StoreSalesApproachDetailFragmentComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(SalesApproachContract.View2 view) {
+        public Builder view(SalesApproachContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -11,7 +11,7 @@ import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Scoped SalesApproachModule bindings are created once per built component. build() requires
- * setAppComponent and setView to be called first.
+ * appComponent and view to be called first.
  */
 @FragmentScope
 @Component(dependencies = {AppComponent.class}, modules = {SalesApproachModule.class})
@@ -19,13 +19,13 @@ public interface StoreSalesApproachListComponent {
     void inject(StoreSalesApproachListFragment component);
     @Component.Builder
     interface StoreSalesApproachListComponentBuilder {
-        StoreSalesApproachListComponentBuilder setAppComponent(AppComponent appComponent);
+        StoreSalesApproachListComponentBuilder appComponent(AppComponent appComponent);
         /**
          * Makes the given view available for injection into SalesApproachModule bindings and the
          * fragment.
          */
         @BindsInstance
-        StoreSalesApproachListComponentBuilder setView(SalesApproachContract.View2 view);
+        StoreSalesApproachListComponentBuilder view(SalesApproachContract.View view);
         StoreSalesApproachListComponent build();
     }
 }

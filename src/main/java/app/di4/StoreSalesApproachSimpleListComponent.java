@@ -6,13 +6,13 @@ import app.contract.SalesApproachContract;
 import app.di2.AppComponent;
 import dagger.BindsInstance;
 import dagger.Component;
-import modules.SalesApproachModule;
+import app.di.SalesApproachModule3;
 import com.jess.arms.di.scope.FragmentScope;
 
 @FragmentScope
 @Component(
     dependencies = AppComponent.class,
-    modules = {SalesApproachModule.class}
+    modules = {SalesApproachModule3.class}
 )
 public interface StoreSalesApproachSimpleListComponent {
   void inject(StoreSalesApproachSimpleListFragment fragment);

@@ -18,7 +18,7 @@ import com.jess.arms.integration.RepositoryManager;
 import di.factory.StoreSalesApproachModelFactory;
 import app.di.DividerItemDecorationFactory;
 import app.di.SalesApproachAdapterProviderFactory;
-import modules.SalesApproachLayoutManagerFactory;
+import app.di.LayoutManagerFactory32;
 import app.store.StoreSalesApproachSimpleListFragmentInjector;
 
 import javax.inject.Provider;
@@ -66,11 +66,11 @@ public final class StoreSalesApproachSimpleListComponentImpl implements StoreSal
     this.storeSalesApproachModel = DoubleCheck.provider(StoreSalesApproachModelFactory.create(repositoryManager));
     this.view = InstanceFactory.create(viewParam);
     this.errorHandler = new StoreSalesApproachSimpleListErrorHandlerProvider(appComponent);
-    this.storeSalesApproachPresenter = DoubleCheck.provider(StoreSalesApproachPresenterFactory.create(storeSalesApproachModel, view, errorHandler));
+    this.storeSalesApproachPresenter = DoubleCheck.provider(StoreSalesApproachPresenterFactory.create((Provider) storeSalesApproachModel, view, errorHandler));
     // The adapter and divider factories take no arguments. Only the layout manager is built from
     // the view.
     this.quickAdapter = DoubleCheck.provider(SalesApproachAdapterProviderFactory.create());
-    this.layoutManager = DoubleCheck.provider(SalesApproachLayoutManagerFactory.create(view));
+    this.layoutManager = DoubleCheck.provider(LayoutManagerFactory32.create(view));
     this.itemDecoration = DoubleCheck.provider(DividerItemDecorationFactory.create());
   }
 

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.contract.StoreContract;
 import app.di2.AppComponent;
-import app.di.StoreSettingModule;
+import app.di.StoreModule2;
 import com.jess.arms.di.scope.FragmentScope;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSettingFragment;
 import dagger.BindsInstance;
@@ -14,7 +14,7 @@ import dagger.Component;
  */
 @FragmentScope
 @Component(
-    modules = {StoreSettingModule.class},
+    modules = {StoreModule2.class},
     dependencies = {AppComponent.class}
 )
 public interface StoreSettingFragmentComponent {

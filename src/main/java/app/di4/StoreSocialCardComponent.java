@@ -22,10 +22,10 @@ public interface StoreSocialCardComponent {
 
   @Component.Builder
   interface Builder {
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder setView(ProductDetailContract.View2 view);
+    Builder view(ProductDetailContract.View view);
 
     StoreSocialCardComponent build();
   }

@@ -22,7 +22,7 @@ public interface StoreStatisticProductTimeOverComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(StoreUserProfileContract.View2 view);
+        Builder view(StoreUserProfileContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

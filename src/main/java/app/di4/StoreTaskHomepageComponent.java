@@ -16,9 +16,9 @@ public interface StoreTaskHomepageComponent {
     @dagger.Component.Builder
     interface Builder {
         @dagger.BindsInstance
-        Builder setView(WebServiceContract.View2 view);
+        Builder view(WebServiceContract.View view);
 
-        Builder setAppComponent(app.di2.AppComponent appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         StoreTaskHomepageComponent build();
     }

@@ -45,9 +45,9 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
 
   public Provider<SupportQuickAdapter> adapterProvider;
 
-  public Provider<RecyclerView.o_2> layoutManagerProvider;
+  public Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  public Provider<RecyclerView.n_2> itemAnimatorProvider;
+  public Provider<RecyclerView.ItemDecoration> itemAnimatorProvider;
 
   /**
    * The view is wrapped as given; the builder has already rejected null, so initialize never sees
@@ -65,7 +65,7 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
    * separate constructor to call.
    */
   public StoreTypeFragmentComponent(AppComponent appComponent,
-      StoreContract.StoreView viewParam, StoreTypeComponentStub stub) {
+      StoreContract.StoreView viewParam, ComponentPlaceholder stub) {
     this(appComponent, viewParam);
   }
 
@@ -128,7 +128,7 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
     public Builder() {
     }
 
-    public Builder(StoreTypeBuilderStub stub) {
+    public Builder(PlaceholderComponent stub) {
       this();
     }
 
@@ -142,14 +142,14 @@ public final class StoreTypeFragmentComponent implements StoreTypeFragmentCompon
     }
 
     @Override
-    public StoreTypeFragmentComponent.Builder withAppComponent(AppComponent appComponent) {
+    public StoreTypeFragmentComponent.Builder appComponent(AppComponent appComponent) {
       // Rejects null at once with NullPointerException rather than waiting for build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public StoreTypeFragmentComponent.Builder withView(StoreContract.StoreView viewParam) {
+    public StoreTypeFragmentComponent.Builder view(StoreContract.StoreView viewParam) {
       this.viewParam = Preconditions.checkNotNull(viewParam);
       return this;
     }

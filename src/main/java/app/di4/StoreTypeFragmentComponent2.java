@@ -17,11 +17,11 @@ import com.syratix.merchant.mvp.ui.store.fragment.create.StoreTypeFragment;
 public interface StoreTypeFragmentComponent2 {
     void inject(StoreTypeFragment fragment);
 
-    @Component.ComponentBuilder
+    @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder withView(StoreContract.StoreView view);
-        Builder withAppComponent(AppComponent appComponent);
+        Builder view(StoreContract.StoreView view);
+        Builder appComponent(AppComponent appComponent);
         StoreTypeFragmentComponent2 build();
     }
 }

@@ -24,7 +24,7 @@ public interface StoreUserDetailComponent {
          * Binds this view into the graph. Both it and appComponent are required by build().
          */
         @BindsInstance
-        StoreUserDetailComponentBuilder view(StoreUserContract.View2 view);
+        StoreUserDetailComponentBuilder view(StoreUserContract.View view);
 
         StoreUserDetailComponentBuilder appComponent(AppComponent appComponent);
 

@@ -17,10 +17,10 @@ import dialog.TipDialog;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import model.StoreUserModel_Factory;
-import module.StoreUserProgressDialog_Factory;
+import di.factory.StoreUserModelFactory;
+import app.di.StoreUserProgressDialogFactory;
 import com.jess.arms.integration.RepositoryManager;
-import store.StoreUserDetailFragment_MembersInjector;
+import app.store.StoreUserDetailFragmentInjector;
 
 /**
  * Object graph for one StoreUserDetailFragment. The presenter and loading dialog are each created
@@ -30,7 +30,7 @@ public final class StoreUserDetailComponentImpl implements StoreUserDetailCompon
 
     public Provider<RepositoryManager> serviceProvider;
     public Provider<StoreUserModel> storeUserModelProvider;
-    public Provider<StoreUserContract.View2> view2Provider;
+    public Provider<StoreUserContract.View> view2Provider;
     public Provider<RxErrorHandler> errorHandlerProvider;
     public Provider<StoreUserPresenter> storeUserPresenterProvider;
     public Provider<TipDialog> loadingDialogProvider;
@@ -38,11 +38,11 @@ public final class StoreUserDetailComponentImpl implements StoreUserDetailCompon
     /**
      * appComponentParam is not kept as a field; only the two wrapper providers hold it.
      */
-    public StoreUserDetailComponentImpl(AppComponent appComponentParam, StoreUserContract.View2 viewParam) {
+    public StoreUserDetailComponentImpl(AppComponent appComponentParam, StoreUserContract.View viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
-    public static StoreUserDetailComponent.Builder builder() {
+    public static StoreUserDetailComponent.StoreUserDetailComponentBuilder builder() {
         return new Builder();
     }
 
@@ -52,14 +52,14 @@ public final class StoreUserDetailComponentImpl implements StoreUserDetailCompon
      * serviceProvider must precede the model, and the model, view and error handler providers must
      * precede the presenter.
      */
-    public final void initialize(final AppComponent appComponentParam, final StoreUserContract.View2 viewParam) {
+    public final void initialize(final AppComponent appComponentParam, final StoreUserContract.View viewParam) {
         this.serviceProvider = new ServiceProvider(appComponentParam);
-        this.storeUserModelProvider = DoubleCheck.provider(StoreUserModel_Factory.create(serviceProvider));
+        this.storeUserModelProvider = DoubleCheck.provider(StoreUserModelFactory.create(serviceProvider));
         this.view2Provider = InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        this.storeUserPresenterProvider = DoubleCheck.provider(StoreUserPresenter_Factory.create(storeUserModelProvider, view2Provider, errorHandlerProvider));
+        this.storeUserPresenterProvider = DoubleCheck.provider(StoreUserPresenter_Factory.create((Provider) storeUserModelProvider, view2Provider, errorHandlerProvider));
         // The dialog factory receives the view provider, so it must follow view2Provider.
-        this.loadingDialogProvider = DoubleCheck.provider(StoreUserProgressDialog_Factory.create(view2Provider));
+        this.loadingDialogProvider = DoubleCheck.provider(StoreUserProgressDialogFactory.create(view2Provider));
     }
 
     @Override
@@ -73,17 +73,17 @@ public final class StoreUserDetailComponentImpl implements StoreUserDetailCompon
      */
     public final StoreUserDetailFragment injectFragment(StoreUserDetailFragment instance) {
         PresenterMembersInjector.injectPresenter(instance, storeUserPresenterProvider.get());
-        StoreUserDetailFragment_MembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
+        StoreUserDetailFragmentInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
         return instance;
     }
 
-    public static final class Builder implements StoreUserDetailComponent.Builder {
-        public StoreUserContract.View2 view;
+    public static final class Builder implements StoreUserDetailComponent.StoreUserDetailComponentBuilder {
+        public StoreUserContract.View view;
 
         public AppComponent appComponent;
 
         @Override
-        public Builder view(StoreUserContract.View2 view) {
+        public Builder view(StoreUserContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -97,7 +97,7 @@ public final class StoreUserDetailComponentImpl implements StoreUserDetailCompon
         @Override
         public StoreUserDetailComponent build() {
             // Throws IllegalStateException if either setter was never called.
-            Preconditions.checkBuilderRequirement(view, StoreUserContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, StoreUserContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 
             return new StoreUserDetailComponentImpl(appComponent, view);

@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dialog.TipDialog;
-import factory.StoreUserModelFactory;
+import di.factory.StoreUserModelFactory;
 import app.di.ItemDecorationFactory4;
 import app.di.LayoutManagerFactory5;
 import app.di.LoadingDialogFactory5;
@@ -35,7 +35,7 @@ public final class StoreUserListFragmentComponent implements StoreUserListFragme
 
   public Provider<StoreUserModel> storeUserModelProvider;
 
-  public Provider<StoreUserContract.View2> viewProvider;
+  public Provider<StoreUserContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -43,14 +43,14 @@ public final class StoreUserListFragmentComponent implements StoreUserListFragme
 
   public Provider<SupportQuickAdapter> adapterProvider;
 
-  public Provider<RecyclerView.o_2> layoutManagerProvider;
+  public Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  public Provider<RecyclerView.n_2> itemAnimatorProvider;
+  public Provider<RecyclerView.ItemDecoration> itemAnimatorProvider;
 
   public Provider<TipDialog> helperProvider;
 
   public StoreUserListFragmentComponent(AppComponent appComponent,
-      StoreUserContract.View2 viewParam) {
+      StoreUserContract.View viewParam) {
 
     initialize(appComponent, viewParam);
 
@@ -60,7 +60,7 @@ public final class StoreUserListFragmentComponent implements StoreUserListFragme
    * The stub is ignored; build() always passes null here.
    */
   public StoreUserListFragmentComponent(AppComponent appComponent,
-      StoreUserContract.View2 viewParam, StoreUserListComponentStub stub) {
+      StoreUserContract.View viewParam, EmptyHolderTwo stub) {
     this(appComponent, viewParam);
   }
 
@@ -70,7 +70,7 @@ public final class StoreUserListFragmentComponent implements StoreUserListFragme
    */
   @SuppressWarnings("unchecked")
   public final void initialize(final AppComponent appComponent,
-      final StoreUserContract.View2 viewParam) {
+      final StoreUserContract.View viewParam) {
     // Not memoized: each get() queries the app component and throws NullPointerException on a null
     // result.
     this.contextProvider = new ContextProvider(appComponent);
@@ -110,34 +110,34 @@ public final class StoreUserListFragmentComponent implements StoreUserListFragme
   }
 
   public static final class Builder implements StoreUserListFragmentComponent2.Builder {
-    public StoreUserContract.View2 viewParam;
+    public StoreUserContract.View viewParam;
 
     public AppComponent appComponent;
 
     public Builder() {
     }
 
-    public Builder(StoreUserListBuilderStub stub) {
+    public Builder(FactoryHolder stub) {
       this();
     }
 
     @Override
     public StoreUserListFragmentComponent2 build() {
-      // Throws IllegalStateException if withView or withAppComponent was never called.
-      Preconditions.checkBuilderRequirement(viewParam, StoreUserContract.View2.class);
+      // Throws IllegalStateException if view or appComponent was never called.
+      Preconditions.checkBuilderRequirement(viewParam, StoreUserContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new StoreUserListFragmentComponent(appComponent, viewParam, null);
     }
 
     @Override
-    public StoreUserListFragmentComponent.Builder withAppComponent(AppComponent appComponent) {
+    public StoreUserListFragmentComponent.Builder appComponent(AppComponent appComponent) {
       // A null argument fails here with NullPointerException, not later in build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public StoreUserListFragmentComponent.Builder withView(StoreUserContract.View2 viewParam) {
+    public StoreUserListFragmentComponent.Builder view(StoreUserContract.View viewParam) {
       this.viewParam = Preconditions.checkNotNull(viewParam);
       return this;
     }

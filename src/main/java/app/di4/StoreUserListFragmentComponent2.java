@@ -17,11 +17,11 @@ import app.di2.AppComponent;
 public interface StoreUserListFragmentComponent2 {
     void inject(StoreUserListFragment fragment);
 
-    @Component.ComponentBuilder
+    @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder withView(StoreUserContract.View2 view);
-        Builder withAppComponent(AppComponent appComponent);
+        Builder view(StoreUserContract.View view);
+        Builder appComponent(AppComponent appComponent);
         StoreUserListFragmentComponent2 build();
     }
 }

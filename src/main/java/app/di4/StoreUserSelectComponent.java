@@ -30,7 +30,7 @@ public final class StoreUserSelectComponent implements StoreUserSelectComponent2
 
   public Provider<StoreUserModel> storeUserModelProvider;
 
-  public Provider<StoreUserContract.View2> viewProvider;
+  public Provider<StoreUserContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -43,23 +43,23 @@ public final class StoreUserSelectComponent implements StoreUserSelectComponent2
   public Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   public StoreUserSelectComponent(AppComponent appComponentParam,
-      StoreUserContract.View2 viewParam) {
+      StoreUserContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
   public final void initialize(final AppComponent appComponentParam,
-      final StoreUserContract.View2 viewParam) {
+      final StoreUserContract.View viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.storeUserModelProvider = DoubleCheck.provider(StoreUserModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // The presenter factory needs the model, view and error-handler providers already set. They
     // are captured here, so reordering these lines would pass nulls.
-    this.storeUserPresenterProvider = DoubleCheck.provider(StoreUserPresenter_Factory.create(storeUserModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.storeUserPresenterProvider = DoubleCheck.provider(StoreUserPresenter_Factory.create((Provider) storeUserModelProvider, viewProvider, rxErrorHandlerProvider));
     this.adapterProvider = DoubleCheck.provider(StoreUserSelectAdapterFactory.create());
     // The layout manager is built from the view. The adapter and item decoration take no inputs.
     this.layoutManagerProvider = DoubleCheck.provider(OrderLayoutManagerFactory.create(viewProvider));
-    this.itemDecorationProvider = DoubleCheck.provider(ItemDecorationFactory10.create());
+    this.itemDecorationProvider = DoubleCheck.provider(ItemDecorationFactory10.getInstance());
   }
 
   /**
@@ -85,18 +85,18 @@ public final class StoreUserSelectComponent implements StoreUserSelectComponent2
   }
 
   public static final class StoreUserSelectComponentBuilder implements StoreUserSelectComponent2.Builder {
-    public StoreUserContract.View2 view;
+    public StoreUserContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public StoreUserSelectComponentBuilder setView(StoreUserContract.View2 view) {
+    public StoreUserSelectComponentBuilder view(StoreUserContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public StoreUserSelectComponentBuilder setAppComponent(AppComponent appComponent) {
+    public StoreUserSelectComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -104,7 +104,7 @@ public final class StoreUserSelectComponent implements StoreUserSelectComponent2
     @Override
     public StoreUserSelectComponent2 build() {
       // Fails with IllegalStateException when either builder input was never supplied.
-      Preconditions.checkBuilderRequirement(view, StoreUserContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, StoreUserContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new StoreUserSelectComponent(this.appComponent, this.view);
     }

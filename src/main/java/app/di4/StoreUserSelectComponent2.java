@@ -29,9 +29,9 @@ public interface StoreUserSelectComponent2 {
      * build.
      */
     @BindsInstance
-    Builder setView(StoreUserContract.View2 view);
+    Builder view(StoreUserContract.View view);
 
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     StoreUserSelectComponent2 build();
   }

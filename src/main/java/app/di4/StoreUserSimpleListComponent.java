@@ -24,12 +24,12 @@ public interface StoreUserSimpleListComponent {
         StoreUserSimpleListComponent build();
 
         // 构建时设置参数
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         /**
          * The view instance becomes a binding that this component's module providers can request.
          */
         @BindsInstance
-        Builder setView(StoreUserContract.View2 view);
+        Builder view(StoreUserContract.View view);
     }
 }

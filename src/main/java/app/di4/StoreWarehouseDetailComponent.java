@@ -27,7 +27,7 @@ public interface StoreWarehouseDetailComponent {
      * The view becomes a binding modules can inject; omitting it makes build() fail.
      */
     @BindsInstance
-    Builder view(WarehouseContract.View2 view);
+    Builder view(WarehouseContract.View view);
 
     Builder appComponent(AppComponent appComponent);
 

@@ -18,10 +18,10 @@ public interface StoreWarehouseListComponent {
      * The builder needs the warehouse view and the application component. build() yields the
      * injector for StoreWarehouseListFragment.
      */
-    @Component.a_2
+    @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(WarehouseContract.View2 view);
+        Builder view(WarehouseContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StoreWarehouseListFragmentComponent implements StoreWarehouseListComponent {
   public Provider<StoreWarehouseModel> storeWarehouseModelProvider;
 
-  public Provider<WarehouseContract.View2> viewProvider;
+  public Provider<WarehouseContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -50,7 +50,7 @@ public final class StoreWarehouseListFragmentComponent implements StoreWarehouse
    * does no null checks.
    */
   public StoreWarehouseListFragmentComponent(AppComponent appComponentParam,
-      WarehouseContract.View2 viewParam) {
+      WarehouseContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -63,12 +63,12 @@ public final class StoreWarehouseListFragmentComponent implements StoreWarehouse
    * model, and the model, view and error handler before the presenter.
    */
   public final void initialize(final AppComponent appComponentParam,
-      final WarehouseContract.View2 viewParam) {
+      final WarehouseContract.View viewParam) {
     this.appServiceProvider = new AppServiceProvider(appComponentParam);
     this.storeWarehouseModelProvider = DoubleCheck.provider(StoreWarehouseModelFactory.create(appServiceProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(StoreWarehousePresenterFactory.create(storeWarehouseModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(StoreWarehousePresenterFactory.create((Provider) storeWarehouseModelProvider, viewProvider, rxErrorHandlerProvider));
     // The adapter and item decoration are built without the view; only the layout manager depends
     // on it.
     this.adapterProvider = DoubleCheck.provider(StoreWarehouseAdapterProviderFactory.create());
@@ -98,12 +98,12 @@ public final class StoreWarehouseListFragmentComponent implements StoreWarehouse
    * NullPointerException immediately.
    */
   public static final class Builder implements StoreWarehouseListComponent.Builder {
-    public WarehouseContract.View2 view;
+    public WarehouseContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public Builder view(WarehouseContract.View2 view) {
+    public Builder view(WarehouseContract.View view) {
       this.view = checkNotNull(view);
       return this;
     }
@@ -116,7 +116,7 @@ public final class StoreWarehouseListFragmentComponent implements StoreWarehouse
 
     @Override
     public StoreWarehouseListComponent build() {
-      checkBuilderRequirement(view, WarehouseContract.View2.class);
+      checkBuilderRequirement(view, WarehouseContract.View.class);
       checkBuilderRequirement(appComponent, AppComponent.class);
       return new StoreWarehouseListFragmentComponent(appComponent, view);
     }

@@ -9,7 +9,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Built from StoreWarehouseModule plus what app.di2.AppComponent exposes. The view bound by setView is what the
+ * Built from StoreWarehouseModule plus what app.di2.AppComponent exposes. The view bound by view is what the
  * module providers receive.
  */
 @com.jess.arms.di.scope.FragmentScope
@@ -24,9 +24,9 @@ public interface StoreWarehouseSimpleListComponent {
     interface Builder {
 
         @BindsInstance
-        Builder setView(WarehouseContract.View2 view);
+        Builder view(WarehouseContract.View view);
 
-        Builder setAppComponent(app.di2.AppComponent appComponent);
+        Builder appComponent(app.di2.AppComponent appComponent);
 
         StoreWarehouseSimpleListComponent build();
     }

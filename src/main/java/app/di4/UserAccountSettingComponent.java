@@ -18,7 +18,7 @@ public interface UserAccountSettingComponent {
         Builder appComponent(app.di2.AppComponent appComponent);
 
         @dagger.BindsInstance
-        Builder view(SocialBindContract.View2 view);
+        Builder view(SocialBindContract.View view);
 
         UserAccountSettingComponent build();
     }

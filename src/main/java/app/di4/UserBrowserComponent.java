@@ -26,13 +26,13 @@ public final class UserBrowserComponent
   public final AppComponent appComponent;
   public Provider<RepositoryManager> clientProvider;
   public Provider<BrowserModel> browserModel;
-  public Provider<WebServiceContract.View2> view;
+  public Provider<WebServiceContract.View> view;
   public Provider<RxErrorHandler> rxErrorHandler;
   public Provider<com.google.gson.Gson> gson;
   public Provider<BrowserPresenter> browserPresenter;
 
   public UserBrowserComponent(final AppComponent appComponent,
-      final WebServiceContract.View2 view) {
+      final WebServiceContract.View view) {
     this.appComponent = appComponent;
     initialize(appComponent, view);
   }
@@ -43,14 +43,14 @@ public final class UserBrowserComponent
 
   @SuppressWarnings("unchecked")
   public final void initialize(final AppComponent appComponent,
-      final WebServiceContract.View2 view) {
+      final WebServiceContract.View view) {
     // Providers are assigned before the factories that take them, because each factory keeps the
     // reference it receives.
     this.clientProvider = new ClientProvider(appComponent);
     this.browserModel =
         DoubleCheck.provider(BrowserModelFactory.create(clientProvider));
     this.view =
-        InstanceFactory.<WebServiceContract.View2>create(view);
+        InstanceFactory.<WebServiceContract.View>create(view);
     this.rxErrorHandler =
         new ErrorHandlerProvider(appComponent);
     // Feeds the presenter only. The fragment's gson comes from a separate appComponent.gson()
@@ -59,7 +59,7 @@ public final class UserBrowserComponent
         new GsonProvider(appComponent);
     // Memoized once per component; repository() and gson() are first read here on the first get().
     this.browserPresenter =
-        DoubleCheck.provider(BrowserPresenter_Factory.create(browserModel, this.view,
+        DoubleCheck.provider(BrowserPresenter_Factory.create((Provider) browserModel, this.view,
         rxErrorHandler, gson));
   }
 
@@ -83,26 +83,26 @@ public final class UserBrowserComponent
   public static final class Builder implements UserBrowserComponentBuilder {
     public AppComponent appComponent;
 
-    public WebServiceContract.View2 view;
+    public WebServiceContract.View view;
 
     @Override
     @SuppressWarnings("unchecked")
     public UserBrowserComponent2 build() {
-      // Throws IllegalStateException if setView or setAppComponent was skipped.
-      Preconditions.checkBuilderRequirement(view, WebServiceContract.View2.class);
+      // Throws IllegalStateException if view or appComponent was skipped.
+      Preconditions.checkBuilderRequirement(view, WebServiceContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UserBrowserComponent(appComponent, view);
     }
 
     @Override
-    public Builder setAppComponent(final AppComponent appComponent) {
+    public Builder appComponent(final AppComponent appComponent) {
       // Null is rejected immediately with NullPointerException.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(final WebServiceContract.View2 view) {
+    public Builder view(final WebServiceContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

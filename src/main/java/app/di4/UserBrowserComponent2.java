@@ -29,9 +29,9 @@ public interface UserBrowserComponent2 {
          * Binds the view for use by module providers. build() fails if it was not set.
          */
         @BindsInstance
-        UserBrowserComponentBuilder setView(WebServiceContract.View2 view);
+        UserBrowserComponentBuilder view(WebServiceContract.View view);
 
-        UserBrowserComponentBuilder setAppComponent(AppComponent appComponent);
+        UserBrowserComponentBuilder appComponent(AppComponent appComponent);
 
         UserBrowserComponent2 build();
     }

@@ -25,7 +25,7 @@ public final class UserFragmentComponent implements UserFragmentComponent2 {
 
   public Provider<UserCenterModel> userCenterModelProvider;
 
-  public Provider<AppConfigContract.View2> viewProvider;
+  public Provider<AppConfigContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class UserFragmentComponent implements UserFragmentComponent2 {
    * The app component is kept as a field because injectUserFragment reads the image loader from it
    * on every injection, not once here.
    */
-  public UserFragmentComponent(AppComponent appComponentParam, AppConfigContract.View2 viewParam) {
+  public UserFragmentComponent(AppComponent appComponentParam, AppConfigContract.View viewParam) {
     appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -47,14 +47,14 @@ public final class UserFragmentComponent implements UserFragmentComponent2 {
    * assigned before any line that passes it on. Moving the presenter line up would hand it null
    * providers.
    */
-  public final void initialize(final AppComponent appComponentParam, final AppConfigContract.View2 viewParam) {
+  public final void initialize(final AppComponent appComponentParam, final AppConfigContract.View viewParam) {
     // This provider looks up the repository manager on each get(). A null from AppComponent
     // therefore fails at first use with a NullPointerException, not here.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.userCenterModelProvider = DoubleCheck.provider(UserCenterModelFactory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.userCenterPresenterProvider = DoubleCheck.provider(UserCenterPresenterFactory.create(userCenterModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.userCenterPresenterProvider = DoubleCheck.provider(UserCenterPresenterFactory.create((Provider) userCenterModelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   public final UserFragment injectUserFragment(UserFragment instance) {
@@ -75,18 +75,18 @@ public final class UserFragmentComponent implements UserFragmentComponent2 {
   }
 
   public static final class UserFragmentComponentBuilder implements UserFragmentComponent2.Builder {
-    public AppConfigContract.View2 view;
+    public AppConfigContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public UserFragmentComponentBuilder setView(AppConfigContract.View2 view) {
+    public UserFragmentComponentBuilder view(AppConfigContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public UserFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+    public UserFragmentComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -94,7 +94,7 @@ public final class UserFragmentComponent implements UserFragmentComponent2 {
     @Override
     public UserFragmentComponent2 build() {
       // Throws IllegalStateException naming the type if the matching setter was never called.
-      Preconditions.checkBuilderRequirement(view, AppConfigContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, AppConfigContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UserFragmentComponent(this.appComponent, this.view);
     }

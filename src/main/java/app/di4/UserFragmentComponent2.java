@@ -25,9 +25,9 @@ public interface UserFragmentComponent2 {
   @Component.Builder
   interface Builder {
     @BindsInstance
-    Builder setView(AppConfigContract.View2 view);
+    Builder view(AppConfigContract.View view);
 
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     UserFragmentComponent2 build();
   }

@@ -22,10 +22,10 @@ public interface UserPosterComponent {
 
   @Component.Builder
   interface Builder {
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder setView(SocialBindContract.View2 view);
+    Builder view(SocialBindContract.View view);
 
     UserPosterComponent build();
   }

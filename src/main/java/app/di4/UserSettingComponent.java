@@ -42,13 +42,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Serves a UserSettingFragment that holds two presenters, each bound to its own view.
- * userSettingAvatarPresenter uses SocialBindContract.View2 and preferenceSettingPresenter uses
- * PreferenceContract.View2.
+ * userSettingAvatarPresenter uses SocialBindContract.View and preferenceSettingPresenter uses
+ * PreferenceContract.View.
  */
 public final class UserSettingComponent implements UserSettingFragmentComponent {
-  public Provider<SocialBindContract.View2> userSettingView;
+  public Provider<SocialBindContract.View> userSettingView;
 
-  public Provider<PreferenceContract.View2> preferenceSettingView;
+  public Provider<PreferenceContract.View> preferenceSettingView;
 
   public Provider<RepositoryManager> repositoryManager;
 
@@ -84,8 +84,8 @@ public final class UserSettingComponent implements UserSettingFragmentComponent 
    */
   public final AppComponent appComponent;
 
-  public UserSettingComponent(AppComponent appComponent, SocialBindContract.View2 viewParam,
-      PreferenceContract.View2 sharedViewParam) {
+  public UserSettingComponent(AppComponent appComponent, SocialBindContract.View viewParam,
+      PreferenceContract.View sharedViewParam) {
     this.appComponent = appComponent;
     initialize(appComponent, viewParam, sharedViewParam);
   }
@@ -99,8 +99,8 @@ public final class UserSettingComponent implements UserSettingFragmentComponent 
    * comes first because both models take it, and rxErrorHandler is assigned before both
    * presenters. Moving a line below its first use hands a factory null.
    */
-  public final void initialize(final AppComponent appComponent, final SocialBindContract.View2 viewParam,
-      final PreferenceContract.View2 sharedViewParam) {
+  public final void initialize(final AppComponent appComponent, final SocialBindContract.View viewParam,
+      final PreferenceContract.View sharedViewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.userSettingModel = DoubleCheck.provider(UserSettingModelFactory.create(repositoryManager));
     this.userSettingView = InstanceFactory.create(viewParam);
@@ -113,7 +113,7 @@ public final class UserSettingComponent implements UserSettingFragmentComponent 
     this.uploadManager = new UploadManagerProvider(appComponent);
     // Only the presenter is memoized. application, cacheFile and uploadManager are read from
     // appComponent when the presenter is first created.
-    this.userSettingAvatarPresenter = DoubleCheck.provider(UserSettingAvatarPresenter_Factory.create(userSettingModel, userSettingView, rxErrorHandler, application, umShareApi, cacheFile, uploadManager));
+    this.userSettingAvatarPresenter = DoubleCheck.provider(UserSettingAvatarPresenter_Factory.create((Provider) userSettingModel, userSettingView, rxErrorHandler, application, umShareApi, cacheFile, uploadManager));
     this.rxPermissions = DoubleCheck.provider(RxPermissionsFactory4.create(userSettingView));
     this.userInfoSource = DoubleCheck.provider(LoadingDialogFactoryB.create(userSettingView));
     this.myRoomDatabase = new RoomDatabaseProvider(appComponent);
@@ -123,7 +123,7 @@ public final class UserSettingComponent implements UserSettingFragmentComponent 
     this.preferenceSettingView = InstanceFactory.create(sharedViewParam);
     this.gson = new GsonProvider(appComponent);
     // Shares rxErrorHandler with the avatar presenter but gets its own view and model.
-    this.preferenceSettingPresenter = DoubleCheck.provider(PreferenceSettingPresenterFactory.create(preferenceSettingModel, preferenceSettingView, rxErrorHandler, gson));
+    this.preferenceSettingPresenter = DoubleCheck.provider(PreferenceSettingPresenterFactory.create((Provider) preferenceSettingModel, preferenceSettingView, rxErrorHandler, gson));
   }
 
   @Override
@@ -149,36 +149,36 @@ public final class UserSettingComponent implements UserSettingFragmentComponent 
   public static final class Builder implements UserSettingFragmentComponent.Builder {
     public AppComponent appComponent;
 
-    public SocialBindContract.View2 view;
+    public SocialBindContract.View view;
 
-    public PreferenceContract.View2 preferenceSettingView;
+    public PreferenceContract.View preferenceSettingView;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(SocialBindContract.View2 view) {
+    public Builder userSettingView(SocialBindContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setSharedView(PreferenceContract.View2 sharedView) {
+    public Builder preferenceSettingView(PreferenceContract.View sharedView) {
       this.preferenceSettingView = Preconditions.checkNotNull(sharedView);
       return this;
     }
 
     /**
-     * All three inputs are required. setSharedView fills preferenceSettingView, and a missing
+     * All three inputs are required. preferenceSettingView(...) fills preferenceSettingView, and a missing
      * value throws here instead of inside initialize.
      */
     @Override
     public UserSettingFragmentComponent build() {
-      Preconditions.checkBuilderRequirement(view, SocialBindContract.View2.class);
-      Preconditions.checkBuilderRequirement(preferenceSettingView, PreferenceContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, SocialBindContract.View.class);
+      Preconditions.checkBuilderRequirement(preferenceSettingView, PreferenceContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UserSettingComponent(appComponent, view, preferenceSettingView);
     }

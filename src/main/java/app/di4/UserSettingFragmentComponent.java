@@ -25,12 +25,12 @@ public interface UserSettingFragmentComponent {
 
         UserSettingFragmentComponent build();
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder setView(SocialBindContract.View2 view);
+        Builder userSettingView(SocialBindContract.View view);
 
         @BindsInstance
-        Builder setSharedView(PreferenceContract.View2 view);
+        Builder preferenceSettingView(PreferenceContract.View view);
     }
 }

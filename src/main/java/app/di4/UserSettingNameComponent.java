@@ -39,7 +39,7 @@ public final class UserSettingNameComponent implements UserSettingNameFragmentCo
 
   public Provider<UserSettingModel> userSettingModelProvider;
 
-  public Provider<SocialBindContract.View2> viewProvider;
+  public Provider<SocialBindContract.View> viewProvider;
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -53,7 +53,7 @@ public final class UserSettingNameComponent implements UserSettingNameFragmentCo
 
   public Provider<TipDialog> tipDialogProvider;
 
-  public UserSettingNameComponent(AppComponent appComponent, SocialBindContract.View2 view) {
+  public UserSettingNameComponent(AppComponent appComponent, SocialBindContract.View view) {
     initialize(appComponent, view);
   }
 
@@ -63,7 +63,7 @@ public final class UserSettingNameComponent implements UserSettingNameFragmentCo
 
   // Order matters: each factory captures provider fields as they stand. A provider must therefore
   // be assigned before any line that passes it on, or that line would hand over null.
-  public final void initialize(final AppComponent appComponent, final SocialBindContract.View2 view) {
+  public final void initialize(final AppComponent appComponent, final SocialBindContract.View view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.userSettingModelProvider =
         DoubleCheck.provider(UserSettingModelFactory.create(repositoryManagerProvider));
@@ -97,7 +97,7 @@ public final class UserSettingNameComponent implements UserSettingNameFragmentCo
   }
 
   public static final class Builder implements UserSettingNameFragmentComponent.Builder {
-    public SocialBindContract.View2 view;
+    public SocialBindContract.View view;
 
     public AppComponent appComponent;
 
@@ -105,7 +105,7 @@ public final class UserSettingNameComponent implements UserSettingNameFragmentCo
     public UserSettingNameFragmentComponent build() {
       // Fails with IllegalStateException naming the missing type. The view is checked before the
       // application component.
-      Preconditions.checkBuilderRequirement(view, SocialBindContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, SocialBindContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UserSettingNameComponent(appComponent, view);
     }
@@ -119,7 +119,7 @@ public final class UserSettingNameComponent implements UserSettingNameFragmentCo
     }
 
     @Override
-    public Builder view(SocialBindContract.View2 view) {
+    public Builder view(SocialBindContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -25,7 +25,7 @@ public abstract interface UserSettingNameFragmentComponent {
     public abstract UserSettingNameFragmentComponent.Builder appComponent(AppComponent paramAppComponent);
 
     @BindsInstance
-    public abstract UserSettingNameFragmentComponent.Builder view(SocialBindContract.View2 paramView);
+    public abstract UserSettingNameFragmentComponent.Builder view(SocialBindContract.View paramView);
 
     public abstract UserSettingNameFragmentComponent build();
   }

@@ -11,7 +11,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Fragment-scoped on AppComponent. setView binds the ProductDetailContract.View2 instance, and
+ * Fragment-scoped on AppComponent. view binds the ProductDetailContract.View instance, and
  * build() fails if either setter was not called.
  */
 @FragmentScope
@@ -24,9 +24,9 @@ public interface UserSocialCardDialogComponent {
 
         UserSocialCardDialogComponent build();
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder setView(ProductDetailContract.View2 view);
+        Builder view(ProductDetailContract.View view);
     }
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component is not stored because nothing reads it at injection time.
  */
 public final class UserSocialCardDialogComponent2 implements UserSocialCardDialogComponent {
-  public Provider<ProductDetailContract.View2> viewProvider;
+  public Provider<ProductDetailContract.View> viewProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -41,7 +41,7 @@ public final class UserSocialCardDialogComponent2 implements UserSocialCardDialo
    * Prefer builder(). This constructor performs no null checks of its own.
    */
   public UserSocialCardDialogComponent2(AppComponent appComponentParam,
-      ProductDetailContract.View2 viewParam) {
+      ProductDetailContract.View viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -50,14 +50,14 @@ public final class UserSocialCardDialogComponent2 implements UserSocialCardDialo
   }
 
   public final void initialize(final AppComponent appComponentParam,
-      final ProductDetailContract.View2 viewParam) {
+      final ProductDetailContract.View viewParam) {
     // The model must follow appServiceProvider, and the presenter must follow the model, view and
     // error handler providers, since each factory captures the providers handed to it.
     this.appServiceProvider = new AppServiceProvider(appComponentParam);
     this.productModelProvider = DoubleCheck.provider(ProductModelFactory.create(appServiceProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(ProductPresenterFactory.create(productModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(ProductPresenterFactory.create((Provider) productModelProvider, viewProvider, rxErrorHandlerProvider));
     this.imageLoaderProvider = DoubleCheck.provider(LoadingDialogFactory10.create(viewProvider));
   }
 
@@ -83,25 +83,25 @@ public final class UserSocialCardDialogComponent2 implements UserSocialCardDialo
    * arguments throw NullPointerException immediately.
    */
   public static final class Builder implements UserSocialCardDialogComponent.Builder {
-    public ProductDetailContract.View2 view;
+    public ProductDetailContract.View view;
 
     public AppComponent appComponent;
 
     @Override
-    public Builder setView(ProductDetailContract.View2 view) {
+    public Builder view(ProductDetailContract.View view) {
       this.view = checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public UserSocialCardDialogComponent build() {
-      checkBuilderRequirement(view, ProductDetailContract.View2.class);
+      checkBuilderRequirement(view, ProductDetailContract.View.class);
       checkBuilderRequirement(appComponent, AppComponent.class);
       return new UserSocialCardDialogComponent2(appComponent, view);
     }

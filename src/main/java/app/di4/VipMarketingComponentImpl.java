@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class VipMarketingComponentImpl implements VipMarketingComponent {
     private Provider<PayPresenter> payPresenter;
 
-    private Provider<PaymentContract.View2> view;
+    private Provider<PaymentContract.View> view;
 
     private Provider<RxPermissions> rxPermissions;
 
@@ -33,13 +33,13 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
 
     private Provider<PayModel> payModel;
 
-    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
+    private Provider<com.jess.arms.integration.RepositoryManager> repositoryManager;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
     private final app.di2.AppComponent appComponent;
 
-    private VipMarketingComponentImpl(app.di2.AppComponent appComponentParam, PaymentContract.View2 viewParam) {
+    private VipMarketingComponentImpl(app.di2.AppComponent appComponentParam, PaymentContract.View viewParam) {
         // Kept so injectVipMarketingFragment can read b() directly at injection time.
         this.appComponent = appComponentParam;
         initialize(appComponentParam, viewParam);
@@ -50,12 +50,12 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final app.di2.AppComponent appComponentParam, final PaymentContract.View2 viewParam) {
+    private void initialize(final app.di2.AppComponent appComponentParam, final PaymentContract.View viewParam) {
         this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
         this.payModel = DoubleCheck.provider(PayModelFactory.create(repositoryManager));
         this.view = InstanceFactory.create(viewParam);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-        this.payPresenter = DoubleCheck.provider(PayPresenterFactory.create(payModel, view, rxErrorHandler));
+        this.payPresenter = DoubleCheck.provider(PayPresenterFactory.create((Provider) payModel, view, rxErrorHandler));
         // Both built from the view given to the builder.
         this.rxPermissions = DoubleCheck.provider(RxPermissionsFactory2.create(view));
         this.imageLoader = DoubleCheck.provider(LoadingDialogFactory3.create(view));
@@ -77,12 +77,12 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
     }
 
     private static final class Builder implements VipMarketingComponent.Builder {
-        private PaymentContract.View2 view;
+        private PaymentContract.View view;
 
         private app.di2.AppComponent appComponent;
 
         @Override
-        public Builder view(PaymentContract.View2 view) {
+        public Builder view(PaymentContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -96,7 +96,7 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
         @Override
         public VipMarketingComponent build() {
             // build() throws IllegalStateException if view or appComponent was never set.
-            Preconditions.checkBuilderRequirement(view, PaymentContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, PaymentContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, app.di2.AppComponent.class);
             return new VipMarketingComponentImpl(appComponent, view);
         }
@@ -116,7 +116,7 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.RepositoryManager> {
         private final app.di2.AppComponent appComponent;
 
         RepositoryManagerProvider(app.di2.AppComponent appComponent) {
@@ -124,7 +124,7 @@ public final class VipMarketingComponentImpl implements VipMarketingComponent {
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager get() {
+        public com.jess.arms.integration.RepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.networkService(), "Cannot return null from a non-@Nullable component method");
         }
     }

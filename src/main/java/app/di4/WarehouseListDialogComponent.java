@@ -12,7 +12,7 @@ import dagger.Component;
 
 /**
  * Fragment-scoped component that depends on AppComponent. build() requires both setters, and
- * setView binds the given View2 for the module's bindings.
+ * view binds the given View2 for the module's bindings.
  */
 @FragmentScope
 @Component(modules = StoreWarehouseModule4.class, dependencies = AppComponent.class)
@@ -24,9 +24,9 @@ public interface WarehouseListDialogComponent {
 
         WarehouseListDialogComponent build();
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder setView(WarehouseContract.View2 view);
+        Builder view(WarehouseContract.View view);
     }
 }

@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WarehouseListDialogComponent2 implements WarehouseListDialogComponent {
   public Provider<StoreWarehouseModel> warehouseModel;
 
-  public Provider<WarehouseContract.View2> view;
+  public Provider<WarehouseContract.View> view;
 
   public Provider<RxErrorHandler> rxErrorHandler;
 
@@ -44,12 +44,12 @@ public final class WarehouseListDialogComponent2 implements WarehouseListDialogC
 
   public Provider<SupportQuickAdapter> adapter;
 
-  public Provider<RecyclerView.o_2> recycledViewPool;
+  public Provider<RecyclerView.LayoutManager> recycledViewPool;
 
-  public Provider<RecyclerView.n_2> layoutManager;
+  public Provider<RecyclerView.ItemDecoration> layoutManager;
 
   public WarehouseListDialogComponent2(AppComponent appComponent,
-      WarehouseContract.View2 viewParam) {
+      WarehouseContract.View viewParam) {
     initialize(appComponent, viewParam);
   }
 
@@ -62,12 +62,12 @@ public final class WarehouseListDialogComponent2 implements WarehouseListDialogC
    * view and rxErrorHandler must be assigned before the model and presenter lines that take them.
    */
   public final void initialize(final AppComponent appComponent,
-      final WarehouseContract.View2 viewParam) {
+      final WarehouseContract.View viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponent);
     this.warehouseModel = DoubleCheck.provider(StoreWarehouseModelFactory.create(repositoryManager));
     this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
-    this.warehousePresenter = DoubleCheck.provider(StoreWarehousePresenterFactory.create(warehouseModel, view, rxErrorHandler));
+    this.warehousePresenter = DoubleCheck.provider(StoreWarehousePresenterFactory.create((Provider) warehouseModel, view, rxErrorHandler));
     this.adapter = DoubleCheck.provider(WarehouseAdapterFactory2.create());
     // recycledViewPool depends on the view, while the adapter and layoutManager take no inputs.
     this.recycledViewPool = DoubleCheck.provider(PictureLayoutManagerFactory.create(view));
@@ -96,16 +96,16 @@ public final class WarehouseListDialogComponent2 implements WarehouseListDialogC
   public static final class Builder implements WarehouseListDialogComponent.Builder {
     public AppComponent appComponent;
 
-    public WarehouseContract.View2 view;
+    public WarehouseContract.View view;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(WarehouseContract.View2 view) {
+    public Builder view(WarehouseContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -113,7 +113,7 @@ public final class WarehouseListDialogComponent2 implements WarehouseListDialogC
     @Override
     public WarehouseListDialogComponent build() {
       // Fails unless both the view and appComponent were set. The setters already reject null.
-      Preconditions.checkBuilderRequirement(view, WarehouseContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, WarehouseContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new WarehouseListDialogComponent2(appComponent, view);
     }

@@ -22,10 +22,10 @@ public interface WechatServiceDialogComponent {
 
   @Component.Builder
   interface Builder {
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     @BindsInstance
-    Builder setView(DownloadContract.View2 view);
+    Builder view(DownloadContract.View view);
 
     WechatServiceDialogComponent build();
   }

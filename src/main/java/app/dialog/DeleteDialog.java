@@ -42,7 +42,7 @@ public class DeleteDialog {
     public final DeleteDialog initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.view_my_dialog_delete, null);
 
-        container = view.findViewById(com.mobile.auth.R.id.container);
+        container = view.findViewById(com.syratix.merchant.R.id.container);
         titleView = view.findViewById(R.id.txt_title);
         messageView = view.findViewById(R.id.txt_msg);
         negativeButton = view.findViewById(R.id.btn_neg);

@@ -3,13 +3,13 @@ package app.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 // 弹窗组件
-public class ThemedDialog extends d_2 {
+public class ThemedDialog extends AppCompatDialog {
 
     public ThemedDialog(@NonNull Context context) {
         super(context);

@@ -41,7 +41,7 @@ public class TipsDialog {
     public final TipsDialog initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.view_my_dialog_tips, null);
 
-        container = view.findViewById(com.mobile.auth.R.id.container);
+        container = view.findViewById(com.syratix.merchant.R.id.container);
         titleView = view.findViewById(R.id.txt_title);
         messageView = view.findViewById(R.id.txt_msg);
         positiveButton = view.findViewById(R.id.btn_pos);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.annotation.ColorRes;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DimenRes;
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * 【网格分割线】
@@ -139,10 +139,10 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
 
-            spanCount = ((GridLayoutManager) layoutManager).u();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             spanCount = ((StaggeredGridLayoutManager) layoutManager)
-                    .P();
+                    .getSpanCount();
         }
         return spanCount;
     }
@@ -189,7 +189,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         // The total comes from the adapter, not from the children currently attached.
         int childCount = parent.getAdapter().getItemCount();
         int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams())
-                .N();
+                .getViewLayoutPosition();
         int column = itemPosition % spanCount;
         // A negative position leaves outRect unchanged.
         if (itemPosition < 0) {
@@ -258,7 +258,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
          */
         public Builder setDividerRes(@ColorRes int v) {
             // The color resource is resolved at call time through the builder's context.
-            setDividerColor(ColorResolver.getColor(context, v));
+            setDividerColor(ContextCompat.getColor(context, v));
             return this;
         }
 

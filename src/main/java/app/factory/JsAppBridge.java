@@ -9,7 +9,7 @@ import com.syratix.merchant.mvp.model.entity.request.OrderCreateParm;
 
 import host.BackHandleFragment;
 import com.google.gson.reflect.TypeToken;
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import d.RawRes;
+import androidx.annotation.RawRes;
 
 import java.io.File;
 import java.net.URL;

@@ -17,7 +17,7 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import d.RawRes;
+import androidx.annotation.RawRes;
 
 import java.io.File;
 import java.net.URL;

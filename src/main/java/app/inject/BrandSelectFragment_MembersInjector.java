@@ -62,16 +62,16 @@ public final class BrandSelectFragment_MembersInjector implements MembersInjecto
    * public. A rename or visibility change breaks compilation here.
    */
   public static void injectAdapter(BrandSelectFragment instance, SupportQuickAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.adapter = mAdapter;
   }
 
   public static void injectItemDecoration(BrandSelectFragment instance,
       RecyclerView.ItemDecoration mItemDecoration) {
-    instance.mItemDecoration = mItemDecoration;
+    instance.itemDecoration = mItemDecoration;
   }
 
   public static void injectLayoutManager(BrandSelectFragment instance,
       LinearLayoutManager mLayoutManager) {
-    instance.mLayoutManager = mLayoutManager;
+    instance.layoutManager = mLayoutManager;
   }
 }

@@ -37,7 +37,7 @@ public final class CategorySelectFragment_MembersInjector implements MembersInje
    * Must match the type of the fragment's headerItemDecoration field. The setter assigns it
    * without a cast.
    */
-  public final Provider<com.oushangfeng.pinnedsectionitemdecoration.a_2> headerItemDecorationProvider;
+  public final Provider<com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration> headerItemDecorationProvider;
 
   public CategorySelectFragment_MembersInjector(
       Provider<ProductCreatePresenter> mPresenterProvider,
@@ -45,7 +45,7 @@ public final class CategorySelectFragment_MembersInjector implements MembersInje
       Provider<RecyclerView.LayoutManager> mLeftLayoutManagerProvider,
       Provider<CategoryRightAdapter> mRightAdapterProvider,
       Provider<GridLayoutManager> mRightLayoutManagerProvider,
-      Provider<com.oushangfeng.pinnedsectionitemdecoration.a_2> headerItemDecorationProvider) {
+      Provider<com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration> headerItemDecorationProvider) {
     this.presenterProvider = mPresenterProvider;
     this.leftAdapterProvider = mLeftAdapterProvider;
     this.leftLayoutManagerProvider = mLeftLayoutManagerProvider;
@@ -74,7 +74,7 @@ public final class CategorySelectFragment_MembersInjector implements MembersInje
       Provider<RecyclerView.LayoutManager> mLeftLayoutManagerProvider,
       Provider<CategoryRightAdapter> mRightAdapterProvider,
       Provider<GridLayoutManager> mRightLayoutManagerProvider,
-      Provider<com.oushangfeng.pinnedsectionitemdecoration.a_2> headerItemDecorationProvider) {
+      Provider<com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration> headerItemDecorationProvider) {
     return new CategorySelectFragment_MembersInjector(mPresenterProvider, mLeftAdapterProvider, mLeftLayoutManagerProvider, mRightAdapterProvider, mRightLayoutManagerProvider, headerItemDecorationProvider);
   }
 
@@ -83,27 +83,27 @@ public final class CategorySelectFragment_MembersInjector implements MembersInje
    * the field directly with no null check.
    */
   public static void injectHeaderItemDecoration(CategorySelectFragment instance,
-      com.oushangfeng.pinnedsectionitemdecoration.a_2 headerItemDecoration) {
-    instance.headerItemDecoration = headerItemDecoration;
+      com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration headerItemDecoration) {
+    instance.sectionDecoration = headerItemDecoration;
   }
 
   public static void injectLeftAdapter(CategorySelectFragment instance,
       CategoryLeftAdapter mLeftAdapter) {
-    instance.mLeftAdapter = mLeftAdapter;
+    instance.leftAdapter = mLeftAdapter;
   }
 
   public static void injectLeftLayoutManager(CategorySelectFragment instance,
       RecyclerView.LayoutManager mLeftLayoutManager) {
-    instance.mLeftLayoutManager = mLeftLayoutManager;
+    instance.columnLayoutManager = mLeftLayoutManager;
   }
 
   public static void injectRightAdapter(CategorySelectFragment instance,
       CategoryRightAdapter mRightAdapter) {
-    instance.mRightAdapter = mRightAdapter;
+    instance.rightAdapter = mRightAdapter;
   }
 
   public static void injectRightLayoutManager(CategorySelectFragment instance,
       GridLayoutManager mRightLayoutManager) {
-    instance.mRightLayoutManager = mRightLayoutManager;
+    instance.resourceLayoutManager = mRightLayoutManager;
   }
 }

@@ -50,11 +50,11 @@ public final class DegreeSelectFragment_MembersInjector implements MembersInject
   }
 
   public static void injectAdapter(DegreeSelectFragment instance, DegreeAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.adapter = mAdapter;
   }
 
   public static void injectLayoutManager(DegreeSelectFragment instance,
       RecyclerView.LayoutManager mLayoutManager) {
-    instance.mLayoutManager = mLayoutManager;
+    instance.layoutManager = mLayoutManager;
   }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
@@ -27,7 +27,7 @@ public final class UserPosterFragmentInjector implements MembersInjector<UserPos
 
   public final Provider<LinearLayoutManager> layoutManagerProvider;
 
-  public final Provider<PagerSnapHelper> pagerSnapHelperProvider;
+  public final Provider<SnapHelper> pagerSnapHelperProvider;
 
   public final Provider<ImageLoader> imageLoaderProvider;
 
@@ -42,7 +42,7 @@ public final class UserPosterFragmentInjector implements MembersInjector<UserPos
   public UserPosterFragmentInjector(Provider<UserSettingPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<LinearLayoutManager> mLayoutManagerProvider,
-      Provider<PagerSnapHelper> mPagerSnapHelperProvider,
+      Provider<SnapHelper> mPagerSnapHelperProvider,
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<TipDialog> mLoadingDialogProvider,
       Provider<RxPermissions> mRxPermissionsProvider) {
@@ -72,7 +72,7 @@ public final class UserPosterFragmentInjector implements MembersInjector<UserPos
       Provider<UserSettingPresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
       Provider<LinearLayoutManager> mLayoutManagerProvider,
-      Provider<PagerSnapHelper> mPagerSnapHelperProvider,
+      Provider<SnapHelper> mPagerSnapHelperProvider,
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<TipDialog> mLoadingDialogProvider,
       Provider<RxPermissions> mRxPermissionsProvider) {
@@ -104,7 +104,7 @@ public final class UserPosterFragmentInjector implements MembersInjector<UserPos
    * The value lands in the field named snapHelper, not pagerSnapHelper.
    */
   public static void injectPagerSnapHelper(UserPosterFragment instance,
-      PagerSnapHelper mPagerSnapHelper) {
+      SnapHelper mPagerSnapHelper) {
     instance.snapHelper = mPagerSnapHelper;
   }
 

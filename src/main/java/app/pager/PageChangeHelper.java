@@ -20,8 +20,8 @@ public class PageChangeHelper {
 
     public PageChangeHelper setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
-        viewPager.e(null);
-        viewPager.e(new ViewPagerListener());
+        viewPager.setOnPageChangeListener(null);
+        viewPager.setOnPageChangeListener(new ViewPagerListener());
         return this;
     }
 

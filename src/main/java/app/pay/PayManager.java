@@ -1,5 +1,7 @@
 package app.pay;
 
+import wechatpay.WechatPayRequest;
+
 /**
  * <pre>
  *     desc   : 支付管理器
@@ -42,6 +44,30 @@ public class PayManager {
         }
         this.task = task;
         this.task.start();
+    }
+
+    /**
+     * Starts an Alipay payment as the held task.
+     */
+    public void payByAlipay(AlipayPayRequest request) {
+        replaceTask(request);
+    }
+
+    /**
+     * The WeChat payment in progress, to which WeChat's answers are handed; null before any.
+     */
+    public WechatPayRequest provider;
+
+    public WechatPayRequest getProvider() {
+        return provider;
+    }
+
+    /**
+     * Holds the request as the provider before sending it, so an answer can find it.
+     */
+    public void payByWechat(WechatPayRequest request) {
+        this.provider = request;
+        request.start();
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
  * 占位图抽象类
  */
 public abstract class PlaceholderDrawer
-        implements EmptyStateRecyclerView.b_2 {
+        implements EmptyStateRecyclerView.StateDisplay {
     /**
      * ANIMATION_DURATION
      */

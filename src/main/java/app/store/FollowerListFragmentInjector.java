@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.FollowerListFragment;
 
 import javax.inject.Provider;
 
-import app.base2.q_2;
+import app.base2.PresenterMembersInjector;
 
 /**
  * Fills the presenter, adapter, layout manager and item decoration of a FollowerListFragment from
@@ -48,9 +48,9 @@ public final class FollowerListFragmentInjector implements dagger.MembersInjecto
 
   @Override
   public void injectMembers(FollowerListFragment instance) {
-    // The presenter goes through q_2.b, while the other three fields are assigned directly by the
+    // The presenter goes through PresenterMembersInjector.injectPresenter, while the other three fields are assigned directly by the
     // static helpers below.
-    q_2.b(instance, presenterProvider.get());
+    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectItemDecoration(instance, itemDecorationProvider.get());

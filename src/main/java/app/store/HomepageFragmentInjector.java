@@ -5,7 +5,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
 
 import javax.inject.Provider;
 
-import app.base2.l_2;
+import app.base2.BaseFragmentMembersInjector;
 
 /**
  * Sets a HomepageFragment's presenter and image loader. Construction only keeps the providers, and
@@ -29,9 +29,9 @@ public final class HomepageFragmentInjector implements dagger.MembersInjector<Ho
 
   @Override
   public void injectMembers(HomepageFragment instance) {
-    // The presenter goes through l_2.b, not the q_2 helper the list injectors use. The image
+    // The presenter goes through BaseFragmentMembersInjector.injectPresenter, not the PresenterMembersInjector helper the list injectors use. The image
     // loader is assigned directly.
-    l_2.b(instance, presenterProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
   }
 

@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.OtherStoreListFragment;
 
 import javax.inject.Provider;
 
-import app.base2.q_2;
+import app.base2.PresenterMembersInjector;
 
 /**
  * Injects presenter, adapter, layout manager and item decoration into an OtherStoreListFragment.
@@ -47,9 +47,9 @@ public final class OtherStoreListFragmentInjector implements dagger.MembersInjec
 
   @Override
   public void injectMembers(OtherStoreListFragment instance) {
-    // The presenter goes through q_2.b. The remaining three are plain field writes in this order,
+    // The presenter goes through PresenterMembersInjector.injectPresenter. The remaining three are plain field writes in this order,
     // with one get() per provider per call.
-    q_2.b(instance, presenterProvider.get());
+    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectItemDecoration(instance, itemDecorationProvider.get());

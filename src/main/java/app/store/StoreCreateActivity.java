@@ -14,43 +14,50 @@ import com.syratix.merchant.mvp.ui.store.fragment.create.StoreDetailFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreIntroFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreTypeFragment;
 
-import app.base2.k_2;
+import app.base2.BaseFragment2;
 
 @Route(path = "/store/create")
-public class StoreCreateActivity extends k_2 {
+public class StoreCreateActivity extends BaseFragment2 {
 
     public static StoreCreateActivity newInstance() {
         return new StoreCreateActivity();
     }
 
     @Override
-    public void s3(@androidx.annotation.NonNull app.di2.AppComponent appComponent) {
+    public void setupComponent(@androidx.annotation.NonNull app.di2.AppComponent appComponent) {
 
     }
 
     @Override
-    public View K2(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public View initView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create, container, false);
     }
 
     @Override
-    public void y2(@androidx.annotation.Nullable Bundle savedInstanceState) {
-        super.y2(savedInstanceState);
+    public void onLazyInitView(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The intro fragment is added to fl_container only when findChildFragment finds no LoginFragment, and
-        // only after super.y2 has run.
+        // only after super.onLazyInitView has run.
         if (findChildFragment(LoginFragment.class) == null) {
             loadRootFragment(R.id.fl_container, StoreIntroFragment.newInstance());
         }
     }
 
     @Override
-    public void k0(@androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void initData(@androidx.annotation.Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void N1(@androidx.annotation.Nullable Object data) {
+    public void setData(@androidx.annotation.Nullable Object data) {
 
+    }
+
+    /**
+     * The store creation flow is over, skipped or with the store created: the page closes.
+     */
+    public void onStepFinished() {
+        pop();
     }
 
     @Override

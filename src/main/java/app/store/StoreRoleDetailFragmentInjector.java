@@ -1,5 +1,7 @@
 package app.store;
 
+import dialog.TipDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syratix.merchant.mvp.presenter.StoreRolePresenter;
@@ -8,7 +10,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreRoleDetailFragment;
 
 import javax.inject.Provider;
 
-import app.base2.q_2;
+import app.base2.PresenterMembersInjector;
 
 /**
  * Injects five members into a StoreRoleDetailFragment: presenter, menu adapter, layout manager,
@@ -23,7 +25,7 @@ public final class StoreRoleDetailFragmentInjector implements dagger.MembersInje
 
   public final Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
-  public final Provider<p9.h_2> loadingDialogProvider;
+  public final Provider<TipDialog> loadingDialogProvider;
 
   /**
    * Keeps the providers without calling them, so a null provider only surfaces as a
@@ -34,7 +36,7 @@ public final class StoreRoleDetailFragmentInjector implements dagger.MembersInje
       Provider<StoreRoleMenuAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,
       Provider<RecyclerView.ItemDecoration> mItemDecorationProvider,
-      Provider<p9.h_2> mLoadingDialogProvider) {
+      Provider<TipDialog> mLoadingDialogProvider) {
     presenterProvider = mPresenterProvider;
     adapterProvider = mAdapterProvider;
     layoutManagerProvider = mLayoutManagerProvider;
@@ -47,7 +49,7 @@ public final class StoreRoleDetailFragmentInjector implements dagger.MembersInje
       Provider<StoreRoleMenuAdapter> mAdapterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,
       Provider<RecyclerView.ItemDecoration> mItemDecorationProvider,
-      Provider<p9.h_2> mLoadingDialogProvider) {
+      Provider<TipDialog> mLoadingDialogProvider) {
     return new StoreRoleDetailFragmentInjector(mPresenterProvider, mAdapterProvider, mLayoutManagerProvider, mItemDecorationProvider, mLoadingDialogProvider);
   }
 
@@ -55,7 +57,7 @@ public final class StoreRoleDetailFragmentInjector implements dagger.MembersInje
   public void injectMembers(StoreRoleDetailFragment instance) {
     // The presenter is set first, then the four direct assignments. Each provider's get() is
     // called exactly once per call.
-    q_2.b(instance, presenterProvider.get());
+    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectItemDecoration(instance, itemDecorationProvider.get());
@@ -82,7 +84,7 @@ public final class StoreRoleDetailFragmentInjector implements dagger.MembersInje
    * The loading dialog is assigned directly, and a null argument simply leaves the field null.
    */
   public static void injectLoadingDialog(StoreRoleDetailFragment instance,
-      p9.h_2 mLoadingDialog) {
+      TipDialog mLoadingDialog) {
     instance.loadingDialog = mLoadingDialog;
   }
 }

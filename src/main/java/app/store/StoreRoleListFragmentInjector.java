@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreRoleListFragment;
 
 import javax.inject.Provider;
 
-import app.base2.q_2;
+import app.base2.PresenterMembersInjector;
 
 /**
  * Injects presenter, adapter, layout manager and item decoration into a StoreRoleListFragment. It
@@ -47,9 +47,9 @@ public final class StoreRoleListFragmentInjector implements dagger.MembersInject
 
   @Override
   public void injectMembers(StoreRoleListFragment instance) {
-    // The presenter goes first through q_2.b, then the three direct assignments follow. Each
+    // The presenter goes first through PresenterMembersInjector.injectPresenter, then the three direct assignments follow. Each
     // provider is read once per call.
-    q_2.b(instance, presenterProvider.get());
+    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectItemDecoration(instance, itemDecorationProvider.get());

@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreRoleSelectFragment;
 
 import javax.inject.Provider;
 
-import app.base2.q_2;
+import app.base2.PresenterMembersInjector;
 
 /**
  * Fills presenter, adapter, layout manager and item decoration of a StoreRoleSelectFragment. Its
@@ -47,9 +47,9 @@ public final class StoreRoleSelectFragmentInjector implements dagger.MembersInje
 
   @Override
   public void injectMembers(StoreRoleSelectFragment instance) {
-    // The presenter goes first through q_2.b, then adapter, layout manager and decoration. Each
+    // The presenter goes first through PresenterMembersInjector.injectPresenter, then adapter, layout manager and decoration. Each
     // provider is read once per call.
-    q_2.b(instance, presenterProvider.get());
+    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectItemDecoration(instance, itemDecorationProvider.get());

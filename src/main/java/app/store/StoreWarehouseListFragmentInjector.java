@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreWarehouseListFragment;
 
 import javax.inject.Provider;
 
-import app.base2.q_2;
+import app.base2.PresenterMembersInjector;
 
 /**
  * Fills presenter, adapter, layout manager and item decoration of a StoreWarehouseListFragment. It
@@ -47,9 +47,9 @@ public final class StoreWarehouseListFragmentInjector implements dagger.MembersI
 
   @Override
   public void injectMembers(StoreWarehouseListFragment instance) {
-    // The presenter is set through q_2.b and the other three by the static helpers. Each get()
+    // The presenter is set through PresenterMembersInjector.injectPresenter and the other three by the static helpers. Each get()
     // runs once per call.
-    q_2.b(instance, presenterProvider.get());
+    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectItemDecoration(instance, itemDecorationProvider.get());

@@ -8,7 +8,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreWarehouseSimpleListFragme
 
 import javax.inject.Provider;
 
-import app.base2.q_2;
+import app.base2.PresenterMembersInjector;
 
 /**
  * Injects presenter, adapter, layout manager and item decoration into a
@@ -48,9 +48,9 @@ public final class StoreWarehouseSimpleListFragmentInjector implements dagger.Me
 
   @Override
   public void injectMembers(StoreWarehouseSimpleListFragment instance) {
-    // The presenter is handed to q_2.b and the other three are assigned by the helpers below. Each
+    // The presenter is handed to PresenterMembersInjector.injectPresenter and the other three are assigned by the helpers below. Each
     // get() runs once per call.
-    q_2.b(instance, presenterProvider.get());
+    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectItemDecoration(instance, itemDecorationProvider.get());

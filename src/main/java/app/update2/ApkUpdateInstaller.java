@@ -37,7 +37,7 @@ public class ApkUpdateInstaller implements DownloadHandler {
 
     public boolean isFileValid(DownloadEntity entity, @NonNull File apkFile) {
         // A null entity counts as invalid and is not an error.
-        return entity != null && entity.O(apkFile);
+        return entity != null && entity.isApkFileValid(apkFile);
     }
 
     public boolean installApk(Context context, File apkFile) {

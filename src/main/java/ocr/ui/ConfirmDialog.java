@@ -72,9 +72,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         int viewId = view.getId();
         // Both buttons route here, so the listener must be set before either can be tapped. The
         // dialog is dismissed only after the callback returns.
-        if (viewId == R.id_2.wbocr_button_yes) {
+        if (viewId == R.id.wbocr_button_yes) {
             listener.onConfirm();
-        } else if (viewId == R.id_2.wbocr_button_no) {
+        } else if (viewId == R.id.wbocr_button_no) {
             listener.onCancel();
         }
         dismiss();
@@ -86,7 +86,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         // requestWindowFeature must run before setContentView, or the framework throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.wb_cloud_ocr_dialog_layout);
-        LinearLayout rootView = findViewById(R.id_2.wbocr_root_view);
+        LinearLayout rootView = findViewById(R.id.wbocr_root_view);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) rootView.getLayoutParams();
         // Without a window manager or display the method stops here, before the texts, click
         // handlers and visibility below are applied.
@@ -100,13 +100,13 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         // set the dialog layout inner have 30dp padding in the horizontal direction
         params.width = screenWidth - Utils.dp2px(getContext(), 30F) * 2;
         rootView.setLayoutParams(params);
-        ((TextView)findViewById(R.id_2.wbocr_dialog_title)).setText(title);
-        ((TextView)findViewById(R.id_2.wbocr_dialog_tip)).setText(tip);
-        TextView yesBtn = findViewById(R.id_2.wbocr_button_yes);
+        ((TextView)findViewById(R.id.wbocr_dialog_title)).setText(title);
+        ((TextView)findViewById(R.id.wbocr_dialog_tip)).setText(tip);
+        TextView yesBtn = findViewById(R.id.wbocr_button_yes);
         yesBtn.setText(yesText);
         TextPaint paint = yesBtn.getPaint();
         paint.measureText(yesText);
-        TextView noBtn = findViewById(R.id_2.wbocr_button_no);
+        TextView noBtn = findViewById(R.id.wbocr_button_no);
         noBtn.setText(noText);
         if(noText != null)
             paint.measureText(noText);

@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.core.view.q0;
+import androidx.core.view.ViewCompat;
 
 import com.webank.mbank.ocr.R;
 
 import java.lang.reflect.Field;
 
-import d.l_2;
-import d.v_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.FloatRange;
 
 /**
  * 状态栏工具
@@ -52,39 +52,39 @@ public class StatusBarUtils {
     /**
      * 为当前的页面activity设置状态栏的颜色
      */
-    public static void setStatusBarColor(Activity activity, @l_2 int color) {
+    public static void setStatusBarColor(Activity activity, @ColorInt int color) {
         currentActivity = activity;
         setStatusBarColorAlpha(activity, color, alpha);
     }
 
-    public static void setStatusBarColorAlpha(Activity activity, @l_2 int color, @v_2(from = 0.0D, to = 1.0D) float alphaValue) {
+    public static void setStatusBarColorAlpha(Activity activity, @ColorInt int color, @FloatRange(from = 0.0D, to = 1.0D) float alphaValue) {
         Window window = activity.getWindow();
         applyStatusBarStyle(window, color, alphaValue);
     }
 
 
-    public static void addTranslucentView(ViewGroup container, @v_2(from = 0.0D, to = 1.0D) float alphaValue) {
-        View contentView = container.findViewById(R.id_2.translucent_view);
+    public static void addTranslucentView(ViewGroup container, @FloatRange(from = 0.0D, to = 1.0D) float alphaValue) {
+        View contentView = container.findViewById(R.id.translucent_view);
         // The view is found by id and reused, so repeated calls recolor it instead of stacking new
         // views.
         if (contentView == null) {
             contentView = new View(container.getContext());
-            ((View) contentView).setId(R.id_2.translucent_view);
+            ((View) contentView).setId(R.id.translucent_view);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, getStatusBarHeight(container.getContext()));
             container.addView((View) contentView, params);
         }
         ((View) contentView).setBackgroundColor(Color.argb((int) (alphaValue * 255.0F), 0, 0, 0));
     }
 
-    public static void addStatusBarView(ViewGroup container, @l_2 int color, boolean isShow) {
+    public static void addStatusBarView(ViewGroup container, @ColorInt int color, boolean isShow) {
         addStatusBarViewAt(container, color, isShow, false);
     }
 
-    public static void addStatusBarViewAt(ViewGroup container, @l_2 int color, boolean isShow, boolean isIndex) {
-        View view = container.findViewById(R.id_2.statusbar_view);
+    public static void addStatusBarViewAt(ViewGroup container, @ColorInt int color, boolean isShow, boolean isIndex) {
+        View view = container.findViewById(R.id.statusbar_view);
         if (view == null) {
             view = new View(container.getContext());
-            ((View) view).setId(R.id_2.statusbar_view);
+            ((View) view).setId(R.id.statusbar_view);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, getStatusBarHeight(container.getContext()));
             // With isIndex the bar goes first among the container's children. Otherwise it is
             // appended.
@@ -98,7 +98,7 @@ public class StatusBarUtils {
         ((View) view).setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
-    public static void applyStatusBarStyle(Window window, @l_2 int color, @v_2(from = 0.0D, to = 1.0D) float alphaValue) {
+    public static void applyStatusBarStyle(Window window, @ColorInt int color, @FloatRange(from = 0.0D, to = 1.0D) float alphaValue) {
         window.clearFlags(67108864);
         window.addFlags(-2147483648);
         // The system bar color is set to 0. The added color view and the translucent view below
@@ -107,7 +107,7 @@ public class StatusBarUtils {
         ViewGroup decorViewGroup = (ViewGroup) window.getDecorView();
         View contentView = ((ViewGroup) window.getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         if (contentView != null) {
-            q0.O1(contentView, true);
+            ViewCompat.setFitsSystemWindows(contentView, true);
         }
 
         // Order matters: the translucent view is added after the color view, so it draws on top of

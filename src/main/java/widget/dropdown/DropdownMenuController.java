@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import com.syratix.merchant.R;
 import com.syratix.merchant.widget.dropdownmenu.DropdownContentView;
 
-import helper.DropdownHelper;
+import dropdown.DropdownHelper;
 
 /**
  * Static, process-wide state for a single open dropdown. setUp or setUpWithTarget must run before

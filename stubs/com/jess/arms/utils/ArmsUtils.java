@@ -16,6 +16,17 @@ public final class ArmsUtils {
         return ((App) context.getApplicationContext()).getAppComponent();
     }
 
+    /** {@code dpValue} density-independent pixels in screen pixels, rounded. */
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /** Shows {@code text} as a short toast. */
+    public static void makeText(Context context, String text) {
+        android.widget.Toast.makeText(context.getApplicationContext(), text, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /** Closes every open screen. */
     public static void exitApp() {
         AppManager.getInstance().appExit();

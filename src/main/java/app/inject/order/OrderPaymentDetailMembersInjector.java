@@ -67,7 +67,7 @@ public final class OrderPaymentDetailMembersInjector implements MembersInjector<
      * member.
      */
     public static  void injectAdapter(OrderPaymentDetailFragment instance, OrderPaymentTypeAdapter mAdapter){
-        instance.adapter = mAdapter;
+        instance.paymentTypeAdapter = mAdapter;
     }
     
     public static  void injectImageLoader(OrderPaymentDetailFragment instance, ImageLoader mImageLoader){
@@ -83,7 +83,7 @@ public final class OrderPaymentDetailMembersInjector implements MembersInjector<
     }
     
     public static  void injectLoadingDialog(OrderPaymentDetailFragment instance, TipDialog mLoadingDialog){
-        instance.loadingDialog = mLoadingDialog;
+        instance.tipDialog = mLoadingDialog;
     }
     
     public static  void injectRxPermissions(OrderPaymentDetailFragment instance, RxPermissions mRxPermissions){

@@ -10,15 +10,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 import adapter.BaseListAdapter;
 
-import qi.c_2;
-import qi.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Builds one tab title per KeyValueBean, labelled with its name.
  */
 public class KeyValueTitleAdapter extends BaseListAdapter<KeyValueBean> {
     @Override
-    public d_2 createTitleView(Context context, int index, KeyValueBean keyValueBean) {
+    public IPagerTitleView createItemView(Context context, int index, KeyValueBean keyValueBean) {
         ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
         simplePagerTitleView.setNormalColor(context.getResources().getColor(R.color.text_999999));
         simplePagerTitleView.setSelectedColor(context.getResources().getColor(R.color.text_202020));
@@ -30,7 +30,7 @@ public class KeyValueTitleAdapter extends BaseListAdapter<KeyValueBean> {
     }
 
     @Override
-    public c_2 createEmptyView(Context context) {
+    public IPagerIndicator createEmptyView(Context context) {
         // No empty view is provided, so callers receive null.
         return null;
     }

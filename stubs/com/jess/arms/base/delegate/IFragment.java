@@ -25,6 +25,10 @@ public interface IFragment {
 
     void initData(@Nullable Bundle savedInstanceState);
 
+    /** Data handed to the fragment from outside; fragments that take none ignore it. */
+    default void setData(@Nullable Object data) {
+    }
+
     @NonNull
     Cache<String, Object> getCache();
 

@@ -5,8 +5,8 @@ import android.provider.Settings;
 
 /**
  * Stand-in for the Umeng common SDK's device identifiers (Umeng is not served). There is no
- * analytics service here: the Android id is read from the system settings, and the IMEI, which
- * an app may not read, is empty.
+ * analytics service here: the Android id is read from the system settings; the IMEI and the MAC
+ * address, which an app may not read, are empty.
  */
 public class DeviceConfig {
 
@@ -19,6 +19,10 @@ public class DeviceConfig {
     }
 
     public static String getImeiNew(Context context) {
+        return "";
+    }
+
+    public static String getMac(Context context) {
         return "";
     }
 }

@@ -23,7 +23,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import net.soulwolf.widget.ratiolayout.RatioDatumMode;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * 自定义Toolbar
@@ -62,7 +62,7 @@ public class MyToolbar extends Toolbar {
     }
 
     public void setNavigationColor(int color) {
-        Drawable navigationIcon = ContextHelper.getDrawable(getContext(), R.drawable.ic_toolbar_back);
+        Drawable navigationIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_toolbar_back);
         // SRC_ATOP recolors the icon but keeps its transparent areas.
         navigationIcon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         setNavigationIcon(navigationIcon);
@@ -82,19 +82,19 @@ public class MyToolbar extends Toolbar {
      */
     public void setThemeMode(boolean isTitleWhite) {
         if (isTitleWhite) {
-            setNavigationColor(ContextHelper.getColor(getContext(), R.color.color_toolbar_dark));
-            tvTitle.setTextColor(ContextHelper.getColor(getContext(), R.color.color_toolbar_dark));
+            setNavigationColor(ContextCompat.getColor(getContext(), R.color.color_toolbar_dark));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_toolbar_dark));
         } else {
-            setNavigationColor(ContextHelper.getColor(getContext(), R.color.color_toolbar_light));
-            tvTitle.setTextColor(ContextHelper.getColor(getContext(), R.color.color_toolbar_light));
+            setNavigationColor(ContextCompat.getColor(getContext(), R.color.color_toolbar_light));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_toolbar_light));
         }
         // The right button is optional and is tinted only when it is a TextView or an ImageView.
         View view = findViewById(R.id.btn_toolbar_right);
         if (view != null) {
             if (view instanceof TextView) {
-                ((TextView) view).setTextColor(ContextHelper.getColor(getContext(), isTitleWhite ? R.color.color_toolbar_dark : R.color.color_toolbar_light));
+                ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), isTitleWhite ? R.color.color_toolbar_dark : R.color.color_toolbar_light));
             } else if (view instanceof ImageView) {
-                ((ImageView) view).setColorFilter(isTitleWhite ? ContextHelper.getColor(getContext(), R.color.color_toolbar_dark) :  ContextHelper.getColor(getContext(), isTitleWhite ? R.color.color_toolbar_dark : R.color.color_toolbar_light));
+                ((ImageView) view).setColorFilter(isTitleWhite ? ContextCompat.getColor(getContext(), R.color.color_toolbar_dark) :  ContextCompat.getColor(getContext(), isTitleWhite ? R.color.color_toolbar_dark : R.color.color_toolbar_light));
             }
         }
     }
@@ -132,6 +132,6 @@ public class MyToolbar extends Toolbar {
         if (width > 0 && height > 0) {
             ivLogo.setRatio(RatioDatumMode.DATUM_HEIGHT, width, height);
         }
-        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(url).crossFade(true).imageView(ivLogo).build());
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(url).isCrossFade(true).imageView(ivLogo).build());
     }
 }

@@ -10,11 +10,11 @@ public class MyMaterialHeader extends MaterialHeader {
   public MyMaterialHeader(Context context) {
     super(context);
     // Both constructors make the same call, so headers created in code and from XML look alike.
-    k(R.color.colorAccent);
+    setColorSchemeResources(R.color.colorAccent);
   }
 
   public MyMaterialHeader(Context context, AttributeSet attrs) {
     super(context, attrs);
-    k(R.color.colorAccent);
+    setColorSchemeResources(R.color.colorAccent);
   }
 }

@@ -15,7 +15,7 @@ import com.umeng.socialize.handler.UMWXHandler;
 import com.umeng.socialize.utils.SLog;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
-import pay.PayManager;
+import app.pay.PayManager;
 
 public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 

@@ -11,7 +11,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 
 import java.security.MessageDigest;
@@ -20,17 +24,33 @@ import java.security.MessageDigest;
  * Stand-in for the MVP framework's Glide strategy: loads each request with Glide.
  */
 public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageConfigImpl> {
+    private static final DiskCacheStrategy[] CACHE_STRATEGIES = {DiskCacheStrategy.ALL, DiskCacheStrategy.NONE,
+            DiskCacheStrategy.RESOURCE, DiskCacheStrategy.DATA, DiskCacheStrategy.AUTOMATIC};
 
     @Override
     public void loadImage(Context ctx, ImageConfigImpl config) {
         RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(ctx).load(config.getUrl());
         if (config.isNoCache()) {
             request = request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+        } else {
+            request = request.diskCacheStrategy(CACHE_STRATEGIES[Math.max(0, Math.min(4, config.getCacheStrategy()))]);
         }
         if (config.isCircle()) {
             request = request.transform(new CircleCrop());
         } else if (config.getBlurValue() > 0) {
             request = request.transform(new Blur(config.getBlurValue()));
+        } else if (config.isCenterCrop() && config.getImageRadius() > 0) {
+            request = request.transform(new CenterCrop(), new RoundedCorners(config.getImageRadius()));
+        } else if (config.isCenterCrop()) {
+            request = request.transform(new CenterCrop());
+        } else if (config.getImageRadius() > 0) {
+            request = request.transform(new RoundedCorners(config.getImageRadius()));
+        }
+        if (config.getResizeWidth() > 0 && config.getResizeHeight() > 0) {
+            request = request.override(config.getResizeWidth(), config.getResizeHeight());
+        }
+        if (config.isCrossFade()) {
+            request = request.transition(DrawableTransitionOptions.withCrossFade());
         }
         if (config.getPlaceholder() != 0) {
             request = request.placeholder(config.getPlaceholder());

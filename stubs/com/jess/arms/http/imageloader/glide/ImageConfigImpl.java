@@ -12,7 +12,13 @@ public class ImageConfigImpl extends ImageConfig {
     private int blurValue;
     private boolean isCircle;
     private boolean noCache;
+    private boolean crossFade;
     private ImageView[] imageViews;
+    private int imageRadius;
+    private boolean isCenterCrop;
+    private int cacheStrategy;
+    private int resizeWidth;
+    private int resizeHeight;
 
     private ImageConfigImpl(Builder builder) {
         this.url = builder.url;
@@ -23,7 +29,13 @@ public class ImageConfigImpl extends ImageConfig {
         this.blurValue = builder.blurValue;
         this.isCircle = builder.isCircle;
         this.noCache = builder.noCache;
+        this.crossFade = builder.crossFade;
         this.imageViews = builder.imageViews;
+        this.imageRadius = builder.imageRadius;
+        this.isCenterCrop = builder.isCenterCrop;
+        this.cacheStrategy = builder.cacheStrategy;
+        this.resizeWidth = builder.resizeWidth;
+        this.resizeHeight = builder.resizeHeight;
     }
 
     public static Builder builder() {
@@ -46,8 +58,33 @@ public class ImageConfigImpl extends ImageConfig {
         return noCache;
     }
 
+    public boolean isCrossFade() {
+        return crossFade;
+    }
+
     public ImageView[] getImageViews() {
         return imageViews;
+    }
+
+    public int getImageRadius() {
+        return imageRadius;
+    }
+
+    public boolean isCenterCrop() {
+        return isCenterCrop;
+    }
+
+    /** 0 all, 1 none, 2 the decoded result, 3 the original data, 4 automatic. */
+    public int getCacheStrategy() {
+        return cacheStrategy;
+    }
+
+    public int getResizeWidth() {
+        return resizeWidth;
+    }
+
+    public int getResizeHeight() {
+        return resizeHeight;
     }
 
     public static final class Builder {
@@ -59,7 +96,13 @@ public class ImageConfigImpl extends ImageConfig {
         private int blurValue;
         private boolean isCircle;
         private boolean noCache;
+        private boolean crossFade;
         private ImageView[] imageViews;
+        private int imageRadius;
+        private boolean isCenterCrop;
+        private int cacheStrategy;
+        private int resizeWidth;
+        private int resizeHeight;
 
         private Builder() {
         }
@@ -106,6 +149,32 @@ public class ImageConfigImpl extends ImageConfig {
 
         public Builder noCache(boolean noCache) {
             this.noCache = noCache;
+            return this;
+        }
+
+        public Builder isCrossFade(boolean crossFade) {
+            this.crossFade = crossFade;
+            return this;
+        }
+
+        public Builder imageRadius(int imageRadius) {
+            this.imageRadius = imageRadius;
+            return this;
+        }
+
+        public Builder isCenterCrop(boolean isCenterCrop) {
+            this.isCenterCrop = isCenterCrop;
+            return this;
+        }
+
+        public Builder cacheStrategy(int cacheStrategy) {
+            this.cacheStrategy = cacheStrategy;
+            return this;
+        }
+
+        public Builder resize(int width, int height) {
+            this.resizeWidth = width;
+            this.resizeHeight = height;
             return this;
         }
 

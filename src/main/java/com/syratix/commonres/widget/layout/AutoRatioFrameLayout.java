@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import net.soulwolf.widget.ratiolayout.RatioDatumMode;
 import net.soulwolf.widget.ratiolayout.RatioLayoutDelegate;
 
-import ratio.RatioLayout;
+import net.soulwolf.widget.ratiolayout.RatioLayout;
 
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 
 public class AutoRatioFrameLayout extends FrameLayout implements RatioLayout {
 
@@ -27,19 +27,19 @@ public class AutoRatioFrameLayout extends FrameLayout implements RatioLayout {
 
     public AutoRatioFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mRatioLayoutDelegate = RatioLayoutDelegate.c(this, attrs);
+        mRatioLayoutDelegate = RatioLayoutDelegate.obtain(this, attrs);
     }
 
     public AutoRatioFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mRatioLayoutDelegate = RatioLayoutDelegate.d(this, attrs, defStyleAttr);
+        mRatioLayoutDelegate = RatioLayoutDelegate.obtain(this, attrs, defStyleAttr);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public AutoRatioFrameLayout(Context context, AttributeSet attrs, int defStyleAttr,
                                 int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        mRatioLayoutDelegate = RatioLayoutDelegate.e(this, attrs, defStyleAttr, defStyleRes);
+        mRatioLayoutDelegate = RatioLayoutDelegate.obtain(this, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
@@ -47,11 +47,11 @@ public class AutoRatioFrameLayout extends FrameLayout implements RatioLayout {
         // Without a delegate (one-argument constructor), the incoming specs go to FrameLayout
         // unchanged.
         if(mRatioLayoutDelegate != null){
-            mRatioLayoutDelegate.n(widthMeasureSpec, heightMeasureSpec);
+            mRatioLayoutDelegate.onMeasure(widthMeasureSpec, heightMeasureSpec);
             // After the delegate gets the incoming specs, the specs passed to super are the ones
             // it returns, not the original arguments.
-            widthMeasureSpec = mRatioLayoutDelegate.b();
-            heightMeasureSpec = mRatioLayoutDelegate.a();
+            widthMeasureSpec = mRatioLayoutDelegate.getWidthMeasureSpec();
+            heightMeasureSpec = mRatioLayoutDelegate.getHeightMeasureSpec();
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // getWidth() is from the previous layout pass; getMeasuredWidth() is from the
@@ -63,21 +63,21 @@ public class AutoRatioFrameLayout extends FrameLayout implements RatioLayout {
     @Override
     public void setAspectRatio(float aspectRatio) {
         if(mRatioLayoutDelegate != null){
-            mRatioLayoutDelegate.h(aspectRatio);
+            mRatioLayoutDelegate.setAspectRatio(aspectRatio);
         }
     }
 
     @Override
     public void setRatio(RatioDatumMode ratioDatumMode, float ratio, float multiplier) {
         if(mRatioLayoutDelegate != null){
-            mRatioLayoutDelegate.i(ratioDatumMode, ratio, multiplier);
+            mRatioLayoutDelegate.setRatio(ratioDatumMode, ratio, multiplier);
         }
     }
 
     @Override
     public void setSquare(boolean square) {
         if(mRatioLayoutDelegate != null){
-            mRatioLayoutDelegate.j(square);
+            mRatioLayoutDelegate.setSquare(square);
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.syratix.commonres.R;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Alphanum字体样式
@@ -40,22 +40,22 @@ public class AlphanumTextView extends BaseTextView {
         // Any value outside the five constants falls back to the normal face.
         switch (fontWeight){
             case LIGHT:
-                typeface = FontLoader.getFont( getContext(),R.font.alphanum_loght );
+                typeface = ResourcesCompat.getFont( getContext(),R.font.alphanum_loght );
                 break;
             case MEDIUM:
-                typeface = FontLoader.getFont( getContext(),R.font.alphanum_medium );
+                typeface = ResourcesCompat.getFont( getContext(),R.font.alphanum_medium );
                 break;
             case BOLD:
-                typeface = FontLoader.getFont( getContext(),R.font.alphanum_bold );
+                typeface = ResourcesCompat.getFont( getContext(),R.font.alphanum_bold );
                 break;
             case HEAVY:
-                typeface = FontLoader.getFont( getContext(),R.font.alphanum_heavy );
+                typeface = ResourcesCompat.getFont( getContext(),R.font.alphanum_heavy );
                 break;
             case NORMAL:
-                typeface = FontLoader.getFont( getContext(),R.font.alphanum_normal );
+                typeface = ResourcesCompat.getFont( getContext(),R.font.alphanum_normal );
             break;
             default:
-                typeface = FontLoader.getFont( getContext(),R.font.alphanum_normal );
+                typeface = ResourcesCompat.getFont( getContext(),R.font.alphanum_normal );
         }
         // A failure while applying the typeface is printed rather than thrown, so construction
         // from XML still completes.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.syratix.commonres.R;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * 设置Futura字体样式的TextView
@@ -41,20 +41,20 @@ public class FuturaTextView extends BaseTextView {
         // use the medium face.
         switch (fontWeight){
             case LIGHT:
-                typeface = FontLoader.getFont(getContext(), R.font.futura_medium);
+                typeface = ResourcesCompat.getFont(getContext(), R.font.futura_medium);
                 break;
             case MEDIUM:
-                typeface = FontLoader.getFont(getContext(), R.font.futura_medium);
+                typeface = ResourcesCompat.getFont(getContext(), R.font.futura_medium);
                 break;
             case BOLD:
-                typeface = FontLoader.getFont(getContext(), R.font.futura_bold);
+                typeface = ResourcesCompat.getFont(getContext(), R.font.futura_bold);
                 break;
             case NORMAL:
-                typeface = FontLoader.getFont(getContext(), R.font.futura_medium);
+                typeface = ResourcesCompat.getFont(getContext(), R.font.futura_medium);
                 break;
             case HEAVY:
             default:
-                typeface = FontLoader.getFont(getContext(), R.font.futura_medium);
+                typeface = ResourcesCompat.getFont(getContext(), R.font.futura_medium);
         }
         // An exception from setTypeface is printed and swallowed, so inflation does not fail over
         // the font.

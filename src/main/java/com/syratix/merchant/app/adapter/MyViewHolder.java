@@ -13,11 +13,11 @@ import com.syratix.commonres.widget.SupportImageView;
 
 import app.di2.AppComponent;
 
-import imageconfig.PictureRequest;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import imageloader.PictureLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import util.AppHelper;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,16 +36,16 @@ public class MyViewHolder extends BaseViewHolder {
         super(parent);
         // Services come from the item view's context, and the picture loader is cached once per
         // holder.
-        loaderFactory = AppHelper.obtainServices(parent.getContext());
-        loader = loaderFactory.pictureLoader();
+        loaderFactory = (AppComponent) ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+        loader = loaderFactory.imageLoader();
     }
 
     /**
      * Null after release(), so any later image load on this holder throws NullPointerException.
      */
-    public PictureLoader loader;
+    public ImageLoader loader;
 
-    public PictureLoader getLoader() {
+    public ImageLoader getLoader() {
         return loader;
     }
 
@@ -76,13 +76,13 @@ public class MyViewHolder extends BaseViewHolder {
      * Radius is taken in dp and converted to pixels before the request is built.
      */
     public final MyViewHolder displayImage(ImageView view, String uri, int placeholder, int error, float radius,boolean centerCrop, int blur) {
-        loader.load(itemView.getContext(),
-                PictureRequest.builder()
+        loader.loadImage(itemView.getContext(),
+                ImageConfigImpl.builder()
                         .url(uri)
                         .blurValue(blur)
                         .placeholder(placeholder)
-                        .error(error)
-                        .imageRadius(AppHelper.dpToPx(itemView.getContext(),radius))
+                        .errorPic(error)
+                        .imageRadius(ArmsUtils.dip2px(itemView.getContext(),radius))
                         .isCenterCrop(centerCrop)
                         .cacheStrategy(2)
                         .imageView(view)
@@ -128,8 +128,8 @@ public class MyViewHolder extends BaseViewHolder {
         else
             x = y = 300;
         // The int cast truncates, so x=1.5 and y=2.5 request a 1x2 image.
-        loader.load(itemView.getContext(),
-                PictureRequest.builder()
+        loader.loadImage(itemView.getContext(),
+                ImageConfigImpl.builder()
                         .url(imgUrl)
                         .cacheStrategy(2)
                         .resize((int) x, (int) y)
@@ -159,7 +159,7 @@ public class MyViewHolder extends BaseViewHolder {
     public void release() {
         for (ImageView image : images) {
             loader.clear(loaderFactory.application(),
-                    PictureRequest.builder()
+                    ImageConfigImpl.builder()
                             .imageViews(image)
                             .build());
         }

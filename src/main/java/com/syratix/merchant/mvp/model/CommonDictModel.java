@@ -16,9 +16,9 @@ import com.jess.arms.integration.RepositoryManager;
 
 import app.api.CommonApi;
 
-import caching.KeyProvider;
-import caching.LoadingDialog;
-import caching.Reply;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
+import io.rx_cache2.Reply;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -53,7 +53,7 @@ public class CommonDictModel extends BaseModel implements KeyValueContract.Model
                                     public List<KeyValueBean> apply(@NonNull BaseJson<List<KeyValueBean>> listBaseJson) throws Exception {
                                         return listBaseJson.getData();
                                     }
-                                }), new KeyProvider(type), new LoadingDialog(false))
+                                }), new DynamicKey(type), new EvictDynamicKey(false))
                                 .map(new Function<Reply<List<KeyValueBean>>, List<KeyValueBean>>() {
                                     @Override
                                     public List<KeyValueBean> apply(@NonNull Reply<List<KeyValueBean>> listReply) throws Exception {

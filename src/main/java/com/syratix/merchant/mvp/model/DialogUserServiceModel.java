@@ -4,9 +4,9 @@ import com.jess.arms.di.scope.FragmentScope;
 
 import app.contract.DownloadContract;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.o0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.common.DownloadFile;
@@ -38,7 +38,7 @@ public class DialogUserServiceModel extends BaseModel implements DownloadContrac
 
     @Override
     public Observable<DownloadFile> downloadFile(final String url) {
-        return this.a.obtainRetrofitService(FileService.class).downloadFile(url)
+        return mRepositoryManager.obtainRetrofitService(FileService.class).downloadFile(url)
                 .map(DialogUserServiceModel::extractStream)
                 .map(new Function<InputStream, DownloadFile>() {
                     @Override
@@ -53,12 +53,12 @@ public class DialogUserServiceModel extends BaseModel implements DownloadContrac
                         DownloadFile downloadFile = new DownloadFile();
                         downloadFile.setName(name);
                         downloadFile.setUrl(url);
-                        File file = new File(o0_2.A(), name);
+                        File file = new File(PathUtils.getExternalPicturesPath(), name);
                         // The path is set, and the stream written, only when this check passes;
                         // otherwise the DownloadFile is returned with no path.
                         if (FileUtils.createOrExistsFile(file)) {
                             downloadFile.setPath(file.getAbsolutePath());
-                            a0_2.L(file, inputStream);
+                            FileIOUtils.writeFileFromIS(file, inputStream);
                         }
                         return downloadFile;
                     }

@@ -78,7 +78,7 @@ public class SplashModel extends BaseModel implements MainContract.MainModel2 {
                         // the path is set and the stream written only when the target file is available
                         if (FileUtils.createOrExistsFile(file)) {
                             df.setPath(file.getAbsolutePath());
-                            FileIOUtils.L(file, inputStream);
+                            FileIOUtils.writeFileFromIS(file, inputStream);
                         }
                         return df;
                     }

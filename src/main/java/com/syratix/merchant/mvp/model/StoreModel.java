@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
  * the model keeps no state between calls.
  */
 @FragmentScope
-public class StoreModel extends BaseModel implements StoreContract.Model {
+public class StoreModel extends BaseModel implements StoreContract.StoreModel2 {
 
 	public static final int PAGE_SIZE = 20;
 
@@ -83,7 +83,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	@Override
 	public Observable<BaseStore> saveStore(BaseStore store) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
-		        .saveStore(store)
+		        .updateStore(store)
 		        .map(StoreModel::extractBaseStore);
 	}
 
@@ -92,7 +92,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<List<StoreProductTimeOver>> getStoreProductTimeOverList() {
+	public Observable<List<StoreProductTimeOver>> loadProductTimeOver() {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getProductOverdueList()
 		        .map(StoreModel::extractStoreProductTimeOverList);
@@ -103,13 +103,13 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	 * themselves, and a null data field does not fail the stream.
 	 */
 	@Override
-	public Observable<BaseJson> refuseStore(String id) {
+	public Observable<BaseJson> verifyStore(String id) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .refuseStore(id);
 	}
 
 	@Override
-	public Observable<BaseJson> saveStoreProductTimeOver(List<StoreProductTimeOver> list) {
+	public Observable<BaseJson> saveProductTimeOver(List<StoreProductTimeOver> list) {
 		// The list is sent wrapped under the single key "froms", not as a bare array. Renaming the
 		// key changes the request body.
 		Map<String, Object> params = new HashMap<>(1);
@@ -120,13 +120,13 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<BaseJson> cancelAttention(String id) {
+	public Observable<BaseJson> removeStore(String id) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .cancelAttention(id);
 	}
 
 	@Override
-	public Observable<BaseJson> attentionFans(String id) {
+	public Observable<BaseJson> deleteStore(String id) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .attentionFans(id);
 	}
@@ -136,16 +136,16 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<List<BaseContact>> loadStoreContacts() {
+	public Observable<List<BaseContact>> loadContacts() {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getStoreContacts()
 		        .map(StoreModel::extractContacts);
 	}
 
 	@Override
-	public Observable<BaseJson> saveStoreContacts(String id, String type, String category, String contact) {
+	public Observable<BaseJson> createStore(String id, String type, String category, String contact) {
 		// All four keys are always put, even for null arguments, since HashMap keeps null values.
-		// saveUserContacts builds the same four keys.
+		// updateStore builds the same four keys.
 		Map<String, Object> params = new HashMap<>(4);
 		params.put("id", id);
 		params.put("contactType", type);
@@ -161,14 +161,14 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<List<BaseContact>> loadUserContacts() {
+	public Observable<List<BaseContact>> loadContactList() {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getUserContacts()
 		        .map(StoreModel::extractUserContacts);
 	}
 
 	@Override
-	public Observable<BaseJson> saveUserContacts(String id, String type, String category, String contact) {
+	public Observable<BaseJson> updateStore(String id, String type, String category, String contact) {
 		Map<String, Object> params = new HashMap<>(4);
 		params.put("id", id);
 		params.put("contactType", type);
@@ -184,7 +184,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<SimpleStore> loadStoreInfo(String id) {
+	public Observable<SimpleStore> loadStoreById(String id) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getStoreInfo(id)
 		        .map(StoreModel::extractSimpleStore);
@@ -195,7 +195,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<SimpleStore> loadStoreH5Info(String id) {
+	public Observable<SimpleStore> loadStoreDetail(String id) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getStoreH5Info(id)
 		        .map(StoreModel::extractSimpleStoreDetail);
@@ -206,7 +206,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<FileUploadParm> getUploadParam() {
+	public Observable<FileUploadParm> loadUploadParm() {
 		return mRepositoryManager.obtainRetrofitService(FileService.class)
 		        .getUploadConfig(0)
 		        .map(StoreModel::extractFileUploadParm);
@@ -221,7 +221,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<InputStream> getInputStream(String url) {
+	public Observable<InputStream> fetchImageStream(String url) {
 		return mRepositoryManager.obtainRetrofitService(FileService.class)
 		        .downloadFile(url)
 		        .map(StoreModel::toInputStream);
@@ -233,7 +233,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<ShareBean> getShareInfo(String type, String id) {
+	public Observable<ShareBean> loadShareInfo(String type, String id) {
 		return mRepositoryManager.obtainRetrofitService(CommonApi.class)
 		        .getShareInfo(type, id)
 		        .map(StoreModel::extractShareBean);
@@ -248,7 +248,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	 * StoreAuthorization.
 	 */
 	@Override
-	public Observable<StoreAuthorization> addStore(BaseStore store) {
+	public Observable<StoreAuthorization> loadAuthorization(BaseStore store) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .addStore(store)
 		        .map(StoreModel::extractStoreAuthorization);
@@ -259,7 +259,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<List<KeyValueBean>> getStoreCategory() {
+	public Observable<List<KeyValueBean>> loadKeyValues() {
 		// "nature" selects which key-value list the shared CommonApi call returns.
 		return mRepositoryManager.obtainRetrofitService(CommonApi.class)
 		        .getKeyValues("nature")
@@ -271,7 +271,7 @@ public class StoreModel extends BaseModel implements StoreContract.Model {
 	}
 
 	@Override
-	public Observable<List<BaseStore>> loadStayStores() {
+	public Observable<List<BaseStore>> loadAllStores() {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getStayStores()
 		        .map(StoreModel::extractAllStores);

@@ -95,7 +95,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<InputStream> getImageInputStream(String url) {
+	public Observable<InputStream> openStream(String url) {
 		return mRepositoryManager.obtainRetrofitService(FileService.class)
 		        .downloadFile(url)
 		        .map(StoreProductModel::toInputStream);
@@ -106,7 +106,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<SimpleProduct> requestProduct(String id) {
+	public Observable<SimpleProduct> loadProduct(String id) {
 		return mRepositoryManager.obtainRetrofitService(ProductApi.class)
 		        .getProductInfo(id)
 		        .map(StoreProductModel::extractSimpleProduct);
@@ -117,7 +117,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<OptionPermission> checkPermission() {
+	public Observable<OptionPermission> getOptionPermission() {
 		// "query" is the membership key for this screen. Other models pass their own key to the
 		// same checkMembership call.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
@@ -130,7 +130,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<ShareBean> getShareInfo(String type, String id) {
+	public Observable<ShareBean> createShare(String type, String id) {
 		return mRepositoryManager.obtainRetrofitService(CommonApi.class)
 		        .getShareInfo(type, id)
 		        .map(StoreProductModel::extractShareBean);
@@ -141,7 +141,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<List<BaseProduct>> searchProduct(SearchParm params) {
+	public Observable<List<BaseProduct>> searchProducts(SearchParm params) {
 		// Unlike filterProducts, a size set by the caller is kept. Only 0 falls back to PAGE_SIZE.
 		if (params.getSize() == 0) {
 			params.setSize(PAGE_SIZE);
@@ -157,7 +157,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<FilterObject> getFilterObject(String searchContent) {
+	public Observable<FilterObject> loadFilterObject(String searchContent) {
 		return mRepositoryManager.obtainRetrofitService(SearchApi.class)
 		        .getSearchFilterObject(searchContent)
 		        .map(StoreProductModel::extractFilterObject);
@@ -169,7 +169,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 
 	@Override
 	public Observable<SimpleStore> loadStoreInfo(String id) {
-		// loadStoreInfo calls getStoreInfo while requestStore calls getStoreH5Info; both map to
+		// loadStoreInfo calls getStoreInfo while loadStore calls getStoreH5Info; both map to
 		// SimpleStore.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getStoreInfo(id)
@@ -181,7 +181,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<SimpleStore> requestStore(String id) {
+	public Observable<SimpleStore> loadStore(String id) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getStoreH5Info(id)
 		        .map(StoreProductModel::extractSimpleStore);
@@ -192,7 +192,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<OptionPermission> checkStatisticsPermission() {
+	public Observable<OptionPermission> loadOptionPermission() {
 		// This checks a menu permission by name, not a membership key.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .checkMenuPermission("productStatisticalData")
@@ -204,7 +204,7 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<List<StoreWarehouse>> loadWarehouseList() {
+	public Observable<List<StoreWarehouse>> loadWarehouses() {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getWarehouseList()
 		        .map(StoreProductModel::extractWarehouseList);
@@ -215,14 +215,14 @@ public class StoreProductModel extends BaseModel implements ProductSearchContrac
 	}
 
 	@Override
-	public Observable<List<KeyValueBean>> getGroupList(String storeId) {
+	public Observable<List<KeyValueBean>> loadKeyValues(String storeId) {
 		return mRepositoryManager.obtainRetrofitService(ProductApi.class)
 		        .getStoreGroupValues(storeId)
 		        .map(StoreProductModel::extractKeyValueList);
 	}
 
 	@Override
-	public Observable<StoreProductStatisticsGroup> loadProductStatistics(SearchFilterParam params) {
+	public Observable<StoreProductStatisticsGroup> loadStatistics(SearchFilterParam params) {
 		// The size is forced to PAGE_SIZE here too, mutating the caller's params.
 		params.setSize(PAGE_SIZE);
 

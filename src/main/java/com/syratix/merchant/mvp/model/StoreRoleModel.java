@@ -38,7 +38,7 @@ public class StoreRoleModel extends BaseModel implements StoreRoleContract.Model
 	}
 
 	@Override
-	public Observable<OptionPermission> checkPermission() {
+	public Observable<OptionPermission> getOptionPermission() {
 		// "addRole" is the membership key checked before adding a role.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .checkMembership("addRole")
@@ -85,7 +85,7 @@ public class StoreRoleModel extends BaseModel implements StoreRoleContract.Model
 	}
 
 	@Override
-	public Observable<BaseJson> removeRole(String roleId) {
+	public Observable<BaseJson> deleteRole(String roleId) {
 		// The raw envelope is returned so the caller can read the delete result without a data
 		// payload.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)

@@ -39,7 +39,7 @@ public class StoreSalesApproachModel extends BaseModel implements SalesApproachC
 	}
 
 	@Override
-	public Observable<OptionPermission> checkPermission() {
+	public Observable<OptionPermission> getOptionPermission() {
 		// "addCustomer" is the membership key checked for this screen.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .checkMembership("addCustomer")
@@ -59,7 +59,7 @@ public class StoreSalesApproachModel extends BaseModel implements SalesApproachC
 	}
 
 	@Override
-	public Observable<StoreSalesApproach> requestApproach(String approachId) {
+	public Observable<StoreSalesApproach> loadApproach(String approachId) {
 		return null;
 	}
 
@@ -71,7 +71,7 @@ public class StoreSalesApproachModel extends BaseModel implements SalesApproachC
 	}
 
 	@Override
-	public Observable<BaseJson> deleteSalesApproach(String approachId) {
+	public Observable<BaseJson> deleteApproach(String approachId) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .deleteApproach(approachId);
 	}
@@ -81,7 +81,7 @@ public class StoreSalesApproachModel extends BaseModel implements SalesApproachC
 	}
 
 	@Override
-	public Observable<StoreUser> getStoreUser() {
+	public Observable<StoreUser> loadStoreUser() {
 		// getStaffInfo takes no id. StoreStatisticDataModel makes the same call.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getStaffInfo()

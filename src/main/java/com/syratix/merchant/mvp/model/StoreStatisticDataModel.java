@@ -36,7 +36,7 @@ public class StoreStatisticDataModel extends BaseModel implements StoreUserProfi
 	}
 
 	@Override
-	public Observable<StoreUser> getStoreUser() {
+	public Observable<StoreUser> loadStoreUser() {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getStaffInfo()
 		        .map(StoreStatisticDataModel::extractStoreUser);

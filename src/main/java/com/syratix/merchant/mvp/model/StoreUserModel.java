@@ -45,7 +45,7 @@ public class StoreUserModel extends BaseModel implements StoreUserContract.Model
 	}
 
 	@Override
-	public Observable<OptionPermission> checkPermission() {
+	public Observable<OptionPermission> getOptionPermission() {
 		// "addEmploy" is the membership key checked before adding staff.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .checkMembership("addEmploy")
@@ -121,6 +121,6 @@ public class StoreUserModel extends BaseModel implements StoreUserContract.Model
 	public Observable<BaseJson> resetPassword(String smsCode) {
 		// Only the SMS code is sent. The result is the raw envelope.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
-		        .resetPassword(smsCode);
+		        .inviteStaff(smsCode);
 	}
 }

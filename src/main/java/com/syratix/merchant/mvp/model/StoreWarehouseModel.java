@@ -59,7 +59,7 @@ public class StoreWarehouseModel extends BaseModel implements WarehouseContract.
 	}
 
 	@Override
-	public Observable<BaseJson> removeWarehouse(String warehouseId) {
+	public Observable<BaseJson> deleteWarehouse(String warehouseId) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .deleteWarehouse(warehouseId);
 	}
@@ -69,7 +69,7 @@ public class StoreWarehouseModel extends BaseModel implements WarehouseContract.
 	}
 
 	@Override
-	public Observable<List<StoreWarehouse>> loadWarehouses(int page) {
+	public Observable<List<StoreWarehouse>> loadWarehousesByPage(int page) {
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getWarehouseList()
 		        .map(StoreWarehouseModel::extractWarehousePagedList);
@@ -92,7 +92,7 @@ public class StoreWarehouseModel extends BaseModel implements WarehouseContract.
 	}
 
 	@Override
-	public Observable<List<StoreWarehouse>> getWarehouseCommonList() {
+	public Observable<List<StoreWarehouse>> loadAllWarehouses() {
 		// Despite its name, this method calls getWarehouseManageList and returns a flat list.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .getWarehouseManageList()
@@ -108,7 +108,7 @@ public class StoreWarehouseModel extends BaseModel implements WarehouseContract.
 	}
 
 	@Override
-	public Observable<OptionPermission> checkPermission() {
+	public Observable<OptionPermission> getOptionPermission() {
 		// "addRepertory" is the membership key checked for warehouses.
 		return mRepositoryManager.obtainRetrofitService(StoreApi.class)
 		        .checkMembership("addRepertory")

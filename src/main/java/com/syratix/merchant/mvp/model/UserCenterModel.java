@@ -47,7 +47,7 @@ public class UserCenterModel extends BaseModel implements AppConfigContract.Mode
 	}
 
 	@Override
-	public Observable<SimpleUser> getUserInfo(String userId) {
+	public Observable<SimpleUser> loadUser(String userId) {
 		// The request takes no arguments; userId is not sent.
 		return mRepositoryManager.obtainRetrofitService(MerchantApi.class)
 		        .getUserInfo()

@@ -43,17 +43,17 @@ import androidx.annotation.NonNull;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
- * Drives a WebServiceContract.View2. It refreshes the account data held by UserManager, fetches
+ * Drives a WebServiceContract.View. It refreshes the account data held by UserManager, fetches
  * share info and online-service pages, and saves images to the gallery. Most requests share one
  * shape: network work is subscribed on io, the loading state and results are handled on the main
  * thread, and the stream is composed with RxLifecycleUtils against mRootView.
  */
 @FragmentScope
 public class BrowserPresenter
-        extends BasePresenter<WebServiceContract.Model, WebServiceContract.View2> {
+        extends BasePresenter<WebServiceContract.Model, WebServiceContract.View> {
 
     public BaseStore getStore() {
         return UserManager.getInstance().getStore();
@@ -180,7 +180,7 @@ public class BrowserPresenter
      * fromCode 0 and nothing is saved, so the caller has to call again after a grant.
      */
     public void saveImages(List<ImageResource> images) {
-        if (PermissionCompat.checkSelfPermission(mRootView.getContext4(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+        if (ContextCompat.checkSelfPermission(mRootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission(0);
             return;
@@ -206,7 +206,7 @@ public class BrowserPresenter
                                   InputStream in =
                                           mModel.openStream(url).blockingLast();
                                   String path = ImageSaver.saveImageToGallery(
-                                          mRootView.getContext4(),
+                                          mRootView.getContext(),
                                           mimeType, in
                                   );
                                   if (!TextUtils.isEmpty(path)) {
@@ -225,7 +225,7 @@ public class BrowserPresenter
                   .subscribe(new ErrorHandleSubscriber<List<String>>(mErrorHandler) {
                       @Override
                       public void onNext(@NonNull List<String> strings) {
-                          mRootView.showToast(null);
+                          mRootView.showMessage(null);
                       }
 
                       @Override
@@ -361,7 +361,7 @@ public class BrowserPresenter
      * null inside it.
      */
     @Inject
-    public BrowserPresenter(WebServiceContract.Model model, WebServiceContract.View2 rootView) {
+    public BrowserPresenter(WebServiceContract.Model model, WebServiceContract.View rootView) {
         super(model, rootView);
     }
 
@@ -381,7 +381,7 @@ public class BrowserPresenter
         PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDeniedForever(List<String> permissionsGranted) {
-                mRootView.onPermissionGranted();
+                mRootView.onPermissionDeniedForever();
             }
 
             @Override
@@ -391,7 +391,7 @@ public class BrowserPresenter
 
             @Override
             public void onPermissionDenied(List<String> permissionsDeniedForever) {
-                mRootView.onPermissionNeverAskAgain();
+                mRootView.onPermissionDenied();
             }
         }, mRootView.getRxPermissions(), mErrorHandler);
     }
@@ -405,7 +405,7 @@ public class BrowserPresenter
     }
 
     private void hideSaveLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showServiceLoading(Disposable disposable) throws Exception {
@@ -413,7 +413,7 @@ public class BrowserPresenter
     }
 
     private void hideServiceLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showOrderLoading(Disposable disposable) throws Exception {
@@ -421,7 +421,7 @@ public class BrowserPresenter
     }
 
     private void hideOrderLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showProductLoading(Disposable disposable) throws Exception {
@@ -429,7 +429,7 @@ public class BrowserPresenter
     }
 
     private void hideProductLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showShareLoading(Disposable disposable) throws Exception {
@@ -437,7 +437,7 @@ public class BrowserPresenter
     }
 
     private void hideShareLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showUserLoading(Disposable disposable) throws Exception {
@@ -445,7 +445,7 @@ public class BrowserPresenter
     }
 
     private void hideUserLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showStoreLoading(Disposable disposable) throws Exception {
@@ -453,6 +453,6 @@ public class BrowserPresenter
     }
 
     private void hideStoreLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 }

@@ -38,7 +38,7 @@ public final class BrowserPresenter_MembersInjector implements MembersInjector<B
   }
 
   public static void injectErrorHandler(BrowserPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.errorHandler = mErrorHandler;
+    instance.mErrorHandler = mErrorHandler;
   }
 
   public static void injectGson(BrowserPresenter instance, Gson mGson) {

@@ -27,11 +27,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Loads one key-value dictionary by name and shows it in KeyValueContract.View2.
+ * Loads one key-value dictionary by name and shows it in KeyValueContract.View.
  */
 @FragmentScope
 public class CommonDictPresenter
-        extends BasePresenter<KeyValueContract.Model, KeyValueContract.View2> {
+        extends BasePresenter<KeyValueContract.Model, KeyValueContract.View> {
     public void loadDictionary(String dictName) {
         // The map runs on io, before observeOn. The stream is bound only until FragmentEvent.STOP,
         // so stopping the fragment disposes it: doFinally dismisses the loading state and
@@ -84,7 +84,7 @@ public class CommonDictPresenter
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public CommonDictPresenter(KeyValueContract.Model model, KeyValueContract.View2 rootView) {
+    public CommonDictPresenter(KeyValueContract.Model model, KeyValueContract.View rootView) {
         super(model, rootView);
     }
 
@@ -99,6 +99,6 @@ public class CommonDictPresenter
     }
 
     private void hideDictLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 }

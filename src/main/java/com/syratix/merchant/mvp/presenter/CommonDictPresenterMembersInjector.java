@@ -24,7 +24,7 @@ public final class CommonDictPresenterMembersInjector implements MembersInjector
   @Override
   public void injectMembers(CommonDictPresenter instance) {
     // The provider is queried on every call, so injecting twice replaces the earlier handler.
-    instance.errorHandler = mErrorHandlerProvider.get();
+    instance.mErrorHandler = mErrorHandlerProvider.get();
   }
 
   /**
@@ -32,6 +32,6 @@ public final class CommonDictPresenterMembersInjector implements MembersInjector
    */
   public static void injectErrorHandler(CommonDictPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.errorHandler = mErrorHandler;
+    instance.mErrorHandler = mErrorHandler;
   }
 }

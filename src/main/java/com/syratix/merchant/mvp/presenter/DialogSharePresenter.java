@@ -12,8 +12,8 @@ import app.contract.ShareImageContract;
 import app.retry.RetryWithDelay;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.utils.MediaUtils;
 import com.syratix.merchant.R;
@@ -38,16 +38,16 @@ import androidx.annotation.NonNull;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
- * Fetches share data and a share image for ShareImageContract.View2, and saves bitmaps or remote
+ * Fetches share data and a share image for ShareImageContract.View, and saves bitmaps or remote
  * images to the gallery. The save methods return silently when storage permission is missing, so
  * callers must go through requestStoragePermission first.
  */
 @FragmentScope
 public class DialogSharePresenter
-        extends BasePresenter<ShareImageContract.Model, ShareImageContract.View2> {
+        extends BasePresenter<ShareImageContract.Model, ShareImageContract.View> {
 
     /**
      * Unlike loadShareInfo, there is no retry here, so one failed saveImage call goes straight to
@@ -71,8 +71,8 @@ public class DialogSharePresenter
                                                      // and the view gets neither a bitmap nor an error.
                                                      // An empty url is ignored the same way.
                                                      try {
-                                                         byte[] bytes = y_2.a(url);
-                                                         Bitmap bitmap = ImageUtils.a0(bytes, 0);
+                                                         byte[] bytes = EncodeUtils.base64Decode(url);
+                                                         Bitmap bitmap = ImageUtils.getBitmap(bytes, 0);
                                                          mRootView.showBitmap(bitmap);
                                                      } catch (Exception e) {
                                                          e.printStackTrace();
@@ -86,7 +86,7 @@ public class DialogSharePresenter
                                              @Override
                                              public void onError(Throwable t) {
                                                  mRootView.showError(
-                                                         mRootView.getContext3().getString(R.string.error)
+                                                         mRootView.getContext().getString(R.string.error)
                                                  );
                                              }
                                          });
@@ -123,7 +123,7 @@ public class DialogSharePresenter
      * started here.
      */
     public void saveBitmap(Bitmap bitmap) {
-        if (PermissionCompat.checkSelfPermission(mRootView.getContext3(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+        if (ContextCompat.checkSelfPermission(mRootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -135,10 +135,10 @@ public class DialogSharePresenter
                           // Runs on io. The bitmap is always saved with MIME type image/jpeg, and
                           // onNext ignores the returned path.
                           InputStream in =
-                                  u_2.n(
-                                          u_2.a(bitmap));
+                                  ConvertUtils.bytes2InputStream(
+                                          ConvertUtils.bitmap2Bytes(bitmap));
                           String path = ImageSaver.saveImageToGallery(
-                                  mRootView.getContext3(),
+                                  mRootView.getContext(),
                                   "image/jpeg", in
                           );
                           return path;
@@ -166,7 +166,7 @@ public class DialogSharePresenter
      * Saves a remote image. Like saveBitmap, it returns silently without storage permission.
      */
     public void saveImage(String url) {
-        if (PermissionCompat.checkSelfPermission(mRootView.getContext3(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+        if (ContextCompat.checkSelfPermission(mRootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -183,7 +183,7 @@ public class DialogSharePresenter
                               String mimeType = MediaUtils.getMimeTypeFromMediaUrl(url);
                               InputStream in = mModel.openStream(url).blockingLast();
                               path = ImageSaver.saveImageToGallery(
-                                      mRootView.getContext3(),
+                                      mRootView.getContext(),
                                       mimeType, in
                               );
                           }
@@ -214,7 +214,7 @@ public class DialogSharePresenter
 
     @Inject
     public DialogSharePresenter(ShareImageContract.Model model,
-                                ShareImageContract.View2 rootView) {
+                                ShareImageContract.View rootView) {
         super(model, rootView);
     }
 
@@ -228,7 +228,7 @@ public class DialogSharePresenter
         PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDeniedForever(List<String> permissionsGranted) {
-                mRootView.onPermissionGranted();
+                mRootView.onPermissionDeniedForever();
             }
 
             @Override
@@ -239,7 +239,7 @@ public class DialogSharePresenter
 
             @Override
             public void onPermissionDenied(List<String> permissionsDeniedForever) {
-                mRootView.onPermissionNeverAskAgain();
+                mRootView.onPermissionDenied();
             }
         }, mRootView.getRxPermissions(), mErrorHandler);
     }
@@ -253,7 +253,7 @@ public class DialogSharePresenter
     }
 
     private void hideShareBitmapLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showShareInfoLoading(Disposable disposable) throws Exception {
@@ -261,7 +261,7 @@ public class DialogSharePresenter
     }
 
     private void hideShareInfoLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showSaveBitmapLoading(Disposable disposable) throws Exception {
@@ -269,7 +269,7 @@ public class DialogSharePresenter
     }
 
     private void hideSaveBitmapLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showSaveImageLoading(Disposable disposable) throws Exception {
@@ -277,6 +277,6 @@ public class DialogSharePresenter
     }
 
     private void hideSaveImageLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 }

@@ -29,11 +29,11 @@ public final class DialogSharePresenterMembersInjector
    */
   public static void injectErrorHandler(
       DialogSharePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   @Override
   public void injectMembers(DialogSharePresenter instance) {
-    instance.errorHandler = errorHandlerProvider.get();
+    instance.mErrorHandler = errorHandlerProvider.get();
   }
 }

@@ -53,7 +53,7 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
         // The first subscribeOn runs the query on the io thread. The later mainThread one makes
         // the subscription, and so doOnSubscribe, run on the main thread, where the view can be
         // touched.
-        c.loadKeyValues()
+        mModel.loadKeyValues()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showServiceLoading(disposable);
@@ -73,28 +73,28 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
                     // always cleared.
                     hideServiceLoading();
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<KeyValueBean>(errorHandler) {
                     @Override
                     public void onNext(KeyValueBean bean) {
-                        d.showDownloadPath(bean.getValue());
+                        mRootView.showDownloadPath(bean.getValue());
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // Every failure shows the same generic error text, whatever its cause.
-                        d.showError(d.getContext().getString(R.string.error));
+                        mRootView.showError(mRootView.getContext().getString(R.string.error));
                     }
                 });
     }
 
 
     private void showServiceLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideServiceLoading() throws Exception {
-        d.b1();
+        mRootView.hideLoading();
     }
 
     /************************************** 下载文件 ************************************************/
@@ -106,7 +106,7 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
             public void onPermissionDenied(List<String> perms) {
                 // A plain denial only clears loading, while a permanent denial shows the rejection
                 // notice instead.
-                d.hideLoading();
+                mRootView.hideLoading();
             }
 
             @Override
@@ -116,9 +116,9 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
 
             @Override
             public void onPermissionDeniedForever(List<String> perms) {
-                d.showPermissionRejected();
+                mRootView.showPermissionRejected();
             }
-        }, d.g(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
     }
 
     /**
@@ -131,7 +131,7 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
         }
         // This uses the same threading as loadUserService: the download runs on io, while
         // subscription and callbacks run on the main thread.
-        c.downloadFile(url)
+        mModel.downloadFile(url)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showDownloadLoading(disposable);
@@ -141,7 +141,7 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
                 .doFinally(() -> {
                     hideDownloadLoading();
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DownloadFile>(errorHandler) {
                     @Override
                     public void onNext(DownloadFile file) {
@@ -150,22 +150,22 @@ public class DialogUserServicePresenter extends BasePresenter<DownloadContract.M
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         Uri uri = Uri.fromFile(new File(file.getPath()));
                         intent.setData(uri);
-                        d.getContext().sendBroadcast(intent);
-                        d.onSaveComplete();
+                        mRootView.getContext().sendBroadcast(intent);
+                        mRootView.onSaveComplete();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        d.showError(d.getContext().getString(R.string.error));
+                        mRootView.showError(mRootView.getContext().getString(R.string.error));
                     }
                 });
     }
 
     private void showDownloadLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideDownloadLoading() throws Exception {
-        d.b1();
+        mRootView.hideLoading();
     }
 }

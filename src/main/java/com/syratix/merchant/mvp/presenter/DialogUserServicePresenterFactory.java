@@ -15,11 +15,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DialogUserServicePresenterFactory implements Factory<DialogUserServicePresenter> {
   public final Provider<DownloadContract.Model> modelProvider;
 
-  public final Provider<DownloadContract.View2> rootViewProvider;
+  public final Provider<DownloadContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public DialogUserServicePresenterFactory(Provider<DownloadContract.Model> modelProvider, Provider<DownloadContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public DialogUserServicePresenterFactory(Provider<DownloadContract.Model> modelProvider, Provider<DownloadContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class DialogUserServicePresenterFactory implements Factory<DialogUs
     return instance;
   }
 
-  public static DialogUserServicePresenterFactory create(Provider<DownloadContract.Model> modelProvider, Provider<DownloadContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public static DialogUserServicePresenterFactory create(Provider<DownloadContract.Model> modelProvider, Provider<DownloadContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new DialogUserServicePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider);
   }
 
@@ -44,7 +44,7 @@ public final class DialogUserServicePresenterFactory implements Factory<DialogUs
    * Bypasses field injection. The returned presenter has no error handler until the caller sets
    * one.
    */
-  public static DialogUserServicePresenter newInstance(DownloadContract.Model model, DownloadContract.View2 view) {
+  public static DialogUserServicePresenter newInstance(DownloadContract.Model model, DownloadContract.View view) {
     return new DialogUserServicePresenter(model, view);
   }
 }

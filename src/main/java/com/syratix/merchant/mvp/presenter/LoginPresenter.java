@@ -11,7 +11,7 @@ import app.common.ErrorMessages;
 import app.contract.LoginContract;
 import app.retry.RetryWithDelay;
 
-import com.blankj.utilcode.util.t0_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -73,13 +73,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.dismissLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                        mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                     }
 
                     @Override
@@ -92,10 +92,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     /**
-     * Returns t0_2.n() unchanged.
+     * Returns NetworkUtils.isConnected() unchanged.
      */
     public boolean isAgreementAccepted() {
-        return t0_2.n();
+        return NetworkUtils.isConnected();
     }
 
 
@@ -107,14 +107,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // is toasted.
         if (!TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(smsCode)) {
             LoginParm parm = new LoginParm(mobile, smsCode);
-            mModel.loginByCode(parm).subscribeOn(Schedulers.io())
+            mModel.loginWithCode(parm).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> mRootView.dismissLoading())
+                    .doFinally(() -> mRootView.hideLoading())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                         @Override
@@ -140,14 +140,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 if (businessException.getErrorCode() == 1003) {
                                     mRootView.showLoginError(e.getMessage());
                                 }
-                                mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                                mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                             } else {
-                                mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                                mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                             }
                         }
                     });
         } else {
-            mRootView.showToast(mRootView.getHostActivity().getResources().getString(R.string.error));
+            mRootView.showMessage(mRootView.getHostActivity().getResources().getString(R.string.error));
         }
     }
 
@@ -157,17 +157,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void loginWithToken(String token) {
         // An empty token stops here with the generic error and no request.
         if (TextUtils.isEmpty(token)) {
-            mRootView.showToast(mRootView.getHostActivity().getResources().getString(R.string.error));
+            mRootView.showMessage(mRootView.getHostActivity().getResources().getString(R.string.error));
         } else {
             LoginParm parm = new LoginParm(token);
-            mModel.loginByToken(parm).subscribeOn(Schedulers.io())
+            mModel.loginWithSms(parm).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> mRootView.dismissLoading())
+                    .doFinally(() -> mRootView.hideLoading())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
 
@@ -186,7 +186,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             // Unlike loginWithPhoneCode, this path calls super, so errorHandler
                             // also sees the error before the toast.
                             super.onError(e);
-                            mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                            mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                         }
                     });
         }
@@ -223,14 +223,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void loginWithWeChatInfo(String openId, String unionId, String nickName, String headImg) {
         LoginParm parm = new LoginParm(openId, unionId, nickName, headImg);
-        mModel.loginByWeChat(parm).subscribeOn(Schedulers.io())
+        mModel.loginWithWechat(parm).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.dismissLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                     @Override
@@ -249,10 +249,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             if (businessException.getErrorCode() == 1009) {
                                 mRootView.onLoginSubmit(parm);
                             } else {
-                                mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                                mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                             }
                         } else {
-                            mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                            mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                         }
                     }
                 });
@@ -266,14 +266,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // that value.
         if (!TextUtils.isEmpty(parm.getMobile()) && !TextUtils.isEmpty(parm.getCode())) {
             parm.setType(3);
-            mModel.bindMobile(parm).subscribeOn(Schedulers.io())
+            mModel.bindAccount(parm).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> mRootView.dismissLoading())
+                    .doFinally(() -> mRootView.hideLoading())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
 
@@ -291,15 +291,15 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 if (((BusinessException) e).getErrorCode() == 1003) {
                                     mRootView.showLoginError(e.getMessage());
                                 } else {
-                                    mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                                    mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                                 }
                             } else {
-                                mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                                mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                             }
                         }
                     });
         } else {
-            mRootView.showToast(mRootView.getHostActivity().getResources().getString(R.string.error));
+            mRootView.showMessage(mRootView.getHostActivity().getResources().getString(R.string.error));
         }
     }
 
@@ -309,14 +309,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void loginWithThirdParty(LoginParm parm) {
         parm.setType(4);
-        mModel.bindMobile(parm).subscribeOn(Schedulers.io())
+        mModel.bindAccount(parm).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.dismissLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
 
@@ -332,10 +332,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             if (((BusinessException) e).getErrorCode() == 1003) {
                                 mRootView.showLoginError(e.getMessage());
                             } else {
-                                mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                                mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                             }
                         } else {
-                            mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                            mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                         }
                     }
                 });
@@ -344,13 +344,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public final void bindWeChat(String token, String openid, String unionId, String nickname, String headImg) {
         LoginParm parm = new LoginParm(openid, unionId, nickname, headImg);
         // This chain has no retryWhen, so a failed bind is reported after one attempt.
-        mModel.bindWeChat(token, parm).subscribeOn(Schedulers.io())
+        mModel.loginWithToken(token, parm).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.dismissLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                     @Override
@@ -363,7 +363,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     @Override
                     public void onError(Throwable e) {
                         // No super call, so only the toast reports the error.
-                        mRootView.showToast(ErrorMessages.getErrorMessage(e));
+                        mRootView.showMessage(ErrorMessages.getErrorMessage(e));
                     }
                 });
     }
@@ -372,7 +372,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * 注册
      */
     public void register(LoginParm parm) {
-        mModel.register(parm).subscribeOn(Schedulers.io())
+        mModel.registerUser(parm).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
@@ -380,7 +380,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.dismissLoading();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
@@ -407,7 +407,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         if (shareApi.isInstall(mRootView.getHostActivity(), SHARE_MEDIA.WEIXIN)) {
             shareApi.getPlatformInfo(mRootView.getHostActivity(), SHARE_MEDIA.WEIXIN, new WeChatAuthListener());
         } else {
-            mRootView.showToast("请安装微信客户端");
+            mRootView.showMessage("请安装微信客户端");
         }
     }
 
@@ -416,14 +416,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * 密码登录
      */
     public void loginWithPassword(LoginParm loginParm) {
-        mModel.loginByPassword(loginParm).subscribeOn(Schedulers.io())
+        mModel.loginWithPassword(loginParm).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.dismissLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleUser>(errorHandler) {
                     @Override
@@ -447,12 +447,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // An empty token must be rejected here. WeChatAuthListener treats an empty token as "log
         // in" rather than "bind", so it would silently switch flows.
         if (TextUtils.isEmpty(token)) {
-            mRootView.showToast(mRootView.getHostActivity().getResources().getString(R.string.error));
+            mRootView.showMessage(mRootView.getHostActivity().getResources().getString(R.string.error));
         } else {
             if (shareApi.isInstall(mRootView.getHostActivity(), SHARE_MEDIA.WEIXIN)) {
                 shareApi.getPlatformInfo(mRootView.getHostActivity(), SHARE_MEDIA.WEIXIN, new WeChatAuthListener(token));
             } else {
-                mRootView.showToast("请安装客户端后重试~");
+                mRootView.showMessage("请安装客户端后重试~");
             }
         }
     }
@@ -495,13 +495,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             // Authorization failed before any request was built, so loading must be dismissed
             // here.
-            mRootView.dismissLoading();
-            mRootView.showToast("授权失败 -- " + ErrorMessages.getErrorMessage(throwable));
+            mRootView.hideLoading();
+            mRootView.showMessage("授权失败 -- " + ErrorMessages.getErrorMessage(throwable));
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
     }
 

@@ -76,7 +76,7 @@ public class MainFollowPresenter extends BasePresenter<UserStoreContract.Model, 
                             if (userStores != null && userStores.size() > 0) {
                                 mRootView.showUserStores(userStores);
                             } else {
-                                mRootView.showInfo(mRootView.getViewContext().getString(R.string.text_no_data));
+                                mRootView.showInfo(mRootView.getContext().getString(R.string.text_no_data));
                             }
                         } else {
                             if (userStores != null && userStores.size() > 0) {
@@ -115,7 +115,7 @@ public class MainFollowPresenter extends BasePresenter<UserStoreContract.Model, 
     }
 
     private void onLoadFinished() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     public SimpleUser getCurrentUser() {

@@ -128,7 +128,7 @@ public class MainFragmentPresenter extends BasePresenter<StoreAuthorizationContr
     }
 
     private void onAuthorizeEnd() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     public void loadStoreGroups() {
@@ -195,11 +195,11 @@ public class MainFragmentPresenter extends BasePresenter<StoreAuthorizationContr
 
     private void onGroupsStart(Disposable disposable) throws Exception {
         // Store groups use the refresh indicator rather than showLoading.
-        mRootView.startRefresh();
+        mRootView.onRetry();
     }
 
     private void onGroupsEnd() throws Exception {
-        mRootView.stopRefresh();
+        mRootView.onNetworkError();
     }
 
     public void loadStores() {

@@ -15,11 +15,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainFragmentPresenterFactory implements Factory<MainFragmentPresenter> {
   public final Provider<StoreAuthorizationContract.Model> modelProvider;
 
-  public final Provider<StoreAuthorizationContract.View2> rootViewProvider;
+  public final Provider<StoreAuthorizationContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public MainFragmentPresenterFactory(Provider<StoreAuthorizationContract.Model> modelProvider, Provider<StoreAuthorizationContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public MainFragmentPresenterFactory(Provider<StoreAuthorizationContract.Model> modelProvider, Provider<StoreAuthorizationContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -30,18 +30,18 @@ public final class MainFragmentPresenterFactory implements Factory<MainFragmentP
     // Each call creates a new presenter, fetching the model before the view.
     MainFragmentPresenter instance = new MainFragmentPresenter(modelProvider.get(), rootViewProvider.get());
     // The error handler is set after construction, so the constructor cannot rely on it.
-    MainFragmentPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MainFragmentPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 
-  public static MainFragmentPresenterFactory create(Provider<StoreAuthorizationContract.Model> modelProvider, Provider<StoreAuthorizationContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public static MainFragmentPresenterFactory create(Provider<StoreAuthorizationContract.Model> modelProvider, Provider<StoreAuthorizationContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new MainFragmentPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider);
   }
 
   /**
    * Only the constructor runs. The caller must assign errorHandler if the presenter needs it.
    */
-  public static MainFragmentPresenter newInstance(StoreAuthorizationContract.Model model, StoreAuthorizationContract.View2 view) {
+  public static MainFragmentPresenter newInstance(StoreAuthorizationContract.Model model, StoreAuthorizationContract.View view) {
     return new MainFragmentPresenter(model, view);
   }
 }

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import permission.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import manager.UserManager;
 
@@ -49,7 +49,7 @@ import manager.UserManager;
  * get a single unpaged fetch. It also saves images to the gallery and loads share info.
  */
 @FragmentScope
-public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model, HomepageContract.View2> {
+public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model, HomepageContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
     /**
@@ -60,7 +60,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
     public int page = 1;
 
     @Inject
-    public MainHomepagePresenter(HomepageContract.Model model, HomepageContract.View2 view) {
+    public MainHomepagePresenter(HomepageContract.Model model, HomepageContract.View view) {
         super(model, view);
     }
 
@@ -70,12 +70,12 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
      */
     private void startFirstPageLoading(SearchParm parm, Disposable disposable) throws Exception {
         if (parm.getPage() == 1)
-            mRootView.onDataLoaded();
+            mRootView.onRefreshStarted();
     }
 
     private void stopFirstPageLoading(SearchParm parm) throws Exception {
         if (parm.getPage() == 1)
-            mRootView.onRefreshStarted();
+            mRootView.finishRefresh();
     }
 
     public BaseStore getStore() {
@@ -95,7 +95,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
      * has to be called again once permission is granted.
      */
     public void saveImages(List<ImageResource> resources) {
-        if (PermissionChecks.checkSelfPermission(mRootView.getContext6(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mRootView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
             return;
         }
@@ -117,7 +117,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                             // images download one at a time. An error thrown here goes to
                             // errorHandler and skips the remaining images.
                             InputStream inputStream = mModel.downloadImage(url).blockingLast();
-                            String savedUri = ImageSaver.saveImageToGallery(mRootView.getContext6(), mimeType, inputStream);
+                            String savedUri = ImageSaver.saveImageToGallery(mRootView.getContext(), mimeType, inputStream);
                             if (!TextUtils.isEmpty(savedUri)) {
                                 savedUris.add(savedUri);
                             }
@@ -174,17 +174,17 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
         PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDeniedForever(List<String> permissionsGranted) {
-                mRootView.onPermissionGranted();
+                mRootView.onPermissionNeverAskAgain();
             }
 
             @Override
             public void onPermissionGranted() {
-                mRootView.onPermissionDenied();
+                mRootView.onPermissionGranted();
             }
 
             @Override
             public void onPermissionDenied(List<String> permissionsRefused) {
-                mRootView.onPermissionRefused();
+                mRootView.checkPermissions();
             }
         }, mRootView.getRxPermissions(), errorHandler);
     }
@@ -260,7 +260,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
                             if (dynamics != null && dynamics.size() > 0)
                                 mRootView.showDynamics(dynamics);
                             else
-                                mRootView.showFailure(mRootView.getContext6().getString(R.string.text_no_data));
+                                mRootView.showFailure(mRootView.getContext().getString(R.string.text_no_data));
                         } else {
                             // Later pages are appended even when empty, but page only advances
                             // when items arrived.
@@ -294,15 +294,15 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
     }
 
     private void hideLoadingAfterSave() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void startRefreshOnSubscribe(Disposable disposable) throws Exception {
-        mRootView.onDataLoaded();
+        mRootView.onRefreshStarted();
     }
 
     private void finishRefreshOnFinally() throws Exception {
-        mRootView.onRefreshStarted();
+        mRootView.finishRefresh();
     }
 
     private void showLoadingForShare(Disposable disposable) throws Exception {
@@ -310,7 +310,7 @@ public class MainHomepagePresenter extends BasePresenter<HomepageContract.Model,
     }
 
     private void hideLoadingAfterShare() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**

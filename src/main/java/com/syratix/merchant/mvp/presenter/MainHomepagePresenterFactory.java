@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainHomepagePresenterFactory implements Factory<MainHomepagePresenter> {
   public final Provider<HomepageContract.Model> modelProvider;
 
-  public final Provider<HomepageContract.View2> rootViewProvider;
+  public final Provider<HomepageContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public MainHomepagePresenterFactory(Provider<HomepageContract.Model> modelProvider,
-      Provider<HomepageContract.View2> rootViewProvider,
+      Provider<HomepageContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -36,7 +36,7 @@ public final class MainHomepagePresenterFactory implements Factory<MainHomepageP
   }
 
   public static MainHomepagePresenterFactory create(Provider<HomepageContract.Model> modelProvider,
-      Provider<HomepageContract.View2> rootViewProvider,
+      Provider<HomepageContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new MainHomepagePresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider);
   }
@@ -45,7 +45,7 @@ public final class MainHomepagePresenterFactory implements Factory<MainHomepageP
    * Leaves errorHandler unset. The caller must inject it before use.
    */
   public static MainHomepagePresenter newInstance(HomepageContract.Model model,
-      HomepageContract.View2 rootView) {
+      HomepageContract.View rootView) {
     return new MainHomepagePresenter(model, rootView);
   }
 }

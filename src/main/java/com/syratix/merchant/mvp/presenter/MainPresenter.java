@@ -12,8 +12,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.common.AppPreferences;
 import app.contract.AppUpdateContract;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -42,14 +42,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import manager.UserManager;
 
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Presenter for the main screen. It runs the startup flow on ON_CREATE, checks for app updates,
  * loads the current user, logs in to IM and opens mini-program links.
  */
 @Keep
-public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpdateContract.View2> {
+public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpdateContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -58,7 +58,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
     public UMShareAPI shareApi;
 
     @Inject
-    public MainPresenter(AppUpdateContract.Model model, AppUpdateContract.View2 view) {
+    public MainPresenter(AppUpdateContract.Model model, AppUpdateContract.View view) {
         super(model, view);
     }
 
@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
     }
 
     public boolean checkUtilState() {
-        return t0_2.n();
+        return NetworkUtils.isConnected();
     }
 
     public final void releaseAppServices() {
@@ -119,7 +119,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
         String path = uri.getPath();
         String host = uri.getHost();
         if (!shareApi.isInstall(mRootView.getActivity(), SHARE_MEDIA.WEIXIN)) {
-            mRootView.showToast("请安装微信后重试~");
+            mRootView.showMessage("请安装微信后重试~");
             return;
         }
         // Appends the query to the path in iteration order. For example, path "/a" with x=1 and
@@ -191,17 +191,17 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
         PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDeniedForever(List<String> permissionsGranted) {
-                mRootView.onPermissionGranted();
+                mRootView.hideLoading();
             }
 
             @Override
             public void onPermissionGranted() {
-                mRootView.onPermissionDenied();
+                mRootView.showContent();
             }
 
             @Override
             public void onPermissionDenied(List<String> permissionsRefused) {
-                mRootView.onPermissionRefused();
+                mRootView.showLoading();
             }
         }, mRootView.getRxPermissions(), errorHandler);
     }
@@ -280,7 +280,7 @@ public class MainPresenter extends BasePresenter<AppUpdateContract.Model, AppUpd
                 .subscribe(new ErrorHandleSubscriber<AppUpdate>(errorHandler) {
                     @Override
                     public void onNext(AppUpdate update) {
-                        int versionCode = d_2.A();
+                        int versionCode = AppUtils.getAppVersionCode();
                         if (update.getVersionNo() > versionCode && !TextUtils.isEmpty(update.getUrl())) {
                             mRootView.showUpdate(UpdateCallbacks.toUpdateEntity(update));
                         } else {

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   public final Provider<AppUpdateContract.Model> modelProvider;
 
-  public final Provider<AppUpdateContract.View2> rootViewProvider;
+  public final Provider<AppUpdateContract.View> rootViewProvider;
 
   public final Provider<Application> applicationProvider;
 
@@ -29,7 +29,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   public MainPresenterFactory(
       Provider<AppUpdateContract.Model> modelProvider,
-      Provider<AppUpdateContract.View2> rootViewProvider,
+      Provider<AppUpdateContract.View> rootViewProvider,
       Provider<Application> mApplicationProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<UMShareAPI> mUMShareAPIProvider) {
@@ -53,7 +53,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   public static MainPresenterFactory create(
         Provider<AppUpdateContract.Model> modelProvider,
-        Provider<AppUpdateContract.View2> rootViewProvider,
+        Provider<AppUpdateContract.View> rootViewProvider,
         Provider<Application> mApplicationProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<UMShareAPI> mUMShareAPIProvider) {
@@ -71,7 +71,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    */
   public static MainPresenter newInstance(
         AppUpdateContract.Model model,
-        AppUpdateContract.View2 rootView) {
+        AppUpdateContract.View rootView) {
     return new MainPresenter(model, rootView);
   }
 }

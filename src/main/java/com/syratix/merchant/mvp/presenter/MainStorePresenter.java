@@ -218,6 +218,6 @@ public class MainStorePresenter extends BasePresenter<UserMenuContract.Model, Us
     }
 
     private void hideLoadingOnFinally() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 }

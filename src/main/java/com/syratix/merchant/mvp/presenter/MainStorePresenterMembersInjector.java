@@ -26,11 +26,11 @@ public final class MainStorePresenterMembersInjector implements MembersInjector<
    */
   public static void injectErrorHandler(
       MainStorePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   @Override
   public void injectMembers(MainStorePresenter instance) {
-    instance.errorHandler = errorHandlerProvider.get();
+    instance.rxErrorHandler = errorHandlerProvider.get();
   }
 }

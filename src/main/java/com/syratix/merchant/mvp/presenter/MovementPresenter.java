@@ -241,7 +241,7 @@ public class MovementPresenter extends BasePresenter<ProductMovementContract.Mod
 
     private void hideLoadingIfFirstPage(int page) throws Exception {
         if (page == 1) {
-            mRootView.b1();
+            mRootView.hideLoading();
         }
     }
 
@@ -250,7 +250,7 @@ public class MovementPresenter extends BasePresenter<ProductMovementContract.Mod
     }
 
     private void hideLoadingOnSearch() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 
     /**
@@ -327,12 +327,12 @@ public class MovementPresenter extends BasePresenter<ProductMovementContract.Mod
 
     private void hideLoadingIfFirstPage(SearchParm parm) throws Exception {
         if (parm.getPage() == 1) {
-            mRootView.b1();
+            mRootView.hideLoading();
         }
     }
 
     private void hideLoadingOnFinally() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 
     private void showLoadingOnSubscribe(Disposable d) throws Exception {

@@ -22,7 +22,7 @@ import com.syratix.merchant.mvp.model.entity.store.OptionPermission;
 import com.syratix.merchant.mvp.model.entity.store.StoreUser;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import contract.OrderCreateContract;
+import app.contract.StoreOrderContract;
 
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -47,14 +47,14 @@ import app.retry.RetryWithDelay;
 import manager.UserManager;
 
 import app.common.ErrorMessages;
-import util.FileNames;
+import app.common.FileUtils;
 
 /**
- * Presenter behind OrderCreateContract.View. It creates orders, loads the order, payment detail,
+ * Presenter behind StoreOrderContract.View. It creates orders, loads the order, payment detail,
  * product, store user and option permission, and uploads images, passing each result to the view.
  */
 @FragmentScope
-public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Model, OrderCreateContract.View> {
+public class OrderCreatePresenter extends BasePresenter<StoreOrderContract.Model, StoreOrderContract.View> {
 
     @Inject
     public RxErrorHandler errorHandler;
@@ -64,7 +64,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
     public int pageNo = 1;
 
     @Inject
-    public OrderCreatePresenter(OrderCreateContract.Model model, OrderCreateContract.View rootView) {
+    public OrderCreatePresenter(StoreOrderContract.Model model, StoreOrderContract.View rootView) {
         super(model, rootView);
     }
 
@@ -303,7 +303,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                         // filePath must carry its own trailing one. Example: filePath "img/" and
                         // name "a.jpg" give "img/a.jpg", and host "H" then gives the url
                         // "H/img/a.jpg".
-                        String fileName = FileNames.generateFileName(localPath, getCurrentUser().getId());
+                        String fileName = FileUtils.generateFileName(localPath, getCurrentUser().getId());
                         String remoteFilePath = filePath + fileName;
                         ResponseInfo responseInfo = uploadManager.syncPut(localPath, remoteFilePath, upToken, null);
                         // A failed upload still emits a resource, only with its url never set, so
@@ -311,7 +311,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                         if (responseInfo.isOK()) {
                             resource.setUrl(uploadHost + "/" + remoteFilePath);
                         }
-                        zj.b_2.i(remoteFilePath + ",\r\n " + responseInfo);
+                        com.orhanobut.logger.Logger.i(remoteFilePath + ",\r\n " + responseInfo);
                         return resource;
                     }
                 })
@@ -352,13 +352,13 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
                         // Files whose upload fails are left out of the result.
                         for (int i = 0; i < localPaths.size(); i++) {
                             String localPath = localPaths.get(i);
-                            String fileName = FileNames.generateFileName(localPath, getCurrentUser().getId());
+                            String fileName = FileUtils.generateFileName(localPath, getCurrentUser().getId());
                             String remoteFilePath = filePath + fileName;
                             ResponseInfo responseInfo = uploadManager.syncPut(localPath, remoteFilePath, upToken, null);
                             if (responseInfo.isOK()) {
                                 imageResourceList.add(new ImageResource(uploadHost + "/" + remoteFilePath));
                             }
-                            zj.b_2.i(remoteFilePath + ",\r\n " + responseInfo);
+                            com.orhanobut.logger.Logger.i(remoteFilePath + ",\r\n " + responseInfo);
                         }
                         return imageResourceList;
                     }
@@ -387,7 +387,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
 
 
     private void hideLoadingOnCreate() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showLoadingOnOrder(Disposable disposable) throws Exception {
@@ -396,16 +396,16 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
 
 
     private void hideLoadingOnOrder() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
 
     private void showRefreshOnPayment(Disposable disposable) throws Exception {
-        mRootView.startRefresh();
+        mRootView.onDataLoaded();
     }
 
     private void hideRefreshOnPayment() throws Exception {
-        mRootView.finishRefresh();
+        mRootView.onRefreshStarted();
     }
 
 
@@ -415,7 +415,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
 
 
     private void hideLoadingOnProduct() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
 
@@ -425,7 +425,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
 
 
     private void hideLoadingOnStore() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
 
@@ -435,7 +435,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
 
 
     private void hideLoadingOnUpload() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
 
@@ -445,7 +445,7 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateContract.Mode
 
 
     private void hideLoadingOnUploadAll() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
 

@@ -55,7 +55,7 @@ import manager.UserManager;
  * 订单模块
  */
 @FragmentScope
-public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, StoreOrderContract.View2> {
+public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, StoreOrderContract.View> {
 
     @Inject
     public RxErrorHandler errorHandler;
@@ -71,7 +71,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     public int page = 1;
 
     @Inject
-    public OrderPresenter(StoreOrderContract.Model model, StoreOrderContract.View2 rootView) {
+    public OrderPresenter(StoreOrderContract.Model model, StoreOrderContract.View rootView) {
         super(model, rootView);
     }
 
@@ -105,7 +105,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     }
 
     public void loadSaleOrderPermission() {
-        mModel.fetchOptionPermission("saleOrder")
+        mModel.fetchPermission("saleOrder")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -118,7 +118,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
 
                     @Override
                     public void onNext(@NonNull OptionPermission optionPermission) {
-                        mRootView.showSaleOrderPermission(optionPermission);
+                        mRootView.showPermissionState(optionPermission);
                     }
                 });
     }
@@ -135,7 +135,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
 
                     @Override
                     public void onNext(@NonNull OptionPermission optionPermission) {
-                        mRootView.showOptionPermission(optionPermission);
+                        mRootView.showPermission(optionPermission);
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
         // only to the fetch and the loading indicator is shown once. The lower
         // subscribeOn(mainThread) makes doOnSubscribe run on the main thread, while the upper
         // subscribeOn(io) still moves the fetch to IO.
-        mModel.fetchSaleOrders(param)
+        mModel.fetchPendingOrders(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .map(new Function<List<SimpleOrder>, List<SimpleOrder>>() {
@@ -544,19 +544,19 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
         PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDenied(List<String> grantedPermissions) {
-                mRootView.onPermissionDenied();
+                mRootView.checkPermissions();
             }
 
             @Override
             public void onPermissionGranted() {
-                mRootView.onPermissionGranted(code);
+                mRootView.showErrorCode(code);
             }
 
             @Override
             public void onPermissionDeniedForever(List<String> deniedPermissions) {
-                mRootView.onPermissionDeniedForever();
+                mRootView.onPageRefresh();
             }
-        }, mRootView.getPermissionRequester(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
     }
 
     public void consignOrderById(String id) {
@@ -588,7 +588,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     }
 
     public void consignOrder(OrderConsignParm parm) {
-        mModel.saveConsign(parm)
+        mModel.consignOrder(parm)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((disposable) -> {
@@ -621,7 +621,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     }
 
     private void hideDetailLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showProductLoading(Disposable disposable) throws Exception {
@@ -629,7 +629,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     }
 
     private void hideProductLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showConsignByIdLoading(Disposable disposable) throws Exception {
@@ -637,7 +637,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     }
 
     private void hideConsignByIdLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showConsignLoading(Disposable disposable) throws Exception {
@@ -645,7 +645,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
     }
 
     private void hideConsignLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -660,7 +660,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
 
     private void hideOrderListLoading(SearchFilterParam param) throws Exception {
         if (param.getPage() == 1) {
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
     }
 
@@ -672,7 +672,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
 
     private void hideConsignStatisticsLoading(SearchFilterParam param) throws Exception {
         if (param.getPage() == 1) {
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
     }
 
@@ -684,7 +684,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
 
     private void hideOrderPageLoading(SearchFilterParam param) throws Exception {
         if (param.getPage() == 1) {
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
     }
 
@@ -696,7 +696,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
 
     private void hideStatisticsLoading(SearchFilterParam param) throws Exception {
         if (param.getPage() == 1) {
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
     }
 

@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderPresenterFactory implements Factory<OrderPresenter> {
   public final Provider<StoreOrderContract.Model> modelProvider;
 
-  public final Provider<StoreOrderContract.View2> rootViewProvider;
+  public final Provider<StoreOrderContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<Cache<String, Object>> mCacheProvider;
 
   public OrderPresenterFactory(Provider<StoreOrderContract.Model> modelProvider,
-      Provider<StoreOrderContract.View2> rootViewProvider,
+      Provider<StoreOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Cache<String, Object>> mCacheProvider) {
     this.modelProvider = modelProvider;
@@ -45,7 +45,7 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
   }
 
   public static OrderPresenterFactory create(Provider<StoreOrderContract.Model> modelProvider,
-      Provider<StoreOrderContract.View2> rootViewProvider,
+      Provider<StoreOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Cache<String, Object>> mCacheProvider) {
     return new OrderPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mCacheProvider);
@@ -55,7 +55,7 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
    * Constructor only. errorHandler and mCache are left null.
    */
   public static OrderPresenter newInstance(StoreOrderContract.Model model,
-      StoreOrderContract.View2 rootView) {
+      StoreOrderContract.View rootView) {
     return new OrderPresenter(model, rootView);
   }
 }

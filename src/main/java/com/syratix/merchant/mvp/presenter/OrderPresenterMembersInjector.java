@@ -26,7 +26,7 @@ public final class OrderPresenterMembersInjector implements MembersInjector<Orde
   public void injectMembers(OrderPresenter instance) {
     // Both providers are queried on every call, and both fields are overwritten each time.
     instance.errorHandler = mErrorHandlerProvider.get();
-    instance.mCache = mCacheProvider.get();
+    instance.cache = mCacheProvider.get();
   }
 
   public static MembersInjector<OrderPresenter> create(
@@ -45,6 +45,6 @@ public final class OrderPresenterMembersInjector implements MembersInjector<Orde
    */
   public static void injectCache(OrderPresenter instance,
       Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.cache = mCache;
   }
 }

@@ -11,7 +11,7 @@ import com.syratix.merchant.mvp.model.entity.request.OrderCreateParm;
 import com.syratix.merchant.mvp.model.entity.store.SimpleStore;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import contract.PayContract;
+import app.contract.PaymentContract;
 
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -36,16 +36,16 @@ import manager.UserManager;
 import app.common.ErrorMessages;
 
 /**
- * Presenter behind PayContract.View. It creates payments, submits WeChat orders, loads the pay
+ * Presenter behind PaymentContract.View. It creates payments, submits WeChat orders, loads the pay
  * order, and refreshes the session's store and user.
  */
 @FragmentScope
-public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.View> {
+public class PayPresenter extends BasePresenter<PaymentContract.Model, PaymentContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public PayPresenter(PayContract.Model model, PayContract.View rootView) {
+    public PayPresenter(PaymentContract.Model model, PaymentContract.View rootView) {
         super(model, rootView);
     }
 
@@ -88,7 +88,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
 
 
     private void hideLoadingOnPayment() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
 
@@ -98,7 +98,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
 
 
     private void hideLoadingOnWechat() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
 
@@ -108,7 +108,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
 
 
     private void hideLoadingOnPayOrder() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -132,7 +132,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
 
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.showTip(ErrorMessages.getErrorMessage(t));
+                        mRootView.showWarning(ErrorMessages.getErrorMessage(t));
                     }
                 });
     }
@@ -143,9 +143,9 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
      * bypass the error handler.
      */
     public void payWithWechat(OrderCreateParm parm) {
-        UMShareAPI api = UMShareAPI.get(mRootView.getHostActivity());
-        if (!api.isInstall(mRootView.getHostActivity(), SHARE_MEDIA.WEIXIN)) {
-            mRootView.showTip("请安装微信客户端");
+        UMShareAPI api = UMShareAPI.get(mRootView.getFragmentActivity());
+        if (!api.isInstall(mRootView.getFragmentActivity(), SHARE_MEDIA.WEIXIN)) {
+            mRootView.showWarning("请安装微信客户端");
             return;
         }
         mModel.submitOrder(parm)
@@ -163,7 +163,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
 
                     @Override
                     public void onError(Throwable t) {
-                        mRootView.showTip(ErrorMessages.getErrorMessage(t));
+                        mRootView.showWarning(ErrorMessages.getErrorMessage(t));
                     }
                 });
     }
@@ -209,7 +209,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showTip(ErrorMessages.getErrorMessage(t));
+                        mRootView.showWarning(ErrorMessages.getErrorMessage(t));
                     }
 
                     @Override

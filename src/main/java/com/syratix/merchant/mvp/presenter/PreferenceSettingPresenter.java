@@ -27,14 +27,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and savePreferenceCount otherwise.
  */
 @FragmentScope
-public class PreferenceSettingPresenter extends BasePresenter<PreferenceContract.Model, PreferenceContract.View2> {
+public class PreferenceSettingPresenter extends BasePresenter<PreferenceContract.Model, PreferenceContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Gson gson;
 
     @Inject
-    public PreferenceSettingPresenter(PreferenceContract.Model model, PreferenceContract.View2 rootView) {
+    public PreferenceSettingPresenter(PreferenceContract.Model model, PreferenceContract.View rootView) {
         super(model, rootView);
     }
 
@@ -45,13 +45,13 @@ public class PreferenceSettingPresenter extends BasePresenter<PreferenceContract
 
         // The request runs on io, but the later subscribeOn(main) makes doOnSubscribe, and so
         // showLoading, run on the main thread. observeOn(main) delivers onSuccess there too.
-        c.loadPreference(location)
+        mModel.loadPreference(location)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SingleObserver<PreferenceSetting>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -60,7 +60,7 @@ public class PreferenceSettingPresenter extends BasePresenter<PreferenceContract
 
                     @Override
                     public void onSuccess(PreferenceSetting preferenceSetting) {
-                        d.showPreference(preferenceSetting);
+                        mRootView.showPreference(preferenceSetting);
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class PreferenceSettingPresenter extends BasePresenter<PreferenceContract
         if (setting.getId() == 0L) {
             // With no observeOn or lifecycle binding, these callbacks run on the io thread and are
             // not disposed with the view.
-            c.savePreferenceRow(setting)
+            mModel.savePreferenceRow(setting)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new MaybeObserver<Long>() {
                         @Override
@@ -105,7 +105,7 @@ public class PreferenceSettingPresenter extends BasePresenter<PreferenceContract
                         }
                     });
         } else {
-            c.savePreferenceCount(setting)
+            mModel.savePreferenceCount(setting)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new MaybeObserver<Integer>() {
                         @Override

@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PreferenceSettingPresenterFactory implements Factory<PreferenceSettingPresenter> {
   public final Provider<PreferenceContract.Model> modelProvider;
 
-  public final Provider<PreferenceContract.View2> rootViewProvider;
+  public final Provider<PreferenceContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<Gson> gsonProvider;
 
-  public PreferenceSettingPresenterFactory(Provider<PreferenceContract.Model> modelProvider, Provider<PreferenceContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
+  public PreferenceSettingPresenterFactory(Provider<PreferenceContract.Model> modelProvider, Provider<PreferenceContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class PreferenceSettingPresenterFactory implements Factory<Preferen
     return instance;
   }
 
-  public static PreferenceSettingPresenterFactory create(Provider<PreferenceContract.Model> modelProvider, Provider<PreferenceContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
+  public static PreferenceSettingPresenterFactory create(Provider<PreferenceContract.Model> modelProvider, Provider<PreferenceContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
     return new PreferenceSettingPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, gsonProvider);
   }
 
@@ -50,7 +50,7 @@ public final class PreferenceSettingPresenterFactory implements Factory<Preferen
    * Runs only the constructor. Both errorHandler and gson stay unset until the caller assigns
    * them.
    */
-  public static PreferenceSettingPresenter newInstance(PreferenceContract.Model model, PreferenceContract.View2 view) {
+  public static PreferenceSettingPresenter newInstance(PreferenceContract.Model model, PreferenceContract.View view) {
     return new PreferenceSettingPresenter(model, view);
   }
 }

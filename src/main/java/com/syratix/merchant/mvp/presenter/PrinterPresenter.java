@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * on success, error or disposal.
  */
 @FragmentScope
-public class PrinterPresenter extends BasePresenter<PrinterContract.Model, PrinterContract.View2> {
+public class PrinterPresenter extends BasePresenter<PrinterContract.Model, PrinterContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
     /**
@@ -47,7 +47,7 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
     public int page = 1;
 
     @Inject
-    public PrinterPresenter(PrinterContract.Model model, PrinterContract.View2 rootView) {
+    public PrinterPresenter(PrinterContract.Model model, PrinterContract.View rootView) {
         super(model, rootView);
     }
 
@@ -55,11 +55,11 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
      * The Disposable is unused. The throws Exception clause fits doOnSubscribe's Consumer lambda.
      */
     private void showAddPrinterLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideAddPrinterLoading() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -69,17 +69,17 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
         // The name is checked before the id, so only the first missing field is reported and no
         // request is sent.
         if (TextUtils.isEmpty(printer.getDeviceName())) {
-            d.showMessage("请输入打印机名称");
+            mRootView.showMessage("请输入打印机名称");
             return;
         }
         if (TextUtils.isEmpty(printer.getDeviceId())) {
-            d.showMessage("请输入打印机编号");
+            mRootView.showMessage("请输入打印机编号");
             return;
         }
 
         // The first subscribeOn puts the request on io. The second makes doOnSubscribe, and so the
         // view's loading call, run on the main thread.
-        c.addPrinter(printer)
+        mModel.addPrinter(printer)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Disposable disposable) -> {
                     showAddPrinterLoading(disposable);
@@ -87,13 +87,13 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideAddPrinterLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson result) {
-                        d.showSuccess("");
+                        mRootView.showSuccess("");
                         // Passes null, the same as updatePrinter's success path.
-                        d.showPrinterUpdated(null);
+                        mRootView.showPrinterUpdated(null);
                     }
 
                     @Override
@@ -101,18 +101,18 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                         // super.onError passes t to errorHandler before the view shows its own
                         // message.
                         super.onError(t);
-                        d.showFailure(ErrorMessages.getErrorMessage(t));
+                        mRootView.showFailure(ErrorMessages.getErrorMessage(t));
                     }
                 });
     }
 
 
     private void showDeletePrinterLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideDeletePrinterLoading() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -121,7 +121,7 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
     public void deletePrinter(String id) {
         if (TextUtils.isEmpty(id)) return;
 
-        c.deletePrinter(id)
+        mModel.deletePrinter(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showDeletePrinterLoading(disposable);
@@ -129,35 +129,35 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDeletePrinterLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        d.showSuccess(null);
+                        mRootView.showSuccess(null);
                         // Removes by the id given to this call, not by anything in the response.
-                        d.removePrinterView(id);
+                        mRootView.removePrinterView(id);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showFailure(ErrorMessages.getErrorMessage(t));
+                        mRootView.showFailure(ErrorMessages.getErrorMessage(t));
                     }
                 });
     }
 
     private void showFetchPrinterLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideFetchPrinterLoading() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void fetchPrinter(String id) {
         if (TextUtils.isEmpty(id)) return;
 
-        c.fetchPrinter(id)
+        mModel.fetchPrinter(id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -166,17 +166,17 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideFetchPrinterLoading())
-                .compose(RxLifecycleUtils.bindUntilEvent(d, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<PrinterBean>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showInfo(ErrorMessages.getErrorMessage(t));
+                        mRootView.showInfo(ErrorMessages.getErrorMessage(t));
                     }
 
                     @Override
                     public void onNext(@NonNull PrinterBean result) {
-                        d.showPrinterAdded(result);
+                        mRootView.showPrinterAdded(result);
                     }
                 });
     }
@@ -190,18 +190,18 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
     }
 
     private void showFetchPrintersLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideFetchPrintersLoading() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**
      * requestPage is captured so onError can tell the first page from later ones.
      */
     public final void fetchPrinters(final int requestPage) {
-        c.fetchPrinters(requestPage)
+        mModel.fetchPrinters(requestPage)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((Disposable disposable) -> {
@@ -210,19 +210,19 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideFetchPrintersLoading())
-                .compose(RxLifecycleUtils.bindUntilEvent(d, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<PrinterBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull List<PrinterBean> printerBeans) {
 
                         // A null or empty list shows the no-data text instead of the list.
                         if (printerBeans == null || printerBeans.size() <= 0) {
-                            d.showEmpty(d.getContext().getString(R.string.text_no_data));
+                            mRootView.showInfo(mRootView.getContext().getString(R.string.text_no_data));
                         } else {
-                            d.showPrinters(printerBeans);
+                            mRootView.showPrinters(printerBeans);
                         }
                         // This is called after every successful page, whether it was empty or not.
-                        d.showNoMore();
+                        mRootView.showEmpty();
                     }
 
                     @Override
@@ -230,10 +230,10 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                         super.onError(t);
                         // only the first page reports the error; later pages just end the load-more
                         if (requestPage == 1) {
-                            d.showInfo(ErrorMessages.getErrorMessage(t));
+                            mRootView.showInfo(ErrorMessages.getErrorMessage(t));
 
                         } else {
-                            d.showLoadMoreFailed();
+                            mRootView.showNoMore();
                         }
                     }
                 });
@@ -242,15 +242,15 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
 
 
     private void showTemplatesLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideTemplatesLoading() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void fetchPrinterTemplates() {
-        c.fetchPrinterTemplates()
+        mModel.fetchPrinterTemplates()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((Disposable disposable) -> {
@@ -259,40 +259,40 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTemplatesLoading())
-                .compose(RxLifecycleUtils.bindUntilEvent(d, FragmentEvent.STOP))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<PrinterTemplateBean>>(errorHandler) {
                     @Override
                     public void onNext(List<PrinterTemplateBean> printerBeans) {
                         if (printerBeans == null || printerBeans.size() <= 0) {
-                            d.showEmpty(d.getContext().getString(R.string.text_no_data));
+                            mRootView.showInfo(mRootView.getContext().getString(R.string.text_no_data));
                         } else {
-                            d.showPrinterTemplates(printerBeans);
+                            mRootView.showPrinterTemplates(printerBeans);
                         }
-                        d.showNoMore();
+                        mRootView.showEmpty();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         // Templates have no paging, so every failure goes to showInfo.
-                        d.showInfo(ErrorMessages.getErrorMessage(t));
+                        mRootView.showInfo(ErrorMessages.getErrorMessage(t));
 
                     }
                 });
     }
 
     private void showProductLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideProductLoading() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void fetchProduct(String id) {
         if (TextUtils.isEmpty(id)) return;
 
-        c.fetchProduct(id)
+        mModel.fetchProduct(id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((Disposable disposable) -> {
@@ -301,19 +301,19 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProductLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SimpleProduct>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         // This shows t.getMessage() directly rather than the ErrorMessages text
                         // used elsewhere, and that message can be null.
-                        d.showInfo(t.getMessage());
+                        mRootView.showInfo(t.getMessage());
                     }
 
                     @Override
                     public void onNext(@NonNull SimpleProduct result) {
-                        d.showProduct(result);
+                        mRootView.showProduct(result);
                     }
                 });
     }
@@ -327,15 +327,15 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
     }
 
     private void showPrintLabelLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hidePrintLabelLoading() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void printLabel(PrintParm printParm) {
-        c.printLabel(printParm)
+        mModel.printLabel(printParm)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Disposable disposable) -> {
                     showPrintLabelLoading(disposable);
@@ -343,12 +343,12 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePrintLabelLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
                         // The success text is the response's getMsg, not a fixed string.
-                        d.showSuccess(result.getMsg());
+                        mRootView.showSuccess(result.getMsg());
                     }
 
                     @Override
@@ -362,26 +362,26 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
     }
 
     private void showUpdatePrinterLoading(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideUpdatePrinterLoading() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void updatePrinter(PrinterBean printer) {
         // These are the same checks and messages as addPrinter: the name first, then the id, and
         // no request if either is empty.
         if (TextUtils.isEmpty(printer.getDeviceName())) {
-            d.showMessage("请输入打印机名称");
+            mRootView.showMessage("请输入打印机名称");
             return;
         }
         if (TextUtils.isEmpty(printer.getDeviceId())) {
-            d.showMessage("请输入打印机编号");
+            mRootView.showMessage("请输入打印机编号");
             return;
         }
 
-        c.updatePrinter(printer)
+        mModel.updatePrinter(printer)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showUpdatePrinterLoading(disposable);
@@ -389,18 +389,18 @@ public class PrinterPresenter extends BasePresenter<PrinterContract.Model, Print
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUpdatePrinterLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson result) {
-                        d.showSuccess("");
-                        d.showPrinterUpdated(null);
+                        mRootView.showSuccess("");
+                        mRootView.showPrinterUpdated(null);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showFailure(ErrorMessages.getErrorMessage(t));
+                        mRootView.showFailure(ErrorMessages.getErrorMessage(t));
                     }
                 });
     }

@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PrinterPresenterFactory implements Factory<PrinterPresenter> {
   public final Provider<PrinterContract.Model> modelProvider;
 
-  public final Provider<PrinterContract.View2> rootViewProvider;
+  public final Provider<PrinterContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public PrinterPresenterFactory(
       Provider<PrinterContract.Model> modelProvider,
-      Provider<PrinterContract.View2> rootViewProvider,
+      Provider<PrinterContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -37,7 +37,7 @@ public final class PrinterPresenterFactory implements Factory<PrinterPresenter> 
 
   public static PrinterPresenterFactory create(
         Provider<PrinterContract.Model> modelProvider,
-        Provider<PrinterContract.View2> rootViewProvider,
+        Provider<PrinterContract.View> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new PrinterPresenterFactory(
             modelProvider,
@@ -50,7 +50,7 @@ public final class PrinterPresenterFactory implements Factory<PrinterPresenter> 
    */
   public static PrinterPresenter newInstance(
         PrinterContract.Model model,
-        PrinterContract.View2 rootView) {
+        PrinterContract.View rootView) {
     return new PrinterPresenter(model, rootView);
   }
 }

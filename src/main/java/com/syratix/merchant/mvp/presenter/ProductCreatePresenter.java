@@ -52,14 +52,14 @@ import upload.UploadHelper;
 
 import manager.UserManager;
 
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Presenter for the product create and edit screen. Requests are subscribed on io and delivered on
  * the main thread, and each is bound to the fragment's lifecycle.
  */
 @FragmentScope
-public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Model, ProductEditContract.View2> {
+public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Model, ProductEditContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
 
@@ -73,7 +73,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
     public UploadHelper dataHelper;
 
     @Inject
-    public ProductCreatePresenter(ProductEditContract.Model model, ProductEditContract.View2 rootView) {
+    public ProductCreatePresenter(ProductEditContract.Model model, ProductEditContract.View rootView) {
         super(model, rootView);
     }
 
@@ -91,7 +91,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
         mModel.fetchProductForEdit(productBrandId, productType)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
-                .doOnSubscribe(disposable -> mRootView.showLoadingPage())
+                .doOnSubscribe(disposable -> mRootView.onPageReset())
                 .map(new Function<ProductCreateParm, ProductCreateParm>() {
                     @Override
                     public ProductCreateParm apply(@NonNull ProductCreateParm parm) throws Exception {
@@ -466,7 +466,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                                 ImageResource imageResource = new ImageResource(cssKey);
                                 imageResources.add(imageResource);
                             }
-                            Logger.info(imageKey + ",\r\n " + responseInfo);
+                            Logger.i(imageKey + ",\r\n " + responseInfo);
 
                         }
                         return imageResources;
@@ -575,7 +575,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
         } finally {
             try {
                 retriever.release();
-            } catch (IllegalArgumentException ex) {
+            } catch (IllegalArgumentException | java.io.IOException ex) {
                 ex.printStackTrace();
             }
         }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import upload.b_2;
+import upload.UploadHelper;
 
 /**
  * Builds a ProductCreatePresenter from six providers. The model and view go to the constructor,
@@ -21,7 +21,7 @@ import upload.b_2;
 public final class ProductCreatePresenterFactory implements Factory<ProductCreatePresenter> {
   public final Provider<ProductEditContract.Model> modelProvider;
 
-  public final Provider<ProductEditContract.View2> rootViewProvider;
+  public final Provider<ProductEditContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -29,13 +29,13 @@ public final class ProductCreatePresenterFactory implements Factory<ProductCreat
 
   public final Provider<UploadManager> mUploadManagerProvider;
 
-  public final Provider<b_2> mTXUGCPublishProvider;
+  public final Provider<UploadHelper> mTXUGCPublishProvider;
 
   public ProductCreatePresenterFactory(Provider<ProductEditContract.Model> modelProvider,
-      Provider<ProductEditContract.View2> rootViewProvider,
+      Provider<ProductEditContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<File> mCacheFileProvider,
       Provider<UploadManager> mUploadManagerProvider,
-      Provider<b_2> mTXUGCPublishProvider) {
+      Provider<UploadHelper> mTXUGCPublishProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -62,10 +62,10 @@ public final class ProductCreatePresenterFactory implements Factory<ProductCreat
 
   public static ProductCreatePresenterFactory create(
       Provider<ProductEditContract.Model> modelProvider,
-      Provider<ProductEditContract.View2> rootViewProvider,
+      Provider<ProductEditContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<File> mCacheFileProvider,
       Provider<UploadManager> mUploadManagerProvider,
-      Provider<b_2> mTXUGCPublishProvider) {
+      Provider<UploadHelper> mTXUGCPublishProvider) {
     return new ProductCreatePresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mCacheFileProvider, mUploadManagerProvider, mTXUGCPublishProvider);
   }
 
@@ -74,7 +74,7 @@ public final class ProductCreatePresenterFactory implements Factory<ProductCreat
    * dataHelper, or they stay null.
    */
   public static ProductCreatePresenter newInstance(ProductEditContract.Model model,
-      ProductEditContract.View2 rootView) {
+      ProductEditContract.View rootView) {
     return new ProductCreatePresenter(model, rootView);
   }
 }

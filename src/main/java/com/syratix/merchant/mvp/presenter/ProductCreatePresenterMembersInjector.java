@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import upload.b_2;
+import upload.UploadHelper;
 
 /**
  * Fills the four fields that the constructor does not take. The model and view are never touched
@@ -23,11 +23,11 @@ public final class ProductCreatePresenterMembersInjector implements MembersInjec
 
   public final Provider<UploadManager> mUploadManagerProvider;
 
-  public final Provider<b_2> mTXUGCPublishProvider;
+  public final Provider<UploadHelper> mTXUGCPublishProvider;
 
   public ProductCreatePresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<File> mCacheFileProvider, Provider<UploadManager> mUploadManagerProvider,
-      Provider<b_2> mTXUGCPublishProvider) {
+      Provider<UploadHelper> mTXUGCPublishProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mCacheFileProvider = mCacheFileProvider;
     this.mUploadManagerProvider = mUploadManagerProvider;
@@ -47,7 +47,7 @@ public final class ProductCreatePresenterMembersInjector implements MembersInjec
   public static MembersInjector<ProductCreatePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<File> mCacheFileProvider,
       Provider<UploadManager> mUploadManagerProvider,
-      Provider<b_2> mTXUGCPublishProvider) {
+      Provider<UploadHelper> mTXUGCPublishProvider) {
     return new ProductCreatePresenterMembersInjector(mErrorHandlerProvider, mCacheFileProvider, mUploadManagerProvider, mTXUGCPublishProvider);}
 
 
@@ -74,7 +74,7 @@ public final class ProductCreatePresenterMembersInjector implements MembersInjec
    * the field name when tracing where this value is used.
    */
   public static void injectTXUGCPublish(ProductCreatePresenter instance,
-      b_2 mTXUGCPublish) {
+      UploadHelper mTXUGCPublish) {
     instance.dataHelper = mTXUGCPublish;
   }
 }

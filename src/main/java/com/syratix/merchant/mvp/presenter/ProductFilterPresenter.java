@@ -175,7 +175,7 @@ public class ProductFilterPresenter extends BasePresenter<BrandFilterContract.Mo
                             // unchanged.
                             if(searchParm.getPage() == 1){
                                 mRootView.showFilterItems(actionType, null);
-                                mRootView.showErrorMessage(ErrorMessages.getErrorMessage(t));
+                                mRootView.showMessage(ErrorMessages.getErrorMessage(t));
                             }else{
                                 mRootView.resetBrands();
                             }

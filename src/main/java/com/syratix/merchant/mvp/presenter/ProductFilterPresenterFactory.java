@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ProductFilterPresenterFactory implements Factory<ProductFilterPresenter> {
   public final Provider<BrandFilterContract.Model> modelProvider;
 
-  public final Provider<BrandFilterContract.View2> rootViewProvider;
+  public final Provider<BrandFilterContract.View> rootViewProvider;
 
   public final Provider<Gson> mGsonProvider;
 
@@ -28,7 +28,7 @@ public final class ProductFilterPresenterFactory implements Factory<ProductFilte
   public final Provider<Cache<String, Object>> mCacheProvider;
 
   public ProductFilterPresenterFactory(Provider<BrandFilterContract.Model> modelProvider,
-      Provider<BrandFilterContract.View2> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<BrandFilterContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Cache<String, Object>> mCacheProvider) {
     this.modelProvider = modelProvider;
@@ -52,7 +52,7 @@ public final class ProductFilterPresenterFactory implements Factory<ProductFilte
 
   public static ProductFilterPresenterFactory create(
       Provider<BrandFilterContract.Model> modelProvider,
-      Provider<BrandFilterContract.View2> rootViewProvider, Provider<Gson> mGsonProvider,
+      Provider<BrandFilterContract.View> rootViewProvider, Provider<Gson> mGsonProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Cache<String, Object>> mCacheProvider) {
     return new ProductFilterPresenterFactory(modelProvider, rootViewProvider, mGsonProvider, mErrorHandlerProvider, mCacheProvider);
@@ -62,7 +62,7 @@ public final class ProductFilterPresenterFactory implements Factory<ProductFilte
    * Returns a presenter whose gson, rxErrorHandler and mCache are still null.
    */
   public static ProductFilterPresenter newInstance(BrandFilterContract.Model model,
-      BrandFilterContract.View2 rootView) {
+      BrandFilterContract.View rootView) {
     return new ProductFilterPresenter(model, rootView);
   }
 }

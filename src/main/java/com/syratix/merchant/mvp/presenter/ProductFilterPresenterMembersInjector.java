@@ -33,7 +33,7 @@ public final class ProductFilterPresenterMembersInjector implements MembersInjec
     // Every call fetches new values from all three providers and overwrites the fields.
     instance.gson = mGsonProvider.get();
     instance.rxErrorHandler = mErrorHandlerProvider.get();
-    instance.mCache = mCacheProvider.get();
+    instance.cache = mCacheProvider.get();
   }
 
   public static MembersInjector<ProductFilterPresenter> create(Provider<Gson> mGsonProvider,
@@ -56,6 +56,6 @@ public final class ProductFilterPresenterMembersInjector implements MembersInjec
 
   public static void injectCache(ProductFilterPresenter instance,
       Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.cache = mCache;
   }
 }

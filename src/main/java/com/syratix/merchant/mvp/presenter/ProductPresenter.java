@@ -51,12 +51,12 @@ import manager.UserManager;
  * while it runs and sends the result to the view on the main thread.
  */
 @FragmentScope
-public class ProductPresenter extends BasePresenter<ProductDetailContract.Model, ProductDetailContract.View2> {
+public class ProductPresenter extends BasePresenter<ProductDetailContract.Model, ProductDetailContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public ProductPresenter(ProductDetailContract.Model model, ProductDetailContract.View2 view2) {
+    public ProductPresenter(ProductDetailContract.Model model, ProductDetailContract.View view2) {
         super(model, view2);
     }
 
@@ -184,8 +184,8 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     public void unlistProduct(String productId) {
-        // Returns without a request or loading when d1_2.g(productId) holds.
-        if (com.blankj.utilcode.util.d1_2.g(productId)) return;
+        // Returns without a request or loading when StringUtils.isEmpty(productId) holds.
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(productId)) return;
         // This chain has no retryWhen, so one failed request goes straight to onError. The same
         // holds for restore, delete, publish and the social card loaders.
         mModel.followShop(productId).subscribeOn(Schedulers.io())
@@ -209,7 +209,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     public void restoreProduct(String productId) {
-        if (com.blankj.utilcode.util.d1_2.g(productId)) return;
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(productId)) return;
         mModel.removeFavorite(productId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showRestoreLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     public void deleteProduct(String productId) {
-        if (com.blankj.utilcode.util.d1_2.g(productId)) return;
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(productId)) return;
         mModel.shareProduct(productId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showDeleteLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -251,7 +251,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     public void publishProduct(String productId) {
-        if (com.blankj.utilcode.util.d1_2.g(productId)) return;
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(productId)) return;
         mModel.addFavorite(productId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showPublishLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -414,7 +414,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     public void loadSocialCardByProduct(String productId) {
-        if (com.blankj.utilcode.util.d1_2.g(productId)) return;
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(productId)) return;
         mModel.fetchSocialCard(productId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSocialCardByProductLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -435,7 +435,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     public void loadSocialCardById(String socialcardId) {
-        if (com.blankj.utilcode.util.d1_2.g(socialcardId)) return;
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(socialcardId)) return;
         mModel.fetchSocialCardOf(socialcardId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSocialCardByIdLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -480,7 +480,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     // 在新的线程上执行
     public void uploadImages(List<ImageResource> images) {
         // Check permission
-        int code = x0.d_2.a(mRootView.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int code = androidx.core.content.ContextCompat.checkSelfPermission(mRootView.getFragmentActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Without the storage grant nothing is saved and the request is not queued. The caller
         // must invoke uploadImages again after the permission result.
         if (code != PackageManager.PERMISSION_GRANTED) {
@@ -504,8 +504,8 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
                             // blockingLast waits for the download's final emission. A failure
                             // throws out of apply and ends the whole batch through onError; files
                             // already saved stay in the gallery.
-                            InputStream is = (InputStream) mModel.downloadFile(url).blockingLast();
-                            String image_url = ImageSaver.saveImageToGallery(mRootView.getActivity(), fileName, is);
+                            InputStream is = (InputStream) mModel.downloadQrCode(url).blockingLast();
+                            String image_url = ImageSaver.saveImageToGallery(mRootView.getFragmentActivity(), fileName, is);
                             // A save that yields an empty path is dropped rather than failing the
                             // batch, so the result can be shorter than the input.
                             if (!TextUtils.isEmpty(image_url)) {
@@ -554,7 +554,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideCompleteLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showRefundLoading(Disposable disposable) throws Exception {
@@ -562,7 +562,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideRefundLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showRestoreLoading(Disposable disposable) throws Exception {
@@ -570,7 +570,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideRestoreLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showUnlistLoading(Disposable disposable) throws Exception {
@@ -578,7 +578,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideUnlistLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showPublishLoading(Disposable disposable) throws Exception {
@@ -586,7 +586,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hidePublishLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -594,27 +594,27 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
      * actions.
      */
     private void showSummaryLoading(Disposable disposable) throws Exception {
-        mRootView.showContentLoading();
+        mRootView.onPageReset();
     }
 
     private void hideSummaryLoading() throws Exception {
-        mRootView.hideContentLoading();
+        mRootView.onDataLoaded();
     }
 
     private void showProductLoading(Disposable disposable) throws Exception {
-        mRootView.showContentLoading();
+        mRootView.onPageReset();
     }
 
     private void hideProductLoading() throws Exception {
-        mRootView.hideContentLoading();
+        mRootView.onDataLoaded();
     }
 
     private void showProductByIdLoading(Disposable disposable) throws Exception {
-        mRootView.showContentLoading();
+        mRootView.onPageReset();
     }
 
     private void hideProductByIdLoading() throws Exception {
-        mRootView.hideContentLoading();
+        mRootView.onDataLoaded();
     }
 
     private void showSocialCardLoading(Disposable disposable) throws Exception {
@@ -622,7 +622,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideSocialCardLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showSubmitPriceLoading(Disposable disposable) throws Exception {
@@ -630,7 +630,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideSubmitPriceLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showUpdateLoading(Disposable disposable) throws Exception {
@@ -638,7 +638,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideUpdateLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showShareLoading(Disposable disposable) throws Exception {
@@ -646,7 +646,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideShareLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showShareBeanLoading(Disposable disposable) throws Exception {
@@ -654,7 +654,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideShareBeanLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showUploadLoading(Disposable disposable) throws Exception {
@@ -662,7 +662,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideUploadLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showSocialCardByIdLoading(Disposable disposable) throws Exception {
@@ -670,7 +670,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideSocialCardByIdLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showSocialCardByProductLoading(Disposable disposable) throws Exception {
@@ -678,7 +678,7 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideSocialCardByProductLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showDeleteLoading(Disposable disposable) throws Exception {
@@ -686,6 +686,6 @@ public class ProductPresenter extends BasePresenter<ProductDetailContract.Model,
     }
 
     private void hideDeleteLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 }

@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ProductPresenterFactory implements Factory<ProductPresenter> {
   public final Provider<ProductDetailContract.Model> modelProvider;
 
-  public final Provider<ProductDetailContract.View2> rootViewProvider;
+  public final Provider<ProductDetailContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public ProductPresenterFactory(Provider<ProductDetailContract.Model> modelProvider, Provider<ProductDetailContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public ProductPresenterFactory(Provider<ProductDetailContract.Model> modelProvider, Provider<ProductDetailContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,14 +35,14 @@ public final class ProductPresenterFactory implements Factory<ProductPresenter> 
     return instance;
   }
 
-  public static ProductPresenterFactory create(Provider<ProductDetailContract.Model> modelProvider, Provider<ProductDetailContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public static ProductPresenterFactory create(Provider<ProductDetailContract.Model> modelProvider, Provider<ProductDetailContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new ProductPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider);
   }
 
   /**
    * Skips field injection, so errorHandler stays unset unless the caller assigns it.
    */
-  public static ProductPresenter newInstance(ProductDetailContract.Model model, ProductDetailContract.View2 view) {
+  public static ProductPresenter newInstance(ProductDetailContract.Model model, ProductDetailContract.View view) {
     return new ProductPresenter(model, view);
   }
 }

@@ -35,14 +35,14 @@ import manager.UserManager;
  * Presenter for the code-scanning screen; one instance per fragment scope.
  */
 @FragmentScope
-public class ScanCodePresenter extends BasePresenter<ProductActionContract.Model, ProductActionContract.View2> {
+public class ScanCodePresenter extends BasePresenter<ProductActionContract.Model, ProductActionContract.View> {
     @Inject
     public Gson gson;
     @Inject
     public RxErrorHandler rxErrorHandler;
 
     @Inject
-    public ScanCodePresenter(ProductActionContract.Model model, ProductActionContract.View2 rootView) {
+    public ScanCodePresenter(ProductActionContract.Model model, ProductActionContract.View rootView) {
         super(model, rootView);
     }
 
@@ -98,7 +98,7 @@ public class ScanCodePresenter extends BasePresenter<ProductActionContract.Model
             public void onPermissionDenied(List<String> permissions) {
                 mRootView.checkPermissions();
             }
-        }, mRootView.g(), rxErrorHandler);
+        }, mRootView.getRxPermissions(), rxErrorHandler);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ScanCodePresenter extends BasePresenter<ProductActionContract.Model
     }
 
     private void hideLoadingOnFinally() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 
     /**

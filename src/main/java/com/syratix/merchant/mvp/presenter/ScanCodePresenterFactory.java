@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ScanCodePresenterFactory implements Factory<ScanCodePresenter> {
   public final Provider<ProductActionContract.Model> modelProvider;
 
-  public final Provider<ProductActionContract.View2> rootViewProvider;
+  public final Provider<ProductActionContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public final Provider<Gson> gsonProvider;
 
-  public ScanCodePresenterFactory(Provider<ProductActionContract.Model> modelProvider, Provider<ProductActionContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
+  public ScanCodePresenterFactory(Provider<ProductActionContract.Model> modelProvider, Provider<ProductActionContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,14 +42,14 @@ public final class ScanCodePresenterFactory implements Factory<ScanCodePresenter
     return instance;
   }
 
-  public static ScanCodePresenterFactory create(Provider<ProductActionContract.Model> modelProvider, Provider<ProductActionContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
+  public static ScanCodePresenterFactory create(Provider<ProductActionContract.Model> modelProvider, Provider<ProductActionContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
     return new ScanCodePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, gsonProvider);
   }
 
   /**
    * Skips field injection, leaving both errorHandler and gson for the caller to set.
    */
-  public static ScanCodePresenter newInstance(ProductActionContract.Model model, ProductActionContract.View2 view) {
+  public static ScanCodePresenter newInstance(ProductActionContract.Model model, ProductActionContract.View view) {
     return new ScanCodePresenter(model, view);
   }
 }

@@ -35,7 +35,7 @@ public final class ScanCodePresenterMembersInjector implements MembersInjector<S
   }
 
   public static void injectErrorHandler(ScanCodePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   /**

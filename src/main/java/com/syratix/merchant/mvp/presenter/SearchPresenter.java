@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the search screen: stored search history plus brand suggestions.
  */
 @FragmentScope
-public class SearchPresenter extends BasePresenter<SearchHistoryContract.Model, SearchHistoryContract.View2> {
+public class SearchPresenter extends BasePresenter<SearchHistoryContract.Model, SearchHistoryContract.View> {
 
     @Inject
     public RxErrorHandler rxErrorHandler;
@@ -39,7 +39,7 @@ public class SearchPresenter extends BasePresenter<SearchHistoryContract.Model, 
     public SupportQuickAdapter historyAdapter;
 
     @Inject
-    public SearchPresenter(SearchHistoryContract.Model model, SearchHistoryContract.View2 rootView) {
+    public SearchPresenter(SearchHistoryContract.Model model, SearchHistoryContract.View rootView) {
         super(model, rootView);
     }
 
@@ -149,6 +149,6 @@ public class SearchPresenter extends BasePresenter<SearchHistoryContract.Model, 
     }
 
     private void hideLoadingOnFinally() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 }

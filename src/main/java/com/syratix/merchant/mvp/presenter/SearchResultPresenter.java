@@ -30,13 +30,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Paged product search. Page 1 shows the loader and replaces the list; later pages append.
  */
 @FragmentScope
-public class SearchResultPresenter extends BasePresenter<SearchProductContract.Model, SearchProductContract.View2> {
+public class SearchResultPresenter extends BasePresenter<SearchProductContract.Model, SearchProductContract.View> {
 
     @Inject
     public RxErrorHandler rxErrorHandler;
 
     @Inject
-    public SearchResultPresenter(SearchProductContract.Model model, SearchProductContract.View2 rootView) {
+    public SearchResultPresenter(SearchProductContract.Model model, SearchProductContract.View rootView) {
         super(model, rootView);
     }
 
@@ -107,7 +107,7 @@ public class SearchResultPresenter extends BasePresenter<SearchProductContract.M
 
     private void hideLoadingIfFirstPage(SearchParm parm) throws Exception {
         if (parm.getPage() == 1) {
-            mRootView.b1();
+            mRootView.hideLoading();
         }
     }
 

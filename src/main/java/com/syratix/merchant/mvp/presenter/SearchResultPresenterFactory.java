@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SearchResultPresenterFactory implements Factory<SearchResultPresenter> {
   public final Provider<SearchProductContract.Model> modelProvider;
 
-  public final Provider<SearchProductContract.View2> rootViewProvider;
+  public final Provider<SearchProductContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public SearchResultPresenterFactory(Provider<SearchProductContract.Model> modelProvider,
-      Provider<SearchProductContract.View2> rootViewProvider,
+      Provider<SearchProductContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -36,7 +36,7 @@ public final class SearchResultPresenterFactory implements Factory<SearchResultP
   }
 
   public static SearchResultPresenterFactory create(Provider<SearchProductContract.Model> modelProvider,
-      Provider<SearchProductContract.View2> rootViewProvider,
+      Provider<SearchProductContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new SearchResultPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider);
   }
@@ -45,7 +45,7 @@ public final class SearchResultPresenterFactory implements Factory<SearchResultP
    * Constructor only. The caller has to set rxErrorHandler separately.
    */
   public static SearchResultPresenter newInstance(SearchProductContract.Model model,
-      SearchProductContract.View2 rootView) {
+      SearchProductContract.View rootView) {
     return new SearchResultPresenter(model, rootView);
   }
 }

@@ -11,7 +11,7 @@ import app.common.ImageSaver;
 import app.contract.LoginContract2;
 import app.retry.RetryWithDelay;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.utils.MediaUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import compat.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
 import manager.UserManager;
 
@@ -98,7 +98,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
      * caller must call again.
      */
     public void uploadImages(List<ImageResource> resources) {
-        if (PermissionCheck.checkSelfPermission(mRootView.a(),
+        if (ContextCompat.checkSelfPermission(mRootView.getViewContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
             return;
@@ -121,7 +121,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
                                 // batch with onError; files saved before it stay in the gallery.
                                 InputStream inputStream = mModel.fetchImageStream(url).blockingLast();
                                 String resultPath = ImageSaver.saveImageToGallery(
-                                        mRootView.a(), ext, inputStream);
+                                        mRootView.getViewContext(), ext, inputStream);
                                 // An empty path from ImageSaver means the file is not listed.
                                 if (!TextUtils.isEmpty(resultPath)) {
                                     filePaths.add(resultPath);
@@ -170,7 +170,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showInfo(ErrorMessages.getErrorMessage(t));
+                        mRootView.showTip(ErrorMessages.getErrorMessage(t));
                     }
 
                     @Override
@@ -181,7 +181,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
     }
 
     public void selectStore(final String storeId) {
-        if (d1_2.g(storeId)) {
+        if (StringUtils.isEmpty(storeId)) {
             return;
         }
         mModel.requestCode(storeId)
@@ -250,7 +250,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
             public void onPermissionDenied(List<String> permissions) {
                 mRootView.onRefresh();
             }
-        }, mRootView.g(), rxErrorHandler);
+        }, mRootView.getPermissions(), rxErrorHandler);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
     }
 
     private void hideLoadingForLogin() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 
     private void showLoadingForUpload(Disposable disposable) throws Exception {
@@ -292,7 +292,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
     }
 
     private void hideLoadingForUpload() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 
     private void showLoadingForUpdate(Disposable disposable) throws Exception {
@@ -300,7 +300,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
     }
 
     private void hideLoadingForUpdate() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 
     private void showLoadingForSelect(Disposable disposable) throws Exception {
@@ -308,7 +308,7 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
     }
 
     private void hideLoadingForSelect() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 
     private void showLoadingForStores(Disposable disposable) throws Exception {
@@ -316,6 +316,6 @@ public class ShopAppStorePresenter extends BasePresenter<LoginContract2.LoginMod
     }
 
     private void hideLoadingForStores() throws Exception {
-        mRootView.b1();
+        mRootView.hideLoading();
     }
 }

@@ -31,6 +31,6 @@ public final class ShopAppStorePresenterMembersInjector implements MembersInject
    * The factory calls this too, so changing it affects both creation paths.
    */
   public static void injectErrorHandler(ShopAppStorePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 }

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * four values are assigned to fields afterwards.
  */
 public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
-  public final Provider<MainContract.MainModel> modelProvider;
+  public final Provider<MainContract.MainModel2> modelProvider;
 
   public final Provider<MainContract.MainView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   public final Provider<Application> applicationProvider;
 
   public SplashPresenter_Factory(
-      Provider<MainContract.MainModel> modelProvider,
+      Provider<MainContract.MainModel2> modelProvider,
       Provider<MainContract.MainView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<File> cacheFileProvider,
@@ -60,7 +60,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   }
 
   public static SplashPresenter_Factory create(
-      Provider<MainContract.MainModel> modelProvider,
+      Provider<MainContract.MainModel2> modelProvider,
       Provider<MainContract.MainView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<File> cacheFileProvider,
@@ -73,7 +73,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
    * Returns a presenter with none of the four fields assigned, so the caller must inject them
    * before use.
    */
-  public static SplashPresenter newInstance(MainContract.MainModel model, MainContract.MainView rootView) {
+  public static SplashPresenter newInstance(MainContract.MainModel2 model, MainContract.MainView rootView) {
     return new SplashPresenter(model, rootView);
   }
 }

@@ -31,16 +31,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import retry.RetryWithDelay;
+import app.retry.RetryWithDelay;
 
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 
 import manager.UserManager;
 
 import com.jess.arms.di.scope.FragmentScope;
 
-import util.ErrorMessageUtils;
-import util.ImageKeyUtils;
+import app.common.ErrorMessages;
+import app.common.FileUtils;
 
 import androidx.annotation.Nullable;
 
@@ -51,7 +51,7 @@ import app.contract.StoreContract;
  * helpers below only show or dismiss the view's loading indicator.
  */
 @FragmentScope
-public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, StoreContract.View> {
+public class StoreCreatePresenter extends BasePresenter<StoreContract.StoreModel2, StoreContract.StoreView> {
 
     @Inject
     public RxErrorHandler errorHandler;
@@ -60,7 +60,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     public UploadManager uploadManager;
 
     @Inject
-    public StoreCreatePresenter(StoreContract.Model model, StoreContract.View rootView) {
+    public StoreCreatePresenter(StoreContract.StoreModel2 model, StoreContract.StoreView rootView) {
         super(model, rootView);
     }
 
@@ -79,7 +79,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
         // moves the doOnSubscribe callback, so the loading indicator is shown on the main thread.
         // doFinally sits after observeOn, so the indicator is also dismissed on the main thread,
         // whether the chain errors, completes or is disposed by the lifecycle binding.
-        mModel.getAllStores()
+        mModel.loadAllStores()
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             //进度指示器，执行在主线程
@@ -96,7 +96,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
             .subscribe(new ErrorHandleSubscriber<List<BaseStore>>(errorHandler) {
                 @Override
                 public void onNext(@Nullable List<BaseStore> baseStores) {
-                    mRootView.showStores(baseStores);
+                    mRootView.showStoreList(baseStores);
                 }
 
                 @Override
@@ -122,7 +122,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     public void loadTimeOverProducts() {
         // The retry sits below doOnSubscribe and doFinally, so a retry resubscribes only the
         // request. The indicator is shown once and dismissed only after the last attempt ends.
-        mModel.getTimeOverProducts()
+        mModel.loadProductTimeOver()
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2))
@@ -143,12 +143,12 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                     // Unlike most calls here, a failure is both passed to the shared error handler
                     // and shown on the view as a message.
                     super.onError(t);
-                    mRootView.showError(ErrorMessageUtils.getMessage(t));
+                    mRootView.showError(ErrorMessages.getErrorMessage(t));
                 }
 
                 @Override
                 public void onNext(List<StoreProductTimeOver> storeProductTimeOvers) {
-                    mRootView.showTimeOverProducts(storeProductTimeOvers);
+                    mRootView.showProductTimeOver(storeProductTimeOvers);
                 }
             });
 
@@ -158,7 +158,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
      * 保存滞留王产品
      */
     public void saveProductTimeOvers(List<StoreProductTimeOver> storeProductTimeOvers) {
-        mModel.saveTimeOverProducts(storeProductTimeOvers)
+        mModel.saveProductTimeOver(storeProductTimeOvers)
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2))
@@ -183,7 +183,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                 public void onNext(BaseJson baseJson) {
                     // Success carries no message, so the view gets null, as with createStore and
                     // saveStore.
-                    mRootView.onSuccess(null);
+                    mRootView.showLoadingText(null);
                 }
             });
     }
@@ -192,7 +192,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
      * 加载键值选项
      */
     public void loadKeyValues() {
-        mModel.getKeyValues()
+        mModel.loadKeyValues()
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2))
@@ -225,7 +225,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
      * 按ID请求商户，成功后显示返回信息
      */
     public void loadStoreDetail(String storeId) {
-        mModel.getStoreDetail(storeId)
+        mModel.verifyStore(storeId)
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             //进度指示器，执行在主线程
@@ -243,7 +243,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                 @Override
                 public void onNext(@Nullable BaseJson baseJson) {
                     // Here the message from the response is what the view receives on success.
-                    mRootView.onSuccess(baseJson.getMsg());
+                    mRootView.showLoadingText(baseJson.getMsg());
                 }
 
                 @Override
@@ -258,7 +258,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
      * 加载商户认证信息并保存到会话
      */
     public void loadAuthorization(String wxCode) {
-        mModel.getAuthorization(wxCode)
+        mModel.loadStoreAuth(wxCode)
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             //失败后的retry配置
@@ -278,11 +278,11 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                 @Override
                 public void onNext(@Nullable StoreAuthorization authorization) {
                     // The session is written before the view is told, so a view that reads the
-                    // session in onAuthorized already sees the new ticket and store.
+                    // session in onStoreSaved already sees the new ticket and store.
                     String ticket = authorization.getTicket();
                     BaseStore store = authorization.getStore();
                     UserManager.getInstance().saveAuthorization(ticket, store.getId(), store);
-                    mRootView.onAuthorized(ticket, store);
+                    mRootView.onStoreSaved(ticket, store);
                 }
 
                 @Override
@@ -302,7 +302,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
         }
         // Unlike the other requests, this one is bound until the fragment's STOP event rather than
         // through bindToLifecycle, so a result arriving after the fragment stops is dropped.
-        mModel.getSimpleStore(storeId)
+        mModel.loadStoreById(storeId)
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             //失败后的retry配置
@@ -330,7 +330,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                     super.onError(t);
                     // The failure also reaches the view as a message, not only the shared error
                     // handler.
-                    mRootView.showError(ErrorMessageUtils.getMessage(t));
+                    mRootView.showError(ErrorMessages.getErrorMessage(t));
                 }
 
             });
@@ -341,7 +341,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
      * 加载商户列表
      */
     public void loadStoreList() {
-        mModel.getStoreList()
+        mModel.loadStoreList()
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             //进度指示器，执行在主线程
@@ -358,7 +358,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
             .subscribe(new ErrorHandleSubscriber<List<BaseStore>>(errorHandler) {
                 @Override
                 public void onNext(@Nullable List<BaseStore> baseStores) {
-                    mRootView.showStores(baseStores);
+                    mRootView.showStoreList(baseStores);
                 }
 
                 @Override
@@ -375,11 +375,11 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
         // A missing name stops here with a prompt for the store-name field and no request. A null
         // store throws at this call before any check.
         if (TextUtils.isEmpty(store.getName())) {
-            mRootView.showInputRequired("店铺名称");
+            mRootView.showError("店铺名称");
             return;
         }
 
-        mModel.createStore(store)
+        mModel.loadAuthorization(store)
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             //进度指示器，执行在主线程
@@ -397,12 +397,12 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                 @Override
                 public void onNext(@Nullable StoreAuthorization authorization) {
                     // As in loadAuthorization, the session is saved before any view callback, and
-                    // onAuthorized runs before onSuccess.
+                    // onStoreSaved runs before showLoadingText.
                     String ticket = authorization.getTicket();
                     BaseStore store = authorization.getStore();
                     UserManager.getInstance().saveAuthorization(ticket, store.getId(), store);
-                    mRootView.onAuthorized(ticket, store);
-                    mRootView.onSuccess(null);
+                    mRootView.onStoreSaved(ticket, store);
+                    mRootView.showLoadingText(null);
                 }
 
                 @Override
@@ -437,8 +437,8 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                 public void onNext(@Nullable BaseStore baseStore) {
                     // The returned store replaces the session copy before the view hears of it.
                     UserManager.getInstance().setCurrentStore(baseStore);
-                    mRootView.onStoreSaved(baseStore);
-                    mRootView.onSuccess(null);
+                    mRootView.showStore(baseStore);
+                    mRootView.showLoadingText(null);
                 }
 
                 @Override
@@ -457,7 +457,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
         // The upload runs inside map, on the IO scheduler, since nothing above it switches
         // threads. The blocking syncPut must stay above observeOn, or it would run on the main
         // thread.
-        mModel.getUploadParm()
+        mModel.loadUploadParm()
             //订阅创建在IO线程
             .subscribeOn(Schedulers.io())
             .map(new Function<FileUploadParm, ImageResource>() {
@@ -470,7 +470,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
                     // parameter plus a key built from the local path and the current user's id.
                     // getCurrentUser never returns null, so with no session user the key is built
                     // from the id of an empty SimpleUser.
-                    String url = param.getFilePath() + ImageKeyUtils.buildKey(path, getCurrentUser().getId());
+                    String url = param.getFilePath() + FileUtils.generateFileName(path, getCurrentUser().getId());
                     ResponseInfo info = uploadManager.syncPut(path, url, token, null);
                     // A failed upload still emits a result, just with no URL set, so
                     // onImageUploaded receives an ImageResource either way.
@@ -496,7 +496,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
             .subscribe(new ErrorHandleSubscriber<ImageResource>(errorHandler) {
                 @Override
                 public void onNext(@Nullable ImageResource imageResource) {
-                    mRootView.onImageUploaded(imageResource);
+                    mRootView.showImage(imageResource);
                 }
 
                 @Override
@@ -507,11 +507,11 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideUploadLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void hideCreateLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -527,7 +527,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideAllStoresLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showTimeOverLoading(Disposable disposable) throws Exception {
@@ -535,7 +535,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideTimeOverLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showAuthorizationLoading(Disposable disposable) throws Exception {
@@ -543,7 +543,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideAuthorizationLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showSimpleStoreLoading(Disposable disposable) throws Exception {
@@ -551,7 +551,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideSimpleStoreLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showStoreListLoading(Disposable disposable) throws Exception {
@@ -559,7 +559,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideStoreListLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showKeyValuesLoading(Disposable disposable) throws Exception {
@@ -567,7 +567,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideKeyValuesLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
 
@@ -576,7 +576,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideDetailLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showSaveTimeOverLoading(Disposable disposable) throws Exception {
@@ -584,7 +584,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideSaveTimeOverLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showSaveStoreLoading(Disposable disposable) throws Exception {
@@ -592,7 +592,7 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
     }
 
     private void hideSaveStoreLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     private void showUploadLoading(Disposable disposable) throws Exception {
@@ -609,19 +609,19 @@ public class StoreCreatePresenter extends BasePresenter<StoreContract.Model, Sto
         PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDenied(List<String> permissionArrayList) {
-                mRootView.onStoragePermissionDenied();
+                mRootView.onRefresh();
             }
 
             @Override
             public void onPermissionDeniedForever(List<String> permissionArrayList) {
-                mRootView.onStoragePermissionDeniedForever();
+                mRootView.onPageReady();
             }
 
             @Override
             public void onPermissionGranted() {
-                mRootView.onStoragePermissionGranted();
+                mRootView.onDataEmpty();
             }
-        }, mRootView.getRxPermissions(), errorHandler);
+        }, mRootView.getPermissions(), errorHandler);
     }
 
     /**

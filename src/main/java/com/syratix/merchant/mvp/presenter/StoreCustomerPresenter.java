@@ -87,7 +87,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                         // super.onError passes the error to the injected RxErrorHandler first, and
                         // then the view shows the message.
                         super.onError(t);
-                        mRootView.showLoadError(ErrorMessages.getErrorMessage(t));
+                        mRootView.showError(ErrorMessages.getErrorMessage(t));
                     }
 
                     @Override
@@ -416,12 +416,12 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                         // On page 1 an empty result shows a toast and keeps the current list. On
                         // later pages the result, even an empty one, is appended, and onDataEmpty
                         // is always called afterwards. An empty result on any page also triggers
-                        // onRefresh.
+                        // onLoadMoreEnd.
                         if (param.getPage() == 1) {
                             if (storeCustomers != null && storeCustomers.size() > 0) {
                                 mRootView.showCustomerList(storeCustomers);
                             } else {
-                                mRootView.showToast(mRootView.getContext()
+                                mRootView.showToast(mRootView.getViewContext()
                                         .getString(R.string.text_no_data));
                             }
                         } else {
@@ -434,7 +434,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                         }
 
                         if (storeCustomers == null || storeCustomers.size() == 0) {
-                            mRootView.onRefresh();
+                            mRootView.onLoadMoreEnd();
                         }
                     }
 
@@ -445,7 +445,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                         // onPageReady, and page stays unchanged, so the same page number is asked
                         // for again next time.
                         if (param.getPage() == 1) {
-                            mRootView.showLoadError(ErrorMessages.getErrorMessage(t));
+                            mRootView.showError(ErrorMessages.getErrorMessage(t));
                         } else {
                             mRootView.onPageReady();
                         }
@@ -474,7 +474,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showLoadError(ErrorMessages.getErrorMessage(t));
+                        mRootView.showError(ErrorMessages.getErrorMessage(t));
                     }
 
                     @Override
@@ -505,7 +505,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                             if (storeCustomers != null && storeCustomers.size() > 0) {
                                 mRootView.showCustomerList(storeCustomers);
                             } else {
-                                mRootView.showToast(mRootView.getContext()
+                                mRootView.showToast(mRootView.getViewContext()
                                         .getString(R.string.text_no_data));
                             }
                         } else {
@@ -518,7 +518,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                         }
 
                         if (storeCustomers == null || storeCustomers.size() == 0) {
-                            mRootView.onRefresh();
+                            mRootView.onLoadMoreEnd();
                         }
                     }
 
@@ -528,7 +528,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                         // A failed first page shows the error, and a later page only calls
                         // onPageReady. page is left unchanged.
                         if (searchFilterParam.getPage() == 1) {
-                            mRootView.showLoadError(ErrorMessages.getErrorMessage(t));
+                            mRootView.showError(ErrorMessages.getErrorMessage(t));
                         } else {
                             mRootView.onPageReady();
                         }
@@ -582,7 +582,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                             if (customerList != null && customerList.size() > 0) {
                                 mRootView.showCustomerList(customerList);
                             } else {
-                                mRootView.showToast(mRootView.getContext().getString(R.string.text_no_data));
+                                mRootView.showToast(mRootView.getViewContext().getString(R.string.text_no_data));
                             }
                         } else {
                             // check if list is not empty, then update the current page number to member variable;
@@ -593,10 +593,10 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                             mRootView.onDataEmpty();
                         }
 
-                        // An empty customer list on any page triggers onRefresh, as in the other
+                        // An empty customer list on any page triggers onLoadMoreEnd, as in the other
                         // list loaders.
                         if (customerList == null || customerList.size() == 0) {
-                            mRootView.onRefresh();
+                            mRootView.onLoadMoreEnd();
                         }
                     }
 
@@ -606,7 +606,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                         // A failed first page shows the error, and a later page only calls
                         // onPageReady. page is left unchanged.
                         if (mParam.getPage() == 1) {
-                            mRootView.showLoadError(ErrorMessages.getErrorMessage(t));
+                            mRootView.showError(ErrorMessages.getErrorMessage(t));
                         } else {
                             mRootView.onPageReady();
                         }
@@ -632,7 +632,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
         // Uses the same page-1 check as the show helper, so the dialog is dismissed only when it
         // was shown.
         if (searchFilterParam.getPage() == 1) {
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
     }
 
@@ -652,7 +652,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
     private void hideCustomerPageLoading(SearchFilterParam searchFilterParam) throws Exception {
         // Matches the page-1 check in showCustomerPageLoading.
         if (searchFilterParam.getPage() == 1) {
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
     }
 
@@ -669,7 +669,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
     private void hideDetailLoading() throws Exception {
         // This runs from doFinally, so the dialog closes on success, on error and when the
         // fragment stops.
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -688,7 +688,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
     private void hideCustomerListLoading(SearchFilterParam searchFilterParam) throws Exception {
         // Matches the page-1 check in showCustomerListLoading.
         if (searchFilterParam.getPage() == 1) {
-            mRootView.dismissLoading();
+            mRootView.hideLoading();
         }
     }
 
@@ -703,7 +703,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
      * the rest request has completed.
      */
     private void hideStoreUserLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -717,7 +717,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
      * 保存完成
      */
     private void hideSaveLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -731,7 +731,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
      * 加载完成
      */
     private void hideCustomerSourceLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -745,7 +745,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
      * 加载完成
      */
     private void hideDeleteLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -759,7 +759,7 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
      * 完成分组删除
      */
     private void hideGroupLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**

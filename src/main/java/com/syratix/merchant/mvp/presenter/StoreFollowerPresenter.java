@@ -84,7 +84,7 @@ public class StoreFollowerPresenter extends BasePresenter<FollowerContract.Follo
                                 pageNum = 1;
                                 mRootView.showFollowers(followers);
                             } else {
-                                mRootView.showToast(mRootView.getContext().getString(R.string.text_no_data));
+                                mRootView.showToast(mRootView.getViewContext().getString(R.string.text_no_data));
                             }
                         } else {
                             // 如果有下一页数据
@@ -101,7 +101,7 @@ public class StoreFollowerPresenter extends BasePresenter<FollowerContract.Follo
                         // An empty or null result on any page signals that there is no more data.
                         if (followers == null || followers.size() == 0) {
                             // 没有更多数据
-                            mRootView.onRefresh();
+                            mRootView.onLoadMoreEnd();
                         }
                     }
                 });
@@ -126,6 +126,6 @@ public class StoreFollowerPresenter extends BasePresenter<FollowerContract.Follo
     }
 
     private void onLoadingHide() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 }

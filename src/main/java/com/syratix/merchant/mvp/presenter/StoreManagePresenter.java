@@ -12,7 +12,7 @@ import app.common.FileUtils;
 
 import app.contract.StoreContract;
 
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
 import app.retry.RetryWithDelay;
 
@@ -22,7 +22,7 @@ import com.jess.arms.utils.PermissionUtil;
 
 import com.jess.arms.utils.RxLifecycleUtils;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 
@@ -148,7 +148,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideProductTimeOverLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -160,12 +160,12 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
         // An empty store name stops the method before any request, and the view prompts for that
         // field instead.
         if (TextUtils.isEmpty(baseStore.getName())) {
-            mRootView.showInputRequired("店铺名称");
+            mRootView.showError("店铺名称");
             return;
         }
         // Unlike most requests here, store creation has no retryWhen, so a failed creation is not
         // sent again.
-        mModel.createStore(baseStore)
+        mModel.loadAuthorization(baseStore)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> StoreManagePresenter.this.showCreateStoreLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
@@ -198,7 +198,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideCreateStoreLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     public void loadStoreList() {
@@ -228,7 +228,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideStoreListLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -264,7 +264,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideSaveTimeOverLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -305,7 +305,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideAuthorizationLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     @Override
@@ -339,10 +339,10 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                                 // Only the types "0" and "1" are kept, and other types are
                                 // ignored. If several contacts share a type, the last one in the
                                 // list wins.
-                                if (d1_2.a(contact.getContactType(), "0")) {
+                                if (StringUtils.equals(contact.getContactType(), "0")) {
                                     boss = contact;
 
-                                } else if (d1_2.a(contact.getContactType(), "1")) {
+                                } else if (StringUtils.equals(contact.getContactType(), "1")) {
                                     service = contact;
                                 }
                             }
@@ -363,7 +363,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideContactsLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -403,7 +403,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideContactLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -448,7 +448,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideSimpleStoreLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -476,7 +476,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                             imageResource.setUrl(host + "/" + key);
                         }
 
-                        Logger.info(key + ",\r\n " + response);
+                        Logger.i(key + ",\r\n " + response);
                         return imageResource;
                     }
                 })
@@ -504,7 +504,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideUploadLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -539,7 +539,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideKeyValuesLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -573,7 +573,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideStoresLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -598,7 +598,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
             public void onPermissionDenied(List<String> permits) {
                 mRootView.onRefresh();
             }
-        }, mRootView.getRxPermissions(), errorHandler);
+        }, mRootView.getPermissions(), errorHandler);
 
     }
 
@@ -639,7 +639,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideSaveStoreLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -652,7 +652,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
      */
     public void updateStoreExtra(String storeId, String type, String contentType, String content) {
         // No retry. On success the view shows the server's message.
-        mModel.updateStoreExtra(storeId, type, contentType, content)
+        mModel.createStore(storeId, type, contentType, content)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> StoreManagePresenter.this.showUpdateContentLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
@@ -669,8 +669,8 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                     @Override
                     public void onError(Throwable t) {
                         // super.onError is not called here, so the error goes only to
-                        // showSubmitError and not through the global RxErrorHandler.
-                        mRootView.showSubmitError(ErrorMessages.getErrorMessage(t));
+                        // showError and not through the global RxErrorHandler.
+                        mRootView.showError(ErrorMessages.getErrorMessage(t));
                     }
                 });
     }
@@ -680,7 +680,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideUpdateContentLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -710,7 +710,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
                     public void onError(Throwable t) {
                         // As in updateStoreExtra, the error goes only to the view and not through
                         // RxErrorHandler.
-                        mRootView.showSubmitError(ErrorMessages.getErrorMessage(t));
+                        mRootView.showError(ErrorMessages.getErrorMessage(t));
                     }
                 });
     }
@@ -720,13 +720,13 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideUpdateStoreLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
      * @param storeId 店铺标识
      */
-    public void verifyStore(String storeId) {
+    public void deleteStore(String storeId) {
         // Uses the showDeleteLoading/hideDeleteLoading pair, and on success it shows the server's
         // message.
         mModel.verifyStore(storeId)
@@ -755,7 +755,7 @@ public class StoreManagePresenter extends BasePresenter<StoreContract.StoreModel
     }
 
     private void hideDeleteLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
 }

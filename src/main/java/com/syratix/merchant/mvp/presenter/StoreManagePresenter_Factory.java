@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * assigned after construction, so neither is usable in the constructor.
  */
 public final class StoreManagePresenter_Factory implements Factory<StoreManagePresenter> {
-  public final Provider<StoreContract.StoreModel> modelProvider;
+  public final Provider<StoreContract.StoreModel2> modelProvider;
 
   public final Provider<StoreContract.StoreView> rootViewProvider;
 
@@ -24,7 +24,7 @@ public final class StoreManagePresenter_Factory implements Factory<StoreManagePr
   public final Provider<UploadManager> uploadManagerProvider;
 
   public StoreManagePresenter_Factory(
-      Provider<StoreContract.StoreModel> modelProvider,
+      Provider<StoreContract.StoreModel2> modelProvider,
       Provider<StoreContract.StoreView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<UploadManager> mUploadManagerProvider) {
@@ -45,7 +45,7 @@ public final class StoreManagePresenter_Factory implements Factory<StoreManagePr
   }
 
   public static StoreManagePresenter_Factory create(
-      Provider<StoreContract.StoreModel> modelProvider,
+      Provider<StoreContract.StoreModel2> modelProvider,
       Provider<StoreContract.StoreView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<UploadManager> mUploadManagerProvider) {
@@ -55,7 +55,7 @@ public final class StoreManagePresenter_Factory implements Factory<StoreManagePr
   /**
    * Skips both field assignments, so the caller must set errorHandler and uploadManager.
    */
-  public static StoreManagePresenter newInstance(StoreContract.StoreModel model,
+  public static StoreManagePresenter newInstance(StoreContract.StoreModel2 model,
       StoreContract.StoreView rootView) {
     return new StoreManagePresenter(model, rootView);
   }

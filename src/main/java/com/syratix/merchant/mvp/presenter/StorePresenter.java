@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.contract.StoreContract;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.utils.MediaUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -44,13 +44,13 @@ import app.retry.RetryWithDelay;
 import app.common.ErrorMessages;
 import app.common.ImageSaver;
 
-import x0.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * 门店管理
  */
 @FragmentScope
-public class StorePresenter extends BasePresenter<StoreContract.StoreModel, StoreContract.StoreView> {
+public class StorePresenter extends BasePresenter<StoreContract.StoreModel2, StoreContract.StoreView> {
 
     @Inject
     public RxErrorHandler errorHandler;
@@ -58,16 +58,16 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
     public List<String> imageUrls = new ArrayList<>();
 
     @Inject
-    public StorePresenter(StoreContract.StoreModel model, StoreContract.StoreView rootView) {
+    public StorePresenter(StoreContract.StoreModel2 model, StoreContract.StoreView rootView) {
         super(model, rootView);
     }
 
 
     public void enableStore(final String storeId) {
-        if (d1_2.g(storeId)) {
+        if (StringUtils.isEmpty(storeId)) {
             return;
         }
-        // Returns early when d1_2.g(storeId) is true. Otherwise calls deleteStore and, on success,
+        // Returns early when StringUtils.isEmpty(storeId) is true. Otherwise calls deleteStore and, on success,
         // passes the message with true to showFollowState. The first subscribeOn puts the request
         // on the io scheduler. The later subscribeOn(mainThread) makes the doOnSubscribe loading
         // call run on the main thread. doFinally hides loading after success, error or disposal.
@@ -92,7 +92,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
 
 
     public void disableStore(final String storeId) {
-        if (d1_2.g(storeId)) {
+        if (StringUtils.isEmpty(storeId)) {
             return;
         }
         // Same chain as enableStore, but it calls removeStore and passes false to showFollowState.
@@ -118,7 +118,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
     public void uploadImages(List<ImageResource> imageResources) {
         // Without the storage permission this only starts the permission request and returns.
         // Nothing is saved, so the caller has to call again once the permission is granted.
-        if (d_2.a(mRootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mRootView.getViewContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
             return;
         }
@@ -144,7 +144,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
                                 // ends the whole batch in onError, and images already saved to the
                                 // gallery stay there.
                                 inputStream = mModel.fetchImageStream(url).blockingLast();
-                                path = ImageSaver.saveImageToGallery(mRootView.getContext(), mimeType, inputStream);
+                                path = ImageSaver.saveImageToGallery(mRootView.getViewContext(), mimeType, inputStream);
                                 if (!TextUtils.isEmpty(path)) {
                                     pathList.add(path);
                                 }
@@ -273,7 +273,7 @@ public class StorePresenter extends BasePresenter<StoreContract.StoreModel, Stor
             public void onPermissionDenied(List<String> list) {
                 mRootView.onRefresh();
             }
-        }, mRootView.getPermissionRequester(), errorHandler);
+        }, mRootView.getPermissions(), errorHandler);
     }
 
 

@@ -9,18 +9,18 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a StorePresenter from StoreContract.StoreModel and StoreView, then sets its error
+ * Builds a StorePresenter from StoreContract.StoreModel2 and StoreView, then sets its error
  * handler.
  */
 public final class StorePresenterFactory implements Factory<StorePresenter> {
-  public final Provider<StoreContract.StoreModel> modelProvider;
+  public final Provider<StoreContract.StoreModel2> modelProvider;
 
   public final Provider<StoreContract.StoreView> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public StorePresenterFactory(
-      Provider<StoreContract.StoreModel> modelProvider,
+      Provider<StoreContract.StoreModel2> modelProvider,
       Provider<StoreContract.StoreView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -36,7 +36,7 @@ public final class StorePresenterFactory implements Factory<StorePresenter> {
   }
 
   public static StorePresenterFactory create(
-      Provider<StoreContract.StoreModel> modelProvider,
+      Provider<StoreContract.StoreModel2> modelProvider,
       Provider<StoreContract.StoreView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new StorePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider);
@@ -46,7 +46,7 @@ public final class StorePresenterFactory implements Factory<StorePresenter> {
    * Skips field injection; errorHandler is left unset.
    */
   public static StorePresenter newInstance(
-      StoreContract.StoreModel model, StoreContract.StoreView rootView) {
+      StoreContract.StoreModel2 model, StoreContract.StoreView rootView) {
     return new StorePresenter(model, rootView);
   }
 }

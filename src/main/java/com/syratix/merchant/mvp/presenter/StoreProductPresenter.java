@@ -34,7 +34,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreProductStatisticsGroup;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -492,25 +492,25 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
      */
     private void startFilteredProductLoad(SearchFilterParam param, Disposable disposable) throws Exception {
         if (param.getPage() == 1) {
-            mRootView.showRefreshLoading();
+            mRootView.onRetry();
         }
     }
 
     private void endFilteredProductLoad(SearchFilterParam param) throws Exception {
         if (param.getPage() == 1) {
-            mRootView.hideRefreshLoading();
+            mRootView.onNetworkError();
         }
     }
 
     private void startFilteredStatisticsLoad(SearchFilterParam param, Disposable disposable) throws Exception {
         if (param.getPage() == 1) {
-            mRootView.showRefreshLoading();
+            mRootView.onRetry();
         }
     }
 
     private void endFilteredStatisticsLoad(SearchFilterParam param) throws Exception {
         if (param.getPage() == 1) {
-            mRootView.hideRefreshLoading();
+            mRootView.onNetworkError();
         }
     }
 
@@ -630,13 +630,13 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
      */
     private void startSearchProductLoad(SearchParm parm, Disposable disposable) throws Exception {
         if (parm.getPage() == 1) {
-            mRootView.showRefreshLoading();
+            mRootView.onRetry();
         }
     }
 
     private void endSearchProductLoad(SearchParm parm) throws Exception {
         if (parm.getPage() == 1) {
-            mRootView.hideRefreshLoading();
+            mRootView.onNetworkError();
         }
     }
 
@@ -670,7 +670,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
     }
 
     private void hideShareLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -721,7 +721,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
     public void uploadImages(List<ImageResource> images) {
         // Without the storage permission, this only requests it and saves nothing. The save has to
         // be started again once the permission is granted.
-        if (PermissionCompat.checkSelfPermission(mRootView.getViewContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mRootView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
         } else {
             Observable.just(images)
@@ -738,7 +738,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
                                     // blockingLast waits for the whole stream on the io thread, so
                                     // images are saved one after another.
                                     InputStream stream = mModel.openStream(url).blockingLast();
-                                    String path = ImageSaver.saveImageToGallery(mRootView.getViewContext(), mimeType, stream);
+                                    String path = ImageSaver.saveImageToGallery(mRootView.getContext(), mimeType, stream);
                                     if (!TextUtils.isEmpty(path)) {
                                         urls.add(path);
                                     }
@@ -771,7 +771,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
     }
 
     private void hideUploadLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -797,7 +797,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
                     }
 
                     @Override public void onNext(@NonNull SimpleStore store) {
-                        mRootView.showStoreSummary(store);
+                        mRootView.showStore(store);
                     }
                 });
     }
@@ -807,7 +807,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
     }
 
     private void hideStoreSummaryLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -834,7 +834,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
 
                     // Both store loads deliver to showStoreSummary.
                     @Override public void onNext(@NonNull SimpleStore store) {
-                        mRootView.showStoreSummary(store);
+                        mRootView.showStore(store);
                     }
                 });
     }
@@ -844,7 +844,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
     }
 
     private void hideStoreLoading() throws Exception {
-        mRootView.dismissLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -896,7 +896,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<KeyValueBean>>(errorHandler) {
                     @Override public void onNext(@NonNull List<KeyValueBean> keyValueBeans) {
-                        mRootView.showStoreOptions(keyValueBeans);
+                        mRootView.showKeyValues(keyValueBeans);
                     }
 
                     @Override public void onError(Throwable t) {
@@ -946,7 +946,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
             @Override public void onPermissionDeniedForever(List<String> permissionToRequest) {
                 mRootView.onNetworkError();
             }
-        }, mRootView.getPermissionRequester(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
     }
 
     /**
@@ -964,7 +964,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
                 .subscribe(new ErrorHandleSubscriber<SimpleProduct>(errorHandler) {
                     @Override public void onNext(@NonNull SimpleProduct product) {
                         if (mRootView != null) {
-                            mRootView.showProductDetail(product);
+                            mRootView.showProduct(product);
                         }
                     }
 

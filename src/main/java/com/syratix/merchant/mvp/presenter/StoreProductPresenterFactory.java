@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StoreProductPresenterFactory implements Factory<StoreProductPresenter> {
   public final Provider<ProductSearchContract.Model> modelProvider;
 
-  public final Provider<ProductSearchContract.View2> rootViewProvider;
+  public final Provider<ProductSearchContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public final Provider<Cache<String, Object>> mCacheProvider;
 
   public StoreProductPresenterFactory(Provider<ProductSearchContract.Model> modelProvider,
-      Provider<ProductSearchContract.View2> rootViewProvider,
+      Provider<ProductSearchContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Cache<String, Object>> mCacheProvider) {
     this.modelProvider = modelProvider;
@@ -45,7 +45,7 @@ public final class StoreProductPresenterFactory implements Factory<StoreProductP
 
   public static StoreProductPresenterFactory create(
       Provider<ProductSearchContract.Model> modelProvider,
-      Provider<ProductSearchContract.View2> rootViewProvider,
+      Provider<ProductSearchContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Cache<String, Object>> mCacheProvider) {
     return new StoreProductPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider, mCacheProvider);
@@ -55,7 +55,7 @@ public final class StoreProductPresenterFactory implements Factory<StoreProductP
    * Constructor only. errorHandler and mCache stay unset until the caller injects them.
    */
   public static StoreProductPresenter newInstance(ProductSearchContract.Model model,
-      ProductSearchContract.View2 rootView) {
+      ProductSearchContract.View rootView) {
     return new StoreProductPresenter(model, rootView);
   }
 }

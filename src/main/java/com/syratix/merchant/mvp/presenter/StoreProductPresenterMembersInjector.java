@@ -26,7 +26,7 @@ public final class StoreProductPresenterMembersInjector implements MembersInject
   public void injectMembers(StoreProductPresenter instance) {
     // Providers are called on each invocation, so earlier values in both fields are replaced.
     instance.errorHandler = mErrorHandlerProvider.get();
-    instance.mCache = mCacheProvider.get();
+    instance.cache = mCacheProvider.get();
   }
 
   public static MembersInjector<StoreProductPresenter> create(
@@ -45,6 +45,6 @@ public final class StoreProductPresenterMembersInjector implements MembersInject
    */
   public static void injectCache(StoreProductPresenter instance,
       Cache<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.cache = mCache;
   }
 }

@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StoreRolePresenterFactory implements Factory<StoreRolePresenter> {
   public final Provider<StoreRoleContract.Model> modelProvider;
 
-  public final Provider<StoreRoleContract.View2> rootViewProvider;
+  public final Provider<StoreRoleContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public StoreRolePresenterFactory(Provider<StoreRoleContract.Model> modelProvider, Provider<StoreRoleContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public StoreRolePresenterFactory(Provider<StoreRoleContract.Model> modelProvider, Provider<StoreRoleContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,14 +34,14 @@ public final class StoreRolePresenterFactory implements Factory<StoreRolePresent
     return instance;
   }
 
-  public static StoreRolePresenterFactory create(Provider<StoreRoleContract.Model> modelProvider, Provider<StoreRoleContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public static StoreRolePresenterFactory create(Provider<StoreRoleContract.Model> modelProvider, Provider<StoreRoleContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new StoreRolePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider);
   }
 
   /**
    * Constructor only, with no field injection. The caller must set errorHandler if it is needed.
    */
-  public static StoreRolePresenter newInstance(StoreRoleContract.Model model, StoreRoleContract.View2 view) {
+  public static StoreRolePresenter newInstance(StoreRoleContract.Model model, StoreRoleContract.View view) {
     return new StoreRolePresenter(model, view);
   }
 }

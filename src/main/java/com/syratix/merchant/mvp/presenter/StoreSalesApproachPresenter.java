@@ -40,7 +40,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Description：商铺销售渠道
  */
 @FragmentScope
-public class StoreSalesApproachPresenter extends BasePresenter<SalesApproachContract.Model, SalesApproachContract.View2> {
+public class StoreSalesApproachPresenter extends BasePresenter<SalesApproachContract.Model, SalesApproachContract.View> {
 
     /**
      * Every subscriber below receives this handler, and onDestroy sets it to null, so no request
@@ -52,7 +52,7 @@ public class StoreSalesApproachPresenter extends BasePresenter<SalesApproachCont
     public int pageIndex = 1;
 
     @Inject
-    public StoreSalesApproachPresenter(SalesApproachContract.Model model, SalesApproachContract.View2 rootView) {
+    public StoreSalesApproachPresenter(SalesApproachContract.Model model, SalesApproachContract.View rootView) {
         super(model, rootView);
     }
 

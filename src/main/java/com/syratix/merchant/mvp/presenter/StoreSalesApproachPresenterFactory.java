@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StoreSalesApproachPresenterFactory implements Factory<StoreSalesApproachPresenter> {
   public final Provider<SalesApproachContract.Model> modelProvider;
 
-  public final Provider<SalesApproachContract.View2> rootViewProvider;
+  public final Provider<SalesApproachContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public StoreSalesApproachPresenterFactory(Provider<SalesApproachContract.Model> modelProvider,
-      Provider<SalesApproachContract.View2> rootViewProvider,
+      Provider<SalesApproachContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -37,7 +37,7 @@ public final class StoreSalesApproachPresenterFactory implements Factory<StoreSa
 
   public static StoreSalesApproachPresenterFactory create(
       Provider<SalesApproachContract.Model> modelProvider,
-      Provider<SalesApproachContract.View2> rootViewProvider,
+      Provider<SalesApproachContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new StoreSalesApproachPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider);
   }
@@ -46,7 +46,7 @@ public final class StoreSalesApproachPresenterFactory implements Factory<StoreSa
    * Skips the field step. rxErrorHandler stays null unless the caller injects it.
    */
   public static StoreSalesApproachPresenter newInstance(SalesApproachContract.Model model,
-      SalesApproachContract.View2 rootView) {
+      SalesApproachContract.View rootView) {
     return new StoreSalesApproachPresenter(model, rootView);
   }
 }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Description：商户统计数据
  */
 @FragmentScope
-public class StoreStatisticDataPresenter extends BasePresenter<StoreUserProfileContract.Model, StoreUserProfileContract.View2> {
+public class StoreStatisticDataPresenter extends BasePresenter<StoreUserProfileContract.Model, StoreUserProfileContract.View> {
     /**
      * onDestroy sets this to null, so loadStoreUser must not be called after the presenter is
      * destroyed.
@@ -39,7 +39,7 @@ public class StoreStatisticDataPresenter extends BasePresenter<StoreUserProfileC
     public int pageIndex = 1;
 
     @Inject
-    public StoreStatisticDataPresenter(StoreUserProfileContract.Model model, StoreUserProfileContract.View2 rootView) {
+    public StoreStatisticDataPresenter(StoreUserProfileContract.Model model, StoreUserProfileContract.View rootView) {
         super(model, rootView);
     }
 
@@ -61,7 +61,7 @@ public class StoreStatisticDataPresenter extends BasePresenter<StoreUserProfileC
                         super.onError(t);
                         // A failed user load is shown as an error, after the RxErrorHandler has
                         // seen it.
-                        mRootView.showError(ErrorMessages.getErrorMessage(t));
+                        mRootView.showMessage(ErrorMessages.getErrorMessage(t));
                     }
 
                     @Override

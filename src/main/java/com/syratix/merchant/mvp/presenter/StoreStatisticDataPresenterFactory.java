@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StoreStatisticDataPresenterFactory implements Factory<StoreStatisticDataPresenter> {
   public final Provider<StoreUserProfileContract.Model> modelProvider;
 
-  public final Provider<StoreUserProfileContract.View2> rootViewProvider;
+  public final Provider<StoreUserProfileContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public StoreStatisticDataPresenterFactory(Provider<StoreUserProfileContract.Model> modelProvider,
-      Provider<StoreUserProfileContract.View2> rootViewProvider,
+      Provider<StoreUserProfileContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -37,7 +37,7 @@ public final class StoreStatisticDataPresenterFactory implements Factory<StoreSt
 
   public static StoreStatisticDataPresenterFactory create(
       Provider<StoreUserProfileContract.Model> modelProvider,
-      Provider<StoreUserProfileContract.View2> rootViewProvider,
+      Provider<StoreUserProfileContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new StoreStatisticDataPresenterFactory(modelProvider, rootViewProvider, mErrorHandlerProvider);
   }
@@ -46,7 +46,7 @@ public final class StoreStatisticDataPresenterFactory implements Factory<StoreSt
    * Skips field injection. rxErrorHandler remains null unless set by the caller.
    */
   public static StoreStatisticDataPresenter newInstance(StoreUserProfileContract.Model model,
-      StoreUserProfileContract.View2 rootView) {
+      StoreUserProfileContract.View rootView) {
     return new StoreStatisticDataPresenter(model, rootView);
   }
 }

@@ -137,7 +137,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (page == 1) {
-                        mRootView.b1();
+                        mRootView.hideLoading();
                     }
                 })
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
@@ -203,7 +203,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.b1();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<StoreUser>(errorHandler) {
@@ -238,7 +238,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (page == 1) {
-                        mRootView.b1();
+                        mRootView.hideLoading();
                     }
                 })
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
@@ -286,12 +286,12 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.startRefreshing();
+                    mRootView.onRetry();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.stopRefreshing();
+                    mRootView.onNetworkError();
                 })
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<StoreUser>>(errorHandler) {
@@ -354,13 +354,13 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
         // storeUser must not be null. Nickname is checked before mobile, and a failed check
         // returns before showLoading.
         if (TextUtils.isEmpty(storeUser.getNickname())) {
-            mRootView.q1("请输入员工姓名");
+            mRootView.showWarning("请输入员工姓名");
             return;
         }
 
         // The request is sent only when RegexUtils.isMobileSimple accepts the mobile value.
         if (!RegexUtils.isMobileSimple(storeUser.getMobile())) {
-            mRootView.q1("请输入正确手机号码");
+            mRootView.showWarning("请输入正确手机号码");
             return;
         }
 
@@ -372,7 +372,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.b1();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StoreUser>(errorHandler) {
@@ -410,7 +410,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.b1();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {

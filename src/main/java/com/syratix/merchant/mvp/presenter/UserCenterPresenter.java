@@ -8,7 +8,7 @@ import app.contract.AppConfigContract;
 import app.retry.RetryWithDelay;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.t0_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.common.AppUpdate;
@@ -72,7 +72,7 @@ public class UserCenterPresenter extends BasePresenter<AppConfigContract.Model, 
                         // no-update message.
                         if(appUpdate.getVersionNo()>versionCode && !TextUtils.isEmpty(appUpdate.getUrl())) {
 
-                            mRootView.showUpdate(UpdateCallbacks.convert(appUpdate));
+                            mRootView.showUpdate(UpdateCallbacks.toUpdateEntity(appUpdate));
 
                         }else {
                             mRootView.showMessage(mRootView.getContext().getString(R.string.text_no_update));
@@ -166,7 +166,7 @@ public class UserCenterPresenter extends BasePresenter<AppConfigContract.Model, 
     }
 
     public boolean isNetworkAvailable() {
-        return t0_2.n();
+        return NetworkUtils.isConnected();
     }
 
     public boolean isLoggedIn() {

@@ -15,11 +15,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserCenterPresenterFactory implements Factory<UserCenterPresenter> {
   public final Provider<AppConfigContract.Model> modelProvider;
 
-  public final Provider<AppConfigContract.View2> rootViewProvider;
+  public final Provider<AppConfigContract.View> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public UserCenterPresenterFactory(Provider<AppConfigContract.Model> modelProvider, Provider<AppConfigContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public UserCenterPresenterFactory(Provider<AppConfigContract.Model> modelProvider, Provider<AppConfigContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,14 +35,14 @@ public final class UserCenterPresenterFactory implements Factory<UserCenterPrese
     return instance;
   }
 
-  public static UserCenterPresenterFactory create(Provider<AppConfigContract.Model> modelProvider, Provider<AppConfigContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public static UserCenterPresenterFactory create(Provider<AppConfigContract.Model> modelProvider, Provider<AppConfigContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new UserCenterPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider);
   }
 
   /**
    * Leaves errorHandler unset because only the constructor runs.
    */
-  public static UserCenterPresenter newInstance(AppConfigContract.Model model, AppConfigContract.View2 view) {
+  public static UserCenterPresenter newInstance(AppConfigContract.Model model, AppConfigContract.View view) {
     return new UserCenterPresenter(model, view);
   }
 }

@@ -8,7 +8,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.syratix.merchant.mvp.model.entity.common.FileUploadParm;
 import com.syratix.merchant.mvp.model.entity.common.ImageResource;
 
-import contract.UserSettingContract;
+import app.contract.SocialBindContract;
 import app.common.FileUtils;
 
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -38,7 +38,7 @@ public class UserSettingAvatarPresenter extends UserSettingPresenter {
     }
 
     public void uploadAvatar(String avatarPath) {
-        UserSettingContract.Model model = (UserSettingContract.Model) mModel;
+        SocialBindContract.Model model = (SocialBindContract.Model) mModel;
 
         // subscribeOn(io) is upstream of map, so both the parameter fetch and the blocking syncPut
         // run on io. Nothing here is retried.
@@ -83,7 +83,7 @@ public class UserSettingAvatarPresenter extends UserSettingPresenter {
     }
 
     @Inject
-    public UserSettingAvatarPresenter(UserSettingContract.Model model, UserSettingContract.View rootView) {
+    public UserSettingAvatarPresenter(SocialBindContract.Model model, SocialBindContract.View rootView) {
         super(model, rootView);
     }
 

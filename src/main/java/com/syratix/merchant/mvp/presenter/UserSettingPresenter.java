@@ -335,7 +335,7 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
         PermissionUtil.requestExternalStorage(new PermissionUtil.PermissionCallback() {
             @Override
             public void onPermissionDeniedForever(List<String> list) {
-                mRootView.onPermissionGranted();
+                mRootView.onRequestPermissionFailureWithAskNeverAgain();
             }
 
             @Override
@@ -345,7 +345,7 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
 
             @Override
             public void onPermissionDenied(List<String> list) {
-                mRootView.onPermissionRejected();
+                mRootView.onRequestPermissionFailure();
             }
         }, mRootView.getRxPermissions(), errorHandler);
     }
@@ -474,7 +474,7 @@ public class UserSettingPresenter extends BasePresenter<SocialBindContract.Model
                                 break;
                         }
                         UserManager.getInstance().setUser(user);
-                        mRootView.showUserProfile(user);
+                        mRootView.showProfile(user);
                     }
 
                     @Override

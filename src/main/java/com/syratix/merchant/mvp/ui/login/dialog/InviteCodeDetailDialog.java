@@ -112,7 +112,7 @@ public class InviteCodeDetailDialog extends BaseDialogFragment
       case R.id.btn_ok:
         // The callback is optional. OK still closes the dialog when none is set.
         if (this.callback != null) {
-          this.callback.onResult(AppMessages.createFlag(Boolean.TRUE));
+          this.callback.onResult2(AppMessages.createFlag(Boolean.TRUE));
         }
         // The state-loss variant lets the dismiss run even after the host has saved its instance
         // state.

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import dialog.TipDialog;
 
-import app.base2.BaseFragment;
+import app.base2.BaseFragment2;
 
 import app.di4.DaggerBindInvitationComponent;
 
@@ -41,7 +41,7 @@ import app.di2.AppComponent;
  * Login step that shows the inviting user. Submit retries the password login with the parameters
  * this page was given.
  */
-public class BindInvitationFragment extends BaseFragment<LoginPresenter>
+public class BindInvitationFragment extends BaseFragment2<LoginPresenter>
     implements LoginContract.View, View.OnClickListener {
 
   @BindView(R.id.tv_invitation_code)
@@ -149,7 +149,7 @@ public class BindInvitationFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public void showToast(@NonNull String s) {
+  public void showMessage(@NonNull String s) {
     ToastUtils.show(getContext(), s);
   }
 
@@ -164,7 +164,7 @@ public class BindInvitationFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return mContext;
   }
 

@@ -38,11 +38,11 @@ import javax.inject.Inject;
 
 import dialog.TipDialog;
 
-import app.base2.BaseFragment;
+import app.base2.BaseFragment2;
 
 import app.di4.BindPhoneFragmentComponent;
 
-import store.StoreCreateFragment;
+import app.store.StoreCreateActivity;
 
 import host.BackHandleFragment;
 
@@ -56,7 +56,7 @@ import app.di2.AppComponent;
  * Collects a phone number and an SMS code, requests the code, then binds the phone through the
  * presenter.
  */
-public class BindPhoneFragment extends BaseFragment<LoginPresenter>
+public class BindPhoneFragment extends BaseFragment2<LoginPresenter>
     implements LoginContract.View, View.OnClickListener {
 
   @BindView(R.id.edt_phone_number)
@@ -209,7 +209,7 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public void showToast(@NonNull String s) {
+  public void showMessage(@NonNull String s) {
     ToastUtils.show(getContext(), s);
   }
 
@@ -224,7 +224,7 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return mContext;
   }
 
@@ -239,8 +239,8 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public void onRequestPermissionFailure() {
-    showToast(getString(R.string.toast_request_permissions_failure));
+  public void onPermissionDenied() {
+    showMessage(getString(R.string.toast_request_permissions_failure));
   }
 
   @Override
@@ -273,7 +273,7 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
     BackHandleFragment parentFragment = (BackHandleFragment) getParentFragment();
     // a user with no store at all goes on to the store page, otherwise the page closes
     if (user.getBindStore() == 0 && user.getNoBindStore() == 0) {
-      parentFragment.start(StoreCreateFragment.newInstance());
+      parentFragment.start(StoreCreateActivity.newInstance());
       return;
     }
     parentFragment.pop();
@@ -281,7 +281,7 @@ public class BindPhoneFragment extends BaseFragment<LoginPresenter>
 
   @Override
   public void showLoginError(String msg) {
-    this.showToast(msg);
+    this.showMessage(msg);
   }
 
   @Override

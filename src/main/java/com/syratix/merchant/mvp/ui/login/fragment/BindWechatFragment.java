@@ -26,11 +26,11 @@ import javax.inject.Inject;
 
 import dialog.TipDialog;
 
-import app.base2.BaseFragment;
+import app.base2.BaseFragment2;
 
 import app.di4.BindWechatComponentImpl;
 
-import store.StoreCreateFragment;
+import app.store.StoreCreateActivity;
 
 import host.BackHandleFragment;
 
@@ -44,7 +44,7 @@ import app.di2.AppComponent;
  * Binds a WeChat account using a token passed in. Depending on the presenter's reply, it closes,
  * opens the store page, or moves on to invitation verification.
  */
-public class BindWechatFragment extends BaseFragment<LoginPresenter>
+public class BindWechatFragment extends BaseFragment2<LoginPresenter>
     implements LoginContract.View, View.OnClickListener {
 
   @Inject
@@ -138,7 +138,7 @@ public class BindWechatFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public void showToast(@NonNull String s) {
+  public void showMessage(@NonNull String s) {
     ToastUtils.show(getContext(), s);
   }
 
@@ -154,7 +154,7 @@ public class BindWechatFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return mContext;
   }
 
@@ -169,8 +169,8 @@ public class BindWechatFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  public void onRequestPermissionFailure() {
-    showToast(getString(R.string.toast_request_permissions_failure));
+  public void onPermissionDenied() {
+    showMessage(getString(R.string.toast_request_permissions_failure));
   }
 
   @Override
@@ -194,7 +194,7 @@ public class BindWechatFragment extends BaseFragment<LoginPresenter>
     BackHandleFragment parentFragment = (BackHandleFragment) getParentFragment();
     // a user with no store at all goes on to the store page, otherwise the page closes
     if (user.getBindStore() == 0 && user.getNoBindStore() == 0) {
-      parentFragment.start(StoreCreateFragment.newInstance());
+      parentFragment.start(StoreCreateActivity.newInstance());
       return;
     }
     parentFragment.pop();
@@ -202,7 +202,7 @@ public class BindWechatFragment extends BaseFragment<LoginPresenter>
 
   @Override
   public void showLoginError(String msg) {
-    this.showToast(msg);
+    this.showMessage(msg);
   }
 
   @Override

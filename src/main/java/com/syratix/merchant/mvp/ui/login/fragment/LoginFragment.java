@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base2.BaseFragment;
+import app.base2.BaseFragment2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,7 +40,7 @@ import com.syratix.merchant.widget.text.TimeButton;
 
 import app.di2.AppComponent;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.contract.LoginContract;
 
@@ -48,7 +48,7 @@ import app.di4.LoginInjector;
 
 import dialog.TipDialog;
 
-import com.jess.arms.integration.AppManager;
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup;
 
 import host.BackHandleFragment;
 
@@ -57,18 +57,17 @@ import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
 import app.common.PermissionDialogHelper;
 
-import span.ProtocolClickableSpan;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
-import store.StoreCreateFragment;
+import app.store.StoreCreateActivity;
 
 import com.jess.arms.utils.RxLifecycleUtils;
 import util.ToastUtils;
 
-import web.WebFragment;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -76,7 +75,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
  * Login screen with three paths: phone plus SMS code, WeChat, and one-click login through
  * PhoneNumberAuthHelper. This class is both the token listener and the auth-page click listener.
  */
-public class LoginFragment extends BaseFragment<LoginPresenter> implements LoginContract.View, View.OnClickListener, TokenResultListener, AuthUIControlClickListener {
+public class LoginFragment extends BaseFragment2<LoginPresenter> implements LoginContract.View, View.OnClickListener, TokenResultListener, AuthUIControlClickListener {
     public static final String PHONE_PATTERN = "^[1|2]\\d{10}$";
 
     @BindView(R.id.edt_phone_number) public EditText edtPhoneNumber;
@@ -87,7 +86,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     @BindView(R.id.tv_user_protocol) public QMUISpanTouchFixTextView tvUserProtocol;
 
     @Inject public TipDialog loadingDialog;
-    @Inject public AppManager protocolHelper;
+    @Inject public QMUINormalPopup protocolHelper;
     @Inject public RxPermissions rxPermissions;
     @Inject public PhoneNumberAuthHelper authHelper;
 
@@ -130,10 +129,10 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
         while ((start = content.indexOf(agreement, start)) > -1) {
             end = start + agreement.length();
 
-            ProtocolClickableSpan clickableSpan = new ProtocolClickableSpan(normalColor, normalColor, pressColor1, pressColor1) {
+            QMUITouchableSpan clickableSpan = new QMUITouchableSpan(normalColor, normalColor, pressColor1, pressColor1) {
                 @Override
                 public void onSpanClick(View widget) {
-                    start(WebFragment.newInstance("https://m.shop.example/register-agreement-merchant.html"));
+                    start(UserBrowserFragment.newInstance("https://m.shop.example/register-agreement-merchant.html"));
                 }
             };
             // INCLUSIVE_EXCLUSIVE: text inserted at the span's start joins it, text inserted at
@@ -147,7 +146,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
         while ((start = content.indexOf(policy, start)) > -1) {
             end = start + policy.length();
 
-            ProtocolClickableSpan clickableSpan = new ProtocolClickableSpan(normalColor, normalColor, pressColor1, pressColor1) {
+            QMUITouchableSpan clickableSpan = new QMUITouchableSpan(normalColor, normalColor, pressColor1, pressColor1) {
                 @Override
                 public void onSpanClick(View widget) {
                     start(UserBrowserFragment.newInstance("https://m.shop.example/privacy-agreement-merchant.html"));
@@ -160,7 +159,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     /**
-     * Called from onViewReady. The environment check answers asynchronously through
+     * Called from initData. The environment check answers asynchronously through
      * onTokenSuccess/onTokenFailed, which set oneClickAvailable. Until then, one-click login stays
      * off.
      */
@@ -170,7 +169,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
 
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
-        tvUserProtocol.B();
+        tvUserProtocol.setMovementMethodDefault();
         tvUserProtocol.setText(buildProtocolSpan(getString(R.string.text_user_protocol_login)));
 
         // 手机号
@@ -221,7 +220,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -241,8 +240,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public void onPermissionFailure() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+    public void onPermissionDenied() {
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override
@@ -254,8 +253,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public void onHideLoading() {
-        super.onHideLoading();
+    public void onInvisible() {
+        super.onInvisible();
         hideLoading();
     }
 
@@ -284,7 +283,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
         BackHandleFragment fragment = (BackHandleFragment) getParentFragment();
         if (user.getBindStore() == 0 && user.getNoBindStore() == 0) {
             // 没有门店/待绑定门店 跳转到新增门店页面
-            fragment.startWithPop(StoreCreateFragment.newInstance());
+            fragment.startWithPop(StoreCreateActivity.newInstance());
         } else {
             // 常规跳转
             fragment.pop();
@@ -303,7 +302,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
 
     @Override
     public void showLoginError(String error) {
-        showToast(error);
+        showMessage(error);
     }
 
     @Override
@@ -343,7 +342,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
                     loginParm = null;
                     mPresenter.authorizeWeChat();
                 } else {
-                    protocolHelper.showProtocolTip(btnUserProtocol);
+                    protocolHelper.show(btnUserProtocol);
                 }
                 break;
             case R.id.btn_submit:
@@ -352,7 +351,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
                 if (btnUserProtocol.isSelected()) {
                     mPresenter.loginWithPhoneCode(edtPhoneNumber.getText().toString(), edtPhoneCode.getText().toString());
                 } else {
-                    protocolHelper.showProtocolTip(btnUserProtocol);
+                    protocolHelper.show(btnUserProtocol);
                 }
                 break;
             case R.id.btn_user_protocol:
@@ -363,12 +362,12 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_login, container, false);
     }
 
     @Override
-    public void onViewReady(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initView();
     }
 
@@ -378,8 +377,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public void onRestoreState(@Nullable Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override
@@ -422,7 +421,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public void showToast(@NonNull String text) {
+    public void showMessage(@NonNull String text) {
         ToastUtils.show(getContext(), text);
     }
 
@@ -432,20 +431,20 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public void onPermissionNeverAsk() {
+    public void onPermissionNeverAskAgain() {
         PermissionDialogHelper.getInstance().showSettingsDialog(mContext);
     }
 
     @Override
-    public void injectComponent(@NonNull AppComponent appComponent) {
-        LoginInjector.builder().appComponent(appComponent).fragment(this).build().inject(this);
+    public void setupComponent(@NonNull AppComponent appComponent) {
+        LoginInjector.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
     public void onTokenSuccess(String ret) {
         // The three codes are checked independently. Any other success code is only logged.
         TokenRet tokenRet = TokenRet.fromJson(ret);
-        Logger.debug("获取token成功：" + tokenRet.getCode());
+        Logger.d("获取token成功：" + tokenRet.getCode());
         // 检查环境是否支持一键登入
         if ("600024".equals(tokenRet.getCode())) {
             // Once true, it is reset only by a failure whose code is neither 700000 nor 700001.
@@ -455,7 +454,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
         // 打开授权页
         if ("600001".equals(tokenRet.getCode())) {
             authPageOpened = true;
-            Logger.debug("唤起授权页成功：" + ret);
+            Logger.d("唤起授权页成功：" + ret);
         }
         // 登入
         if("600000".equals(tokenRet.getCode())){
@@ -475,7 +474,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
 
     @Override
     public void onTokenFailed(String ret) {
-        Logger.debug("获取token失败：" + ret);
+        Logger.d("获取token失败：" + ret);
         TokenRet tokenRet = TokenRet.fromJson(ret);
         if ("700000".equals(tokenRet.getCode())) {
             // 该返回码不做处理
@@ -499,7 +498,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
         // otherwise.
         switch (code) {
             case "700001":
-                Logger.debug("点击了授权页默认切换其他登录方式");
+                Logger.d("点击了授权页默认切换其他登录方式");
                 if (loginParm == null) {
                     start(PhoneLoginFragment.newInstance());
                 } else {

@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.login.fragment;
 
+import util.ToastUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,9 +53,9 @@ import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
-import span.ProtocolClickableSpan;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
-import tip.ProtocolTipHelper;
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -62,7 +64,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
  * least four characters, and the agreement checkbox selected. Presenter callbacks then move on to
  * the invitation, WeChat-binding or store-creation screens.
  */
-public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements LoginContract.View2, View.OnClickListener {
+public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements LoginContract.View, View.OnClickListener {
     @BindView(R.id.edt_phone_number)    public EditText edtPhoneNumber;
     @BindView(R.id.edt_phone_code)      public EditText edtPhoneCode;
     @BindView(R.id.btn_phone_code)      public TimeButton btnPhoneCode;
@@ -70,7 +72,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     @BindView(R.id.btn_user_protocol)   public ImageView btnUserProtocol;
     @BindView(R.id.tv_user_protocol)    public QMUISpanTouchFixTextView tvUserProtocol;
     @Inject public RxPermissions rxPermissions;
-    @Inject public ProtocolTipHelper protocolTipHelper;
+    @Inject public QMUINormalPopup protocolTipHelper;
     @Inject public TipDialog loadingDialog;
 
     public static final String phonePattern = "^[1|2]\\d{10}$";
@@ -94,7 +96,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_login_phone, container, false);
     }
 
@@ -107,7 +109,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     public void onStart2() {
         super.onStart2();
         // Dismisses any loading dialog still showing when the fragment becomes visible again.
-        hideLoading3();
+        hideLoading();
     }
 
     /**
@@ -116,8 +118,8 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
      * fragments.
      */
     public final SpannableString buildProtocolText(String content){
-        int linkColor = x0.d_2.f(getContext(), R.color.colorAccent);
-        int pressedBgColor = x0.d_2.f(getContext(), R.color.transparent);
+        int linkColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent);
+        int pressedBgColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.transparent);
         String agreementUrl = "https://m.shop.example/register-agreement-merchant.html";
         String privacyUrl = "https://m.shop.example/privacy-agreement-merchant.html";
 
@@ -136,7 +138,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
             // 16, and the next search starts at 16.
             flag = end;
 
-            spannable.setSpan(new ProtocolClickableSpan(linkColor, linkColor, pressedBgColor, pressedBgColor) {
+            spannable.setSpan(new QMUITouchableSpan(linkColor, linkColor, pressedBgColor, pressedBgColor) {
 
                 @Override
                 public void onSpanClick(View widget) {
@@ -152,7 +154,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
             end = start + symbol2.length();
             flag = end;
 
-            spannable.setSpan(new ProtocolClickableSpan(linkColor, linkColor, pressedBgColor, pressedBgColor) {
+            spannable.setSpan(new QMUITouchableSpan(linkColor, linkColor, pressedBgColor, pressedBgColor) {
 
                 @Override
                 public void onSpanClick(View widget) {
@@ -168,11 +170,11 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
         MyToolbar toolbar = (MyToolbar) mToolbar;
         toolbar.setLightMode();
 
-        tvUserProtocol.B();
+        tvUserProtocol.setMovementMethodDefault();
         String text = getString(R.string.text_user_protocol_login);
         tvUserProtocol.setText(buildProtocolText(text));
 
-        RxTextView.j(edtPhoneNumber)
+        RxTextView.textChanges(edtPhoneNumber)
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
@@ -190,7 +192,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
                         updateSubmitButton();
                     }
                 });
-        RxTextView.j(edtPhoneCode)
+        RxTextView.textChanges(edtPhoneCode)
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
@@ -253,7 +255,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
 
     @Override
     public void showLoginError(String message) {
-        showToast(message);
+        showMessage(message);
     }
 
     @OnClick({R.id.btn_phone_code, R.id.btn_submit, R.id.btn_user_protocol})
@@ -273,7 +275,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
                 if (btnUserProtocol.isSelected()){
                     mPresenter.loginWithPhoneCode(edtPhoneNumber.getText().toString(), edtPhoneCode.getText().toString());
                 }else {
-                    protocolTipHelper.showTip(btnUserProtocol);
+                    protocolTipHelper.show(btnUserProtocol);
                 }
                 break;
             case R.id.btn_user_protocol:
@@ -311,12 +313,12 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public Context getContext2() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -326,17 +328,17 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public void hideLoading() {
+    public void onPermissionNeverAskAgain() {
         PermissionDialogHelper.getInstance().showSettingsDialog(mContext);
     }
 
     @Override
-    public void showLoading2() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+    public void onPermissionDenied() {
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -346,8 +348,8 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     }
 
     @Override
-    public void showToast(@NonNull String message) {
-        i8.a_2.w(getContext(), message);
+    public void showMessage(@NonNull String message) {
+        ToastUtils.show(getContext(), message);
     }
 
     @Override
@@ -364,7 +366,7 @@ public class PhoneLoginFragment extends BaseFragment2<LoginPresenter> implements
     public void onDestroy() {
         super.onDestroy();
         // Injected helpers are released here. The dialog is dismissed first if it is still
-        // showing, and showLoading or hideLoading3 must not run after this point.
+        // showing, and showLoading or hideLoading must not run after this point.
         this.rxPermissions = null;
         this.protocolTipHelper = null;
 

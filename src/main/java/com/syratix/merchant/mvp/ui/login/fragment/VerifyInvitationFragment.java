@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.login.fragment;
 
+import util.ToastUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
@@ -58,7 +60,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
  * registers with those parameters. The invitation-code button opens a web page with the same login
  * fields added as query parameters.
  */
-public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> implements LoginContract.View2, View.OnClickListener, ResultCallback {
+public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> implements LoginContract.View, View.OnClickListener, ResultCallback {
 
     @BindView(R.id.btn_submit)
     public RTextView btnSubmit;
@@ -82,7 +84,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_login_bind_invitation_verify, container, false);
     }
 
@@ -99,7 +101,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
         MyToolbar toolbar = (MyToolbar) mToolbar;
         toolbar.setLightMode();
 
-        RxTextView.j(edtInvitationCode)
+        RxTextView.textChanges(edtInvitationCode)
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
@@ -182,12 +184,12 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public Context getContext2() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -197,7 +199,7 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -217,8 +219,8 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
     }
 
     @Override
-    public void showToast(@NonNull String message) {
-        i8.a_2.w(getContext(), message);
+    public void showMessage(@NonNull String message) {
+        ToastUtils.show(getContext(), message);
     }
 
     @Override

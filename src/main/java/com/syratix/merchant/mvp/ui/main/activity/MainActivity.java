@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import app.callback2.ResultCallback;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.IntentUtils;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
@@ -61,25 +61,26 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.simple.eventbus.Subscriber;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.jess.arms.utils.ArmsUtils;
 import util.ToastUtils;
 
-import updatecallback.UpdateCallbacks;
+import update.UpdateCallbacks;
 
 import updater.UpdateBuilder;
 
+import app.common.AccountHelper;
 import app.common.AppMessages;
 import app.common.IntentHelper;
 import app.common.MiniProgramLauncher;
 import app.common.PermissionDialogHelper;
 
-public class MainActivity extends BaseActivity<MainPresenter> implements View.OnClickListener, ResultCallback, AppUpdateContract.View2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements View.OnClickListener, ResultCallback, AppUpdateContract.View {
 
     @Inject
     public Application application;
@@ -284,7 +285,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         }
         Postcard postcard = null;
         try {
-            postcard = Router.getInstance().build(routePath);
+            postcard = ARouter.getInstance().build(routePath);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -358,7 +359,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(uri);
-        if (f0_2.F(intent)) {
+        if (IntentUtils.isIntentAvailable(intent)) {
             startActivity(intent);
         } else {
             IntentHelper.openMarket(this, getString(R.string.package_name_shop));
@@ -370,7 +371,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             return;
         }
         if (findFragment(MainFragment.class) != null) {
-            findFragment(MainFragment.class).setCurrentTab(index);
+            findFragment(MainFragment.class).selectTab(index);
         }
     }
 
@@ -391,7 +392,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(this, message);
     }
 
@@ -420,7 +421,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     @Override
     public void showLoading() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override

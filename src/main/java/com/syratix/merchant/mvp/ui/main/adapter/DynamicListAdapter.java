@@ -1,6 +1,5 @@
 package com.syratix.merchant.mvp.ui.main.adapter;
 
-import org.jetbrains.annotations.Nullable;
 
 import android.util.SparseBooleanArray;
 
@@ -63,7 +62,7 @@ public class DynamicListAdapter extends SupportQuickAdapter<HomepageDynamic, MyV
     }
 
     @Override
-    public void setNewData(@Nullable @Nullable List<HomepageDynamic> data) {
+    public void setNewData(@Nullable List<HomepageDynamic> data) {
         super.setNewData(data);
         // Runs after the data swap so that no old position keeps its expanded state.
         expandStates.clear();

@@ -39,9 +39,9 @@ import app.di2.AppComponent;
 
 import app.common.PermissionDialogHelper;
 
-import di.DaggerDialogShareComponent;
+import app.di4.DialogShareComponent;
 
-import util.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
@@ -78,7 +78,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerDialogShareComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DialogShareComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void showBitmap(Bitmap bitmap) {
 
     }
 
@@ -125,7 +125,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
     public void onCancel(SHARE_MEDIA share_media) {
         // Cancel and error both hide the loading dialog and close the sheet without showing a
         // message.
-        dismissLoading();
+        hideLoading();
         dismissAllowingStateLoss();
     }
 
@@ -134,12 +134,12 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
      */
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-        dismissLoading();
+        hideLoading();
         dismissAllowingStateLoss();
     }
 
     @Override
-    public void onUrlLoaded(String url) {
+    public void showImageUrl(String url) {
 
     }
 
@@ -149,7 +149,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         // On success, shows the type-2 tip with its default text and then closes.
-        dismissLoading();
+        hideLoading();
 
         TipToast.create(context, 2).show();
         dismissAllowingStateLoss();
@@ -170,7 +170,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
     @Override
     public void onStop() {
         super.onStop();
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         if (null != dialog) {
             dialog.dismiss();
         }
@@ -271,7 +271,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        AppUtils.makeText(context, message);
+        ArmsUtils.makeText(context, message);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

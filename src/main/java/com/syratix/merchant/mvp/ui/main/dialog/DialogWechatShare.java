@@ -39,9 +39,9 @@ import app.di2.AppComponent;
 
 import app.common.PermissionDialogHelper;
 
-import di.DaggerDialogWechatShareComponent;
+import app.di4.DialogWechatShareComponentImpl;
 
-import util.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
@@ -77,7 +77,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerDialogWechatShareComponent.builder()
+        DialogWechatShareComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -104,7 +104,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void showBitmap(Bitmap bitmap) {
 
     }
 
@@ -122,7 +122,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
         // Cancel and error both close silently after hiding the loading dialog.
-        dismissLoading();
+        hideLoading();
 
         dismissAllowingStateLoss();
     }
@@ -132,13 +132,13 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
      */
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-        dismissLoading();
+        hideLoading();
 
         dismissAllowingStateLoss();
     }
 
     @Override
-    public void onUrlLoaded(String url) {
+    public void showImageUrl(String url) {
 
     }
 
@@ -149,7 +149,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         // On success, shows the type-2 tip with its default text and closes.
-        dismissLoading();
+        hideLoading();
 
         TipToast.create(context, 2).show();
         dismissAllowingStateLoss();
@@ -170,7 +170,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
     @Override
     public void onStop() {
         super.onStop();
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         if (null != dialog) {
             dialog.dismiss();
         }
@@ -299,7 +299,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        AppUtils.makeText(context, message);
+        ArmsUtils.makeText(context, message);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

@@ -26,7 +26,7 @@ import app.di2.AppComponent;
 import app.common.ImageLoaderUtils;
 import app.common.AppMessages;
 
-import util.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 广告弹窗
@@ -88,7 +88,7 @@ public class PopupAdDialog extends BaseDialogFragment implements View.OnClickLis
 
         // initData loads the image with dataCache and ivDialogImage, so it relies on running
         // after this line and after the views are bound.
-        dataCache = AppUtils.obtainAppComponent(context).imageLoader();
+        dataCache = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PopupAdDialog extends BaseDialogFragment implements View.OnClickLis
             // closing. Without a callback, the tap only closes.
             case R.id.iv_dialog_image:
                 if (null != callback) {
-                    callback.onResult(AppMessages.createPageUrl(appUrl));
+                    callback.onResult2(AppMessages.createPageUrl(appUrl));
                 }
                 dismiss();
                 break;

@@ -24,12 +24,12 @@ import app.common.WebUrls;
 import app.di2.AppComponent;
 import app.di4.BrowserComponent2;
 import app.factory.FragmentRouter;
-import app.listener.ReleaseListener;
-import logging.Logger;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.orhanobut.logger.Logger;
 import com.luck.picture.lib.config.PictureMimeType;
-import picture.CompressEngine;
-import picture.ImageEngine;
-import picture.UIStyleBuilder;
+import selector.PictureCompressEngine;
+import selector.PictureImageEngine;
+import selector.UIStyleBuilder;
 import host.BackHandleFragment;
 import util.ToastUtils;
 
@@ -37,7 +37,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -78,7 +78,7 @@ import dialog.TipDialog;
  * 加载H5的页面
  */
 @Route(path = "/app/browser")
-public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implements WebServiceContract.View2, View.OnClickListener, ReleaseListener {
+public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implements WebServiceContract.View, View.OnClickListener, OnRefreshListener {
 
     /**
      * These argument keys are the ones initData reads back; id and type feed sharing, and an empty
@@ -144,7 +144,6 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
         mPresenter.refreshStore(closePage);
     }
 
-    @Override
     public void refreshStore(boolean closePage) {
         mPresenter.refreshUser(closePage);
     }
@@ -166,12 +165,12 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     @Override
     public void onPageLoaded() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int progress) {
+    public void onProgressUpdated(WebView webView, int progress) {
         if (progressBar != null) {
             progressBar.setProgress(progress);
             // The bar stays visible for every value below 100 and hides only at exactly 100.
@@ -184,14 +183,14 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String title) {
+    public void onTitleReceived(WebView webView, String title) {
         if (tvToolbarTitle != null) {
             tvToolbarTitle.setText(title);
         }
     }
 
     public final void setupToolbar(String title) {
-        smartRefreshLayout.I(this);
+        smartRefreshLayout.setOnRefreshListener(this);
         tvToolbarTitle.setText(title);
         // The share icon shows only when a data type exists; setupTestButton runs after this and
         // can hide it again.
@@ -203,10 +202,10 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
         // NullPointerException; the same holds for setupTestButton and onRightButtonClick.
         switch (pagePath) {
             case "/TEST1":
-                smartRefreshLayout.G(false);
+                smartRefreshLayout.setEnableRefresh(false);
                 break;
             default:
-                smartRefreshLayout.G(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 break;
         }
     }
@@ -242,7 +241,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
         // The flag is cleared before the reload, so one return triggers only one reload.
         if (pendingRefresh) {
             pendingRefresh = false;
-            release(null);
+            onRefresh(null);
         }
         if (browserWebView != null) {
             browserWebView.onResume();
@@ -300,14 +299,14 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public View onCreateView4(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_browser, container, false);
         ImmersionBar.setTitleBarMarginTop(mActivity, view.findViewById(R.id.appbar_layout));
         return view;
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -336,12 +335,12 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public void onWindowClose() {
+    public void onWebViewClose() {
         pop();
     }
 
     @Override
-    public void closeView() {
+    public void onWebLoaded() {
         pop();
     }
 
@@ -374,28 +373,28 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public Context getContext4() {
+    public Context getContext() {
         return mContext;
     }
 
     @Override
     public void loadUrl(String url) {
-        loadWebUrl(url);
+        loadUrl2(url);
     }
 
     @Override
-    public void loadWebUrl(String url) {
-        super.loadWebUrl(url);
+    public void loadUrl2(String url) {
+        super.loadUrl2(url);
     }
 
     @Override
-    public void release(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The argument is ignored, so this is also called directly with null to reload currentUrl.
-        loadWebUrl(currentUrl);
+        loadUrl2(currentUrl);
     }
 
     @Override
-    public void showToast2(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 
@@ -405,7 +404,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -417,8 +416,8 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
 
 
     @Override
-    public void onRequestPermissionFailure() {
-        showToast2(getString(R.string.toast_request_permissions_failure));
+    public void onPermissionDenied() {
+        showMessage(getString(R.string.toast_request_permissions_failure));
         // The pending file chooser gets a null answer and is cleared, so the page is not left
         // waiting on it.
         if (filePathCallback != null) {
@@ -428,7 +427,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     }
 
     @Override
-    public void hideLoading() {
+    public void onPermissionDeniedForever() {
         PermissionDialogHelper.getInstance().showSettingsDialog(mContext);
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(null);
@@ -441,7 +440,6 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
         TipToast.create(mContext, 3, msg).show();
     }
 
-    @Override
     public void showTip(String message) {
         TipToast.create(mContext, 2, message).show();
     }
@@ -459,7 +457,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        smartRefreshLayout.I(null);
+        smartRefreshLayout.setOnRefreshListener(null);
         browserWebView.destroy();
     }
 
@@ -488,7 +486,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
         } else if (requestCode == 205) {
             // Request 205 reloads the current page only on RESULT_OK.
             if (resultCode == Activity.RESULT_OK) {
-                release(null);
+                onRefresh(null);
             }
         }
     }
@@ -536,7 +534,7 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
         String title = getArguments().getString("title");
         String website = getArguments().getString("website");
         if (!TextUtils.isEmpty(website)) {
-            website = y_2.j(website);
+            website = EncodeUtils.urlDecode(website);
         }
         try {
             // If parsing throws, for example on a null website, pagePath keeps its earlier value
@@ -560,9 +558,9 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
         setupToolbar(title);
         setupTestButton();
         setRefreshEnabled();
-        // currentUrl must be set before release, which loads it.
+        // currentUrl must be set before onRefresh, which loads it.
         currentUrl = website;
-        release(null);
+        onRefresh(null);
     }
 
     public boolean pendingRefresh = false;
@@ -584,8 +582,8 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
     @Override
     public void onStop() {
         super.onStop();
-        if (smartRefreshLayout.s()) {
-            smartRefreshLayout.O();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -598,8 +596,8 @@ public class BrowserFragment extends BaseWebFragment<BrowserPresenter> implement
             PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
                     .setSelectorUIStyle(new UIStyleBuilder(mContext).build())
-                    .setImageEngine(ImageEngine.create())
-                    .setCompressEngine(new CompressEngine())
+                    .setImageEngine(PictureImageEngine.getInstance())
+                    .setCompressEngine(new PictureCompressEngine())
                     .setMaxSelectNum(1)
                     .setSelectionMode(SelectModeConfig.SINGLE)
                     .isDisplayCamera(true)

@@ -43,7 +43,7 @@ import app.base2.BaseFragment;
 
 import app.di2.AppComponent;
 
-import app.di4.FollowComponent2;
+import app.di4.FollowComponent3;
 
 /**
  * <p>描述：关注首页</p>
@@ -58,7 +58,7 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
     public RecyclerView recyclerView;
 
     /**
-     * Filled by FollowComponent2 in setupComponent, together with itemDecoration and
+     * Filled by FollowComponent3 in setupComponent, together with itemDecoration and
      * layoutManager. All three must be set before initData calls setupRecyclerView.
      */
     @Inject
@@ -201,7 +201,7 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
     public void setupComponent(@NonNull AppComponent appComponent) {
         // Injects adapter, itemDecoration, layoutManager and presenter. This must finish before
         // initData.
-        FollowComponent2
+        FollowComponent3
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -256,7 +256,7 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this.context;
     }
 
@@ -279,13 +279,13 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
     }
 
     @Override
-    public void showData(List<UserStore> data) {
+    public void showUserStores(List<UserStore> data) {
         // A refresh replaces all rows. Further pages go through appendData instead.
         this.adapter.setNewData(data);
     }
 
     @Override
-    public void appendData(List<UserStore> data) {
+    public void appendUserStores(List<UserStore> data) {
         this.adapter.addData(data);
     }
 
@@ -326,19 +326,19 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
     }
 
     @Override
-    public void onLoadMoreEnd() {
+    public void onRefreshComplete() {
         //加载更多结束
         this.adapter.loadMoreEnd(true);
     }
 
     @Override
-    public void onLoadMoreFail() {
+    public void onLoadComplete() {
         //加载失败
         this.adapter.loadMoreFail();
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void showEmpty() {
         //加载完成
         this.adapter.loadMoreComplete();
     }

@@ -11,7 +11,7 @@ import com.syratix.commonres.widget.MySwipeRefreshLayout;
 import com.syratix.merchant.R;
 
 import androidx.annotation.CallSuper;
-import d.UiThread;
+import androidx.annotation.UiThread;
 
 public class FollowFragment_ViewBinding implements Unbinder {
   public FollowFragment target;

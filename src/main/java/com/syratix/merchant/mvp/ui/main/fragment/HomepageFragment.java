@@ -378,7 +378,7 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this.context;
     }
 
@@ -463,12 +463,12 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
     }
 
     @Override
-    public void showData(List<HomepageDynamic> data) {
+    public void showDynamics(List<HomepageDynamic> data) {
         this.dynamicAdapter.setNewData(data);
     }
 
     @Override
-    public void appendData(List<HomepageDynamic> data) {
+    public void appendDynamics(List<HomepageDynamic> data) {
         //追加动态
         this.dynamicAdapter.addData(data);
     }
@@ -489,17 +489,17 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
     }
 
     @Override
-    public void showToast(String message) {
+    public void showSuccess(String message) {
         showMessage(message);
     }
 
     @Override
-    public void stopRefreshing() {
+    public void finishRefresh() {
         this.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void startRefreshing() {
+    public void onRefreshStarted() {
         this.swipeRefreshLayout.setRefreshing(true);
     }
 
@@ -507,36 +507,36 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
      * On error the shown list is replaced with null data.
      */
     @Override
-    public void showError(String message) {
+    public void showFailure(String message) {
         //加载失败
-        showData(null);
+        showDynamics(null);
     }
 
     @Override
-    public void onLoadMoreEnd() {
+    public void showEmpty() {
         //加载更多结束
         this.dynamicAdapter.loadMoreEnd(true);
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void checkPermissions() {
         showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override
-    public void showPermissionSettings() {
+    public void onPermissionNeverAskAgain() {
         PermissionDialogHelper.getInstance()
                 .showSettingsDialog(context);
     }
 
     @Override
-    public void onLoadMoreFail() {
+    public void showNoMore() {
         //加载失败
         this.dynamicAdapter.loadMoreFail();
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void resetList() {
         //加载完成
         this.dynamicAdapter.loadMoreComplete();
     }
@@ -546,8 +546,8 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
     }
 
     /**
-     * A blocking dialog is used here. The swipe spinner is driven separately by startRefreshing
-     * and stopRefreshing.
+     * A blocking dialog is used here. The swipe spinner is driven separately by onRefreshStarted
+     * and finishRefresh.
      */
     @Override
     public void showLoading() {
@@ -576,7 +576,7 @@ public class HomepageFragment extends BaseFragment<MainHomepagePresenter> implem
      * Logged-out users go to the default page instead of the product detail.
      */
     @Override
-    public void onImageItemClick(NineGridView nineGridView, HomepageDynamic item, int imgPos, List<ImageResource> imgs) {
+    public void onImageItemClick2(NineGridView nineGridView, HomepageDynamic item, int imgPos, List<ImageResource> imgs) {
         //判断是否已登录
         if (!presenter.isLoggedIn()) {
             //跳转到默认页面

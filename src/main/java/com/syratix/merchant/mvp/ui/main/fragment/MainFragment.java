@@ -1,5 +1,9 @@
 package com.syratix.merchant.mvp.ui.main.fragment;
 
+import util.ToastUtils;
+
+import dialog.TipDialog;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -60,14 +64,15 @@ import org.simple.eventbus.Subscriber;
 
 import app.store.StoreCreateActivity;
 
-import zh.e_2;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 /**
  * 主页面：底部标签栏与店铺侧滑菜单
  */
 public class MainFragment extends BaseFragment<MainFragmentPresenter>
     implements View.OnClickListener,
-    bi.a_2, StoreAuthorizationContract.View, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, DrawerLayout.DrawerListener, ResultCallback {
+    OnTabItemSelectedListener, StoreAuthorizationContract.View, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, DrawerLayout.DrawerListener, ResultCallback {
 
   @BindView(R.id.drawer_layout)
   public DrawerLayout drawerLayout;
@@ -83,7 +88,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   @Inject
   public RecyclerView.LayoutManager layoutManager;
   @Inject
-  public p9.h_2 loadingDialog;
+  public TipDialog loadingDialog;
 
   /**
    * These values index the tab items in the order initTabs adds them. Reordering the items there
@@ -99,13 +104,13 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
    * the UserFragment. The warehouse and order tabs open separate screens, so they have no slot.
    */
   public host.BackHandleFragment[] pageFragments = new host.BackHandleFragment[2]; // 缓存的fragment;
-  public e_2 tabNavigation;
+  public NavigationController tabNavigation;
   public boolean initialized = false;//是否已初始化数据
 
   @Override
   public boolean onBackPressed() {
-    if (drawerLayout.C(GravityCompat.START)) {//关闭侧滑菜单
-      drawerLayout.d(GravityCompat.START);
+    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {//关闭侧滑菜单
+      drawerLayout.closeDrawer(GravityCompat.START);
       return true;
     }
     return super.onBackPressed();
@@ -141,7 +146,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
 
   public final void initDrawer() {
     setDrawerLockMode(false);
-    drawerLayout.a(this);
+    drawerLayout.addDrawerListener(this);
   }
 
   public final void initTabs() {
@@ -159,14 +164,14 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
 
     // Items are added in TAB_STORE, TAB_WAREHOUSE, TAB_ORDER, TAB_USER order, matching the
     // constants.
-    tabNavigation = bottomBar.l()
-        .a(createTabItem(R.drawable.ic_main_tab_store_normal, R.drawable.ic_main_tab_store_selected,
+    tabNavigation = bottomBar.custom()
+        .addItem(createTabItem(R.drawable.ic_main_tab_store_normal, R.drawable.ic_main_tab_store_selected,
             "\u5de5\u4f5c\u53f0"))
-        .a(createTabItem(R.drawable.ic_main_tab_warehouse_normal, R.drawable.ic_main_tab_warehouse_normal, "\u5165\u5e93"))
-        .a(createTabItem(R.drawable.ic_main_tab_order_normal, R.drawable.ic_main_tab_order_normal, "\u5f00\u5355"))
-        .a(createTabItem(R.drawable.ic_main_tab_user_normal, R.drawable.ic_main_tab_user_selected, "\u6211\u7684"))
-        .b();
-    tabNavigation.m(this);
+        .addItem(createTabItem(R.drawable.ic_main_tab_warehouse_normal, R.drawable.ic_main_tab_warehouse_normal, "\u5165\u5e93"))
+        .addItem(createTabItem(R.drawable.ic_main_tab_order_normal, R.drawable.ic_main_tab_order_normal, "\u5f00\u5355"))
+        .addItem(createTabItem(R.drawable.ic_main_tab_user_normal, R.drawable.ic_main_tab_user_selected, "\u6211\u7684"))
+        .build();
+    tabNavigation.addTabItemSelectedListener(this);
   }
 
   @Override
@@ -184,7 +189,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   }
 
   @Override
-  public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_main, container, false);
     ImmersionBar.setTitleBarMarginTop(mActivity, rootView.findViewById(R.id.swipe_refresh_layout));
     return rootView;
@@ -207,9 +212,9 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
       return;
     }
     if (open) {
-      drawerLayout.K(GravityCompat.START);
+      drawerLayout.openDrawer(GravityCompat.START);
     } else {
-      drawerLayout.d(GravityCompat.START);
+      drawerLayout.closeDrawer(GravityCompat.START);
     }
   }
 
@@ -223,22 +228,22 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   }
 
   @Override
-  public void onPageSelected(int index) {
+  public void onRepeat(int index) {
 
   }
 
   @Override
-  public void onTabSelected(int index, int old) {
+  public void onSelected(int index, int old) {
     if (index == TAB_STORE) {//工作台
       if (!presenter.isLoggedIn()) {
-        tabNavigation.h(old, false);
+        tabNavigation.setSelect(old, false);
         startTargetFragment(FragmentRouter.createDefaultFragment());
         return;
       }
       //切换fragment
       showHideFragment(pageFragments[0], pageFragments[1]);
     } else if (index == TAB_WAREHOUSE) {//入库
-      tabNavigation.h(old, false);
+      tabNavigation.setSelect(old, false);
       if (!presenter.isLoggedIn()) {
         startTargetFragment(FragmentRouter.createDefaultFragment());
         return;
@@ -252,7 +257,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
         startTargetFragment(ProductCreateFragment.newCreateInstance());
       }
     } else if (index == TAB_ORDER) {//开单
-      tabNavigation.h(old, false);
+      tabNavigation.setSelect(old, false);
       if (!presenter.isLoggedIn()) {
         startTargetFragment(FragmentRouter.createDefaultFragment());
         return;
@@ -275,7 +280,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   public final void setDrawerLockMode(boolean enable) {
     // Passing true unlocks the start-side drawer. Passing false locks it closed, so swiping cannot
     // open it.
-    drawerLayout.T(!enable ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START);
+    drawerLayout.setDrawerLockMode(!enable ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START);
   }
 
   @Override
@@ -283,11 +288,11 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   }
 
   @Override
-  public void F1(@org.jetbrains.annotations.NotNull @NonNull View drawerView) {
+  public void onDrawerOpened(@org.jetbrains.annotations.NotNull @NonNull View drawerView) {
   }
 
   @Override
-  public void l2(@org.jetbrains.annotations.NotNull @NonNull View drawerView) {
+  public void onDrawerClosed(@org.jetbrains.annotations.NotNull @NonNull View drawerView) {
 
   }
 
@@ -323,7 +328,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     initRecyclerView();
     initDrawer();
     onRefresh();
@@ -404,13 +409,13 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
   @Override
   public void onRetry() {
     // The refreshing indicator is shown only under the same drawer condition that onBackPressed checks.
-    if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {//侧滑菜单已打开
+    if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {//侧滑菜单已打开
       swipeRefreshLayout.setRefreshing(true);
     }
   }
 
   @Override
-  public void onResult(Object result) {
+  public void onResult2(Object result) {
     // Only Message results with what == 5 are acted on. Any other result, including null, is
     // ignored.
     if (result != null && result instanceof Message) {
@@ -444,16 +449,16 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
 
   @Override
   public void showMessage(@NonNull String msg) {
-    i8.a_2.w(context, msg);
+    ToastUtils.show(context, msg);
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return context;
   }
 
   @Override
-  public void onDataLoaded(@Nullable Object data) {
+  public void setData(@Nullable Object data) {
 
   }
 

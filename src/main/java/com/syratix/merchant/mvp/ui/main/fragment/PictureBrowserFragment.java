@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.SimpleFragment;
+import app.base2.BaseFragment2;
 
 import butterknife.BindView;
 
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 用于图片浏览
  */
-public class PictureBrowserFragment extends SimpleFragment {
+public class PictureBrowserFragment extends BaseFragment2 {
   @BindView(R.id.view_pager2)
   public ViewPager2 viewPager2;
 
@@ -53,9 +53,9 @@ public class PictureBrowserFragment extends SimpleFragment {
   }
 
   @Override
-  public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_browser_picture, container, false);
-    ImmersionBar.setTitleBarMarginTop(b, rootView.findViewById(R.id.toolbar));
+    ImmersionBar.setTitleBarMarginTop(mActivity, rootView.findViewById(R.id.toolbar));
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public class PictureBrowserFragment extends SimpleFragment {
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     ImageGroupResource groupResource = (ImageGroupResource) getArguments().getSerializable("object");
     imgStr = groupResource.getImgStr();
     imgListStr = groupResource.getImgListStr();
@@ -94,7 +94,7 @@ public class PictureBrowserFragment extends SimpleFragment {
   }
 
   @Override
-  public void onDataLoaded(@Nullable Object data) {
+  public void setData(@Nullable Object data) {
 
   }
 

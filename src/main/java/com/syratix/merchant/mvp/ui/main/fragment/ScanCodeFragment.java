@@ -1,6 +1,5 @@
 package com.syratix.merchant.mvp.ui.main.fragment;
 
-import org.jetbrains.annotations.Nullable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -22,8 +21,8 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.RegexUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.a_2;
-import com.king.zxing.d_2;
+import com.king.zxing.CameraScan;
+import com.king.zxing.DefaultCameraScan;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.commonres.widget.MyToolbar;
 import com.syratix.merchant.R;
@@ -45,13 +44,13 @@ import javax.inject.Inject;
 
 import dialog.TipDialog;
 
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
-import n8.c_2;
+import com.king.zxing.util.PermissionUtils;
 
 import app.factory.FragmentRouter;
 
-import s6.k_2;
+import com.google.zxing.Result;
 
 import util.ToastUtils;
 
@@ -60,7 +59,7 @@ import util.ToastUtils;
  * picker that hands the scanned text back to the caller.
  */
 public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
-        implements a_2.a_3, ProductActionContract.View2 {
+        implements CameraScan.OnScanResultCallback, ProductActionContract.View {
     /**
      * Request code meaning "no caller waiting". Scans are handled here instead of being returned.
      */
@@ -73,7 +72,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     @BindView(R.id.ivFlashlight)
     public View ivFlashlight;
 
-    public a_2 captureHelper;
+    public CameraScan captureHelper;
     public int requestCode;
 
     @Inject
@@ -115,7 +114,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
         return code;
     }
 
-    public a_2 getCaptureHelper() {
+    public CameraScan getCaptureHelper() {
 
         return captureHelper;
     }
@@ -148,7 +147,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_scan_code, container, false);
@@ -174,7 +173,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public void onLazyInitView(@Nullable @Nullable Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
 
         // The camera permission is checked on first display and again on every page reset, so
@@ -189,7 +188,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
 
         return mContext;
     }
@@ -212,23 +211,22 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
      */
     @Override
     public void onLoadStart() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
         pop();
     }
 
     @Override
     public void checkPermissions() {
 
-        showToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
         pop();
     }
 
     @Override
-    public void onDataLoaded(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 
-    @Override
     public void onDataEmpty() {
 
     }
@@ -246,7 +244,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
         ToastUtils.show(mContext, message);
     }
@@ -254,7 +252,7 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     @Override
     public void showInfo(String message) {
 
-        showToast(message);
+        showMessage(message);
         pop();
     }
 
@@ -288,15 +286,15 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
      * Blank scan text is ignored, and true is returned in every case.
      */
     @Override
-    public boolean z0(k_2 result) {
-        if (!TextUtils.isEmpty(result.g())) {
+    public boolean onScanResultCallback(Result result) {
+        if (!TextUtils.isEmpty(result.getText())) {
             if (requestCode == NO_REQUEST_CODE) {
-                handleScanResult(result.g());
+                handleScanResult(result.getText());
             } else {
                 // 将扫描出的信息通过setResult方式回传
                 Bundle bundle = new Bundle();
                 // Same key that getResultCode reads.
-                bundle.putString("Code", result.g());
+                bundle.putString("Code", result.getText());
                 setFragmentResult(Activity.RESULT_OK, bundle);
                 pop();
             }
@@ -322,8 +320,8 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
     public void initCamera() {
 
         // Replaces any earlier helper without releasing it, so it must be called once per view.
-        captureHelper = new d_2(this, previewView);
-        captureHelper.v(this);
+        captureHelper = new DefaultCameraScan(this, previewView);
+        captureHelper.setOnScanResultCallback(this);
     }
 
     /**
@@ -402,10 +400,10 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
         // Does nothing until initCamera has run.
         if (captureHelper != null) {
 
-            if (c_2.a(getContext(), Manifest.permission.CAMERA)) {
+            if (PermissionUtils.checkPermission(getContext(), Manifest.permission.CAMERA)) {
 
                 // 已有权限，直接启动相机
-                captureHelper.e();
+                captureHelper.startCamera();
             } else {
                 // 请求相机权限
                 mPresenter.requestPermissions();
@@ -417,10 +415,10 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
 
         if (captureHelper != null) {
 
-            boolean isTurnOn = captureHelper.g();
+            boolean isTurnOn = captureHelper.isTorchEnabled();
 
             // The new state is always the opposite of the value read just before.
-            captureHelper.a(!isTurnOn);
+            captureHelper.enableTorch(!isTurnOn);
 
             // 更新UI(这里的状态是上一个状态取反)
             if (ivFlashlight != null) {

@@ -38,7 +38,7 @@ import util.ToastUtils;
  * Shows scanned text that was not recognised as a URI. The text is passed in through the "object"
  * argument.
  */
-public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> implements View.OnClickListener, ProductActionContract.View2 {
+public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> implements View.OnClickListener, ProductActionContract.View {
     @BindView(R.id.tv_content)
     public TextView tvContent;
 
@@ -85,7 +85,7 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
          return inflater.inflate(R.layout.fragment_scan_code_result, container, false);
     }
@@ -102,7 +102,7 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     }
 
     @Override
-    public void onDataLoaded(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 
@@ -124,13 +124,13 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
         ToastUtils.show(mContext, message);
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
 
         return mContext;
     }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import app.callback2.ResultCallback;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.syratix.commonres.widget.MySwipeRefreshLayout;
@@ -75,7 +75,7 @@ import util.ToastUtils;
  * and store changes arrive through the event bus.
  */
 public class StoreFragment extends BaseFragment<MainStorePresenter>
-        implements UserMenuContract.View2, View.OnClickListener,
+        implements UserMenuContract.View, View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener,
         OnBannerListener, ResultCallback {
 
@@ -133,18 +133,18 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
         // Adapters and listeners must be attached before the header and menus are filled.
         initViews();
 
-        updateUserInfo(mPresenter.isLoggedIn(), mPresenter.getUser());
-        updateStoreHeader(mPresenter.isShopFeatureEnabled(), mPresenter.getStore());
+        updateUserInfo(presenter.isLoggedIn(), presenter.getUser());
+        updateStoreHeader(presenter.isShopFeatureEnabled(), presenter.getStore());
 
         // Menus and ads are only requested for a logged-in user. A later login triggers them
         // through onUserLogin.
-        if (mPresenter.isLoggedIn()) {
-            refreshUser();
+        if (presenter.isLoggedIn()) {
+            onRefresh();
         }
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main_store, container, false);
         // Pushes the toolbar below the status bar, because the page draws behind it.
@@ -153,7 +153,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public void onDataLoaded(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 
@@ -190,9 +190,9 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
 
-        return mContext;
+        return context;
     }
 
     @Override
@@ -221,7 +221,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
         // The lifecycle observer lets the banner follow this fragment's start and stop.
         banner.addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setAdapter(bannerAdapter)
-                .setIndicator(new RectangleIndicator(mContext));
+                .setIndicator(new RectangleIndicator(context));
     }
 
     @OnClick({
@@ -236,7 +236,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
 
         // Every toolbar button sends a logged-out user to the default fragment instead of its own
         // target.
-        if (!mPresenter.isLoggedIn()) {
+        if (!presenter.isLoggedIn()) {
             startFragment(FragmentRouter.createDefaultFragment());
             return;
         }
@@ -257,8 +257,8 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
             case R.id.tv_toolbar_title:
                 // Store settings only open when the shop feature is on, because getStore is only
                 // read then.
-                if (mPresenter.isShopFeatureEnabled()) {
-                    startFragment(StoreSettingFragment.newInstance(mPresenter.getStore().getId()));
+                if (presenter.isShopFeatureEnabled()) {
+                    startFragment(StoreSettingFragment.newInstance(presenter.getStore().getId()));
                 }
                 break;
         }
@@ -300,9 +300,9 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
 
         AdBean adBean = (AdBean)data;
 
-        // The URL is only opened when d1_2.g rejects it.
-        if (!d1_2.g(adBean.getUrl())) {
-            FragmentRouter.openAppUrl(mContext, adBean.getUrl());
+        // The URL is only opened when StringUtils.isEmpty rejects it.
+        if (!StringUtils.isEmpty(adBean.getUrl())) {
+            FragmentRouter.openAppUrl(context, adBean.getUrl());
         }
     }
 
@@ -317,7 +317,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
             if (message.what == 5) {
                 String url = AppMessages.getPageUrl(message);
 
-                MainActivity.startWithUrl(mContext, url);
+                MainActivity.startWithUrl(context, url);
             }
         }
     }
@@ -355,11 +355,11 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
      * onStoreLogin.
      */
     @Override
-    public void refreshUser() {
+    public void onRefresh() {
         // 获取菜单项
-        mPresenter.loadMenus();
+        presenter.loadMenus();
         // 广告海报
-        mPresenter.loadAds();
+        presenter.loadAds();
     }
 
     @Override
@@ -378,7 +378,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
         if (!TextUtils.isEmpty(menuItem.getId()) && !TextUtils.isEmpty(menuItem.getPath())) {
             // Only getIsOpen 1 opens the path. Any other value prompts the user to create a store.
             if (menuItem.getIsOpen() == 1) {
-                FragmentRouter.openAppUrl(mContext, menuItem.getPath());
+                FragmentRouter.openAppUrl(context, menuItem.getPath());
             } else {
                 showCreateStoreDialog();
             }
@@ -386,7 +386,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
         ToastUtils.show(getContext(), message);
     }
@@ -436,7 +436,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
         super.onLazyInitView(savedInstanceState);
 
         // 广告海报
-        mPresenter.loadAdBanner();
+        presenter.loadAdBanner();
     }
 
     /**
@@ -469,7 +469,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
     @Subscriber(tag = "UserLogin")
     private void onUserLogin(SimpleUser user) {
         updateUserInfo(true, user);
-        refreshUser();
+        onRefresh();
     }
 
     @Subscriber(tag = "StoreLogin")
@@ -477,16 +477,16 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
         // A store login also reloads the ad banner. A store refresh does not.
         updateStoreHeader(true, store);
         // 刷新菜单和广告
-        refreshUser();
+        onRefresh();
         // 广告海报
-        mPresenter.loadAdBanner();
+        presenter.loadAdBanner();
     }
 
     @Subscriber(tag = "StoreRefresh")
     private void onStoreRefresh(BaseStore store) {
         updateStoreHeader(true, store);
         // 刷新菜单和广告
-        refreshUser();
+        onRefresh();
     }
 
     @Subscriber(tag = "UserLogout")

@@ -153,14 +153,14 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
   public void initData(@Nullable Bundle savedInstanceState) {
     // Draws the presenter's current user and store state at once, before asking it to load user
     // info.
-    boolean isUserLogin = mPresenter.isLoggedIn();
-    onLoginResult(isUserLogin, mPresenter.getUser());
+    boolean isUserLogin = presenter.isLoggedIn();
+    onLoginResult(isUserLogin, presenter.getUser());
 
-    boolean isStoreLogin = mPresenter.isStoreSelected();
+    boolean isStoreLogin = presenter.isStoreSelected();
     // getStore() may be null only when isStoreSelected() is false.
-    updateStoreInfo(isStoreLogin, mPresenter.getStore());
+    updateStoreInfo(isStoreLogin, presenter.getStore());
 
-    mPresenter.loadUserInfo(false);
+    presenter.loadUserInfo(false);
   }
 
   @Override
@@ -173,14 +173,14 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
     switch (v.getId()) {
       case R.id.group_user_info:
       case R.id.group_user_setting:
-        if (mPresenter.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
           switchToFragment(UserSettingFragment.newInstance());
         } else {
           switchToFragment(FragmentRouter.createDefaultFragment());
         }
         break;
       case R.id.group_user_follow:
-        if (mPresenter.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
           switchToFragment(FollowListFragment.newInstance());
         } else {
           switchToFragment(FragmentRouter.createDefaultFragment());
@@ -189,8 +189,8 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
       case R.id.group_user_poster:
         // The poster page needs the selected store's id. Without a store, the store-creation
         // target opens instead.
-        if (mPresenter.isStoreSelected()) {
-          switchToFragment(StorePosterFragment.newInstance(mPresenter.getStore().getId()));
+        if (presenter.isStoreSelected()) {
+          switchToFragment(StorePosterFragment.newInstance(presenter.getStore().getId()));
         } else {
           switchToFragment(StoreCreateActivity.newInstance());
         }
@@ -202,7 +202,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
         switchToFragment(AboutUsFragment.newInstance());
         break;
       case R.id.group_user_appstore:
-        IntentHelper.openAppMarket(mContext, getString(R.string.package_name));
+        IntentHelper.openAppMarket(context, getString(R.string.package_name));
         break;
       case R.id.group_user_feedback:
         switchToFragment(FeedbackFragment.newInstance());
@@ -240,7 +240,7 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
 
   @Override
   public void onPhoneBound(String phone) {
-    TipToast.create(mContext, 4, phone).show();
+    TipToast.create(context, 4, phone).show();
   }
 
   public final void switchToFragment(NavigationTarget fragmentTarget) {
@@ -251,13 +251,13 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
   }
 
   @Override
-  public Context getViewContext() {
-    return mContext;
+  public Context getContext() {
+    return context;
   }
 
   @Override
   public void showError(String message) {
-    TipToast.create(mContext, 3, message).show();
+    TipToast.create(context, 3, message).show();
   }
 
   @Override
@@ -273,12 +273,12 @@ public class UserFragment extends BaseFragment<UserCenterPresenter> implements V
   }
 
   @Override
-  public void showSuccess(String message) {
-    TipToast.create(mContext, 2, message).show();
+  public void showToast(String message) {
+    TipToast.create(context, 2, message).show();
   }
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils.show(mContext, message);
+    ToastUtils.show(context, message);
   }
 }

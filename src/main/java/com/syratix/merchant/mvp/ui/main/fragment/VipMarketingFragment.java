@@ -46,7 +46,7 @@ import app.di2.AppComponent;
 
 import dialog.TipDialog;
 
-import payment.PaymentManager;
+import app.pay.PayManager;
 
 import util.ToastUtils;
 
@@ -59,7 +59,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.simple.eventbus.Subscriber;
 
-import app.listener.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.common.PermissionDialogHelper;
 import app.common.WebUrls;
@@ -69,7 +69,7 @@ import app.common.WebUrls;
  * WeChat or Alipay payment is started for the page.
  */
 @Route(path = "/vip/detail")
-public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implements View.OnClickListener, PaymentContract.View, ReleaseListener {
+public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implements View.OnClickListener, PaymentContract.View, OnRefreshListener {
 
   @Inject
   public Gson gson;
@@ -97,19 +97,19 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
   }
 
   /**
-   * Login state changes the common URL params, so the URL is rebuilt and reloaded. release()
+   * Login state changes the common URL params, so the URL is rebuilt and reloaded. onRefresh()
    * ignores its argument, which is why null is passed.
    */
   @Subscriber(tag = "UserLogin")
   private void onUserLogin(SimpleUser user) {
     currentUrl = WebUrls.appendCommonParams(currentUrl);
-    release(null);
+    onRefresh(null);
   }
 
   @Subscriber(tag = "UserLogout")
   private void onUserLogout(Message message) {
     currentUrl = WebUrls.appendCommonParams(currentUrl);
-    release(null);
+    onRefresh(null);
   }
 
   @Override
@@ -125,7 +125,7 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
   @Override
   public void onPageLoaded() {
     if (smartRefreshLayout != null) {
-      smartRefreshLayout.O();
+      smartRefreshLayout.finishRefresh();
     }
   }
 
@@ -157,7 +157,7 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
         showPayMessage(null);
       }
     });
-    PaymentManager.getInstance().payByAlipay(request);
+    PayManager.getInstance().payByAlipay(request);
   }
 
   @Override
@@ -203,12 +203,12 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
     // The toolbar must be set before mToolbar is cast to MyToolbar below.
     setToolbar(R.id.toolbar);
     ((MyToolbar)mToolbar).setDarkMode();
-    // Refreshes land in release(), which loads currentUrl. So the web view, the listener and the
+    // Refreshes land in onRefresh(), which loads currentUrl. So the web view, the listener and the
     // URL are all set before the refresh layout is touched on the last line.
     initWebView(browserWebView, gson);
     bindRefreshListener();
     currentUrl = WebUrls.openMemberUrl();
-    smartRefreshLayout.D();
+    smartRefreshLayout.autoRefresh();
   }
 
   @Override
@@ -228,15 +228,15 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
     super.onDestroyView();
     // Detaches the refresh listener before the web view is destroyed, so a late refresh cannot
     // load into a destroyed view.
-    smartRefreshLayout.I(null);
+    smartRefreshLayout.setOnRefreshListener(null);
     browserWebView.destroy();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    if (smartRefreshLayout.s()) {
-      smartRefreshLayout.O();
+    if (smartRefreshLayout.isRefreshing()) {
+      smartRefreshLayout.finishRefresh();
     }
   }
 
@@ -292,7 +292,7 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
         onPaySuccess();
       }
     });
-    PaymentManager.getInstance().payByWechat(request);
+    PayManager.getInstance().payByWechat(request);
   }
 
   @Override
@@ -369,12 +369,12 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return mContext;
   }
 
   @Override
-  public void showError(String error) {
+  public void showWarning(String error) {
     TipToast.create(mContext, 3, error).show();
   }
 
@@ -410,17 +410,17 @@ public class VipMarketingFragment extends BaseWebFragment<PayPresenter> implemen
   }
 
   @Override
-  public void release(@NonNull RefreshLayout refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // The refresh layout argument is never read; a refresh only reloads currentUrl.
-    loadPageUrl(currentUrl);
+    loadUrl2(currentUrl);
   }
 
   @Override
   public void onDataLoaded() {}
 
   public final void bindRefreshListener() {
-    // Registers this fragment as the layout's ReleaseListener. It is unset again in onDestroyView.
-    smartRefreshLayout.I(this);
+    // Registers this fragment as the layout's OnRefreshListener. It is unset again in onDestroyView.
+    smartRefreshLayout.setOnRefreshListener(this);
   }
 
   @Override

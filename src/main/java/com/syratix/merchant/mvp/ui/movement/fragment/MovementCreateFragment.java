@@ -35,7 +35,7 @@ import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
 import com.syratix.merchant.mvp.presenter.MovementPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreWarehouseListFragment;
 
-import di.DaggerMovementCreateComponent;
+import app.di4.MovementCreateComponentImpl;
 
 import dialog.TipDialog;
 
@@ -53,7 +53,7 @@ import app.di2.AppComponent;
  * before the view, so createParm is what gets sent.
  */
 public class MovementCreateFragment extends BaseFragment2<MovementPresenter>
-    implements ProductMovementContract.View2, View.OnClickListener, DatePickerDialog.OnDateSetListener,
+    implements ProductMovementContract.View, View.OnClickListener, DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener {
   public MovementCreateParm createParm;
 
@@ -82,7 +82,7 @@ public class MovementCreateFragment extends BaseFragment2<MovementPresenter>
   }
 
   @Override public void setupComponent(@NonNull AppComponent appComponent) {
-    DaggerMovementCreateComponent.builder()
+    MovementCreateComponentImpl.builder()
         .appComponent(appComponent)
         .view(this)
         .build()
@@ -90,12 +90,12 @@ public class MovementCreateFragment extends BaseFragment2<MovementPresenter>
   }
 
   @Override
-  public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_movement_create, container, false);
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // The arguments must carry the "object" key set by newInstance. There is no null check, so a
     // fragment created any other way fails here.
     createParm = (MovementCreateParm) getArguments().getSerializable("object");
@@ -123,7 +123,7 @@ public class MovementCreateFragment extends BaseFragment2<MovementPresenter>
     tvCountSum.setText(String.valueOf(createParm.getSumCount()));
   }
 
-  @Override public void onDataLoaded(@Nullable Object o) {
+  @Override public void setData(@Nullable Object o) {
 
   }
 
@@ -162,11 +162,11 @@ public class MovementCreateFragment extends BaseFragment2<MovementPresenter>
   }
 
   @Override
-  public Context getContext12() {
+  public Context getContext() {
     return mContext;
   }
 
-  @Override public void showToast(@NonNull String s) {
+  @Override public void showMessage(@NonNull String s) {
     ToastUtils.show(getContext(), s);
   }
 

@@ -54,7 +54,7 @@ import app.di2.AppComponent;
  * check fails, a dialog offers the VIP page or closes the step.
  */
 public class MovementCreateProductFragment extends BaseFragment2<MovementPresenter>
-    implements ProductMovementContract.View2, View.OnClickListener,
+    implements ProductMovementContract.View, View.OnClickListener,
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
   @BindView(R.id.recycler_view) public RecyclerView recyclerView;
   @BindView(R.id.tv_count) public TextView tvCount;
@@ -100,12 +100,12 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
   }
 
   @Override
-  public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_movement_create_product, container, false);
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     Bundle bundle = getArguments();
     String id = bundle.getString("id");
     String name = bundle.getString("name");
@@ -145,7 +145,7 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
     tvCountSum.setText(String.valueOf(sumCount));
   }
 
-  @Override public void onDataLoaded(@Nullable Object o) {
+  @Override public void setData(@Nullable Object o) {
 
   }
 
@@ -187,7 +187,7 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
   }
 
   @Override
-  public Context getContext12() {
+  public Context getContext() {
     return mContext;
   }
 
@@ -201,7 +201,7 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
     loadingDialog.dismiss();
   }
 
-  @Override public void showToast(@NonNull String s) {
+  @Override public void showMessage(@NonNull String s) {
     ToastUtils.show(getContext(), s);
   }
 
@@ -302,7 +302,7 @@ public class MovementCreateProductFragment extends BaseFragment2<MovementPresent
         if (resultCode == Activity.RESULT_OK) {
 
           // parse data
-          ProductList products = StoreProductChoiceFragment.extractProducts(data);
+          ProductList products = StoreProductChoiceFragment.getProductList(data);
           if (products != null && products.getList() != null) {
             for (BaseProduct product : products.getList()) {
               // Repeats within the returned list are skipped too, because showProduct records each

@@ -15,7 +15,7 @@ import app.base2.BaseWebFragment;
 import app.common.WebUrls;
 import app.contract.ProductMovementContract;
 import app.di4.DaggerMovementDetailComponent;
-import app.listener.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -47,7 +47,7 @@ import app.di2.AppComponent;
  * web actions both reload currentUrl.
  */
 @Route(path = "/store/movement/detail")
-public class MovementDetailFragment extends BaseWebFragment<MovementPresenter> implements View.OnClickListener, ProductMovementContract.View2, ReleaseListener {
+public class MovementDetailFragment extends BaseWebFragment<MovementPresenter> implements View.OnClickListener, ProductMovementContract.View, OnRefreshListener {
 
     @Inject
     public Gson gson;
@@ -91,12 +91,12 @@ public class MovementDetailFragment extends BaseWebFragment<MovementPresenter> i
     @Override
     public void onPageLoaded() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // A missing "id" key yields null, which is passed to movementDetailUrl unchanged.
         movementId = getArguments().getString("id");
         setToolbar(R.id.toolbar);
@@ -106,10 +106,10 @@ public class MovementDetailFragment extends BaseWebFragment<MovementPresenter> i
         initWebView(browserWebView, gson);
         bindRefreshListener();
 
-        // release and onActionDone reload whatever currentUrl holds, so this becomes the page
+        // onRefresh and onActionDone reload whatever currentUrl holds, so this becomes the page
         // every later refresh reloads.
         currentUrl = WebUrls.movementDetailUrl(movementId);
-        smartRefreshLayout.D();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -123,15 +123,15 @@ public class MovementDetailFragment extends BaseWebFragment<MovementPresenter> i
         super.onDestroyView();
         // Detaches this fragment as refresh listener, undoing bindRefreshListener, then destroys
         // the web view. Both need the bound views to still be set here.
-        smartRefreshLayout.I(null);
+        smartRefreshLayout.setOnRefreshListener(null);
         browserWebView.destroy();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (smartRefreshLayout.s()) {
-            smartRefreshLayout.O();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -153,22 +153,22 @@ public class MovementDetailFragment extends BaseWebFragment<MovementPresenter> i
     }
 
     @Override
-    public View onCreateView10(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_browser, container, false);
     }
 
     @Override
-    public void onDataLoaded(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void showToast(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
         ToastUtils.show(mContext, msg);
     }
 
     @Override
-    public Context getContext12() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -236,13 +236,13 @@ public class MovementDetailFragment extends BaseWebFragment<MovementPresenter> i
     }
 
     @Override
-    public void release(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the same page rather than navigating.
         loadUrl2(currentUrl);
     }
 
     public final void bindRefreshListener() {
-        smartRefreshLayout.I(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override

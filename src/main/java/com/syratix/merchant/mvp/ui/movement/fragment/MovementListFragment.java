@@ -15,7 +15,7 @@ import app.base2.BaseWebFragment;
 import app.common.WebUrls;
 import app.contract.ProductMovementContract;
 import app.di4.DaggerMovementListComponent;
-import app.listener.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -47,7 +47,7 @@ import app.di2.AppComponent;
  * Refresh reloads currentUrl.
  */
 @Route(path = "/store/movement/list")
-public class MovementListFragment extends BaseWebFragment<MovementPresenter> implements View.OnClickListener, ProductMovementContract.View2, ReleaseListener {
+public class MovementListFragment extends BaseWebFragment<MovementPresenter> implements View.OnClickListener, ProductMovementContract.View, OnRefreshListener {
 
     @Inject
     public Gson gson;
@@ -85,12 +85,12 @@ public class MovementListFragment extends BaseWebFragment<MovementPresenter> imp
     @Override
     public void onPageLoaded() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
         ((MyToolbar) mToolbar).setToolbarTitle("移库管理");
@@ -99,10 +99,10 @@ public class MovementListFragment extends BaseWebFragment<MovementPresenter> imp
 
         bindRefreshListener();
 
-        // release and onActionDone reload whatever currentUrl holds, so this is the page every
+        // onRefresh and onActionDone reload whatever currentUrl holds, so this is the page every
         // refresh reloads.
         currentUrl = WebUrls.movementListUrl();
-        smartRefreshLayout.D();
+        smartRefreshLayout.autoRefresh();
     }
 
     @OnClick({
@@ -116,7 +116,7 @@ public class MovementListFragment extends BaseWebFragment<MovementPresenter> imp
         switch (v.getId()) {
             case R.id.btn_create_movement:
                 // Both buttons push a new fragment on top, leaving this page in place beneath.
-                start(MovementCreateProductFragment.newCreateProductInstance());
+                start(MovementCreateProductFragment.createDefault());
                 break;
             case R.id.btn_product_list:
                 start(MovementProductListFragment.newProductListInstance());
@@ -131,15 +131,15 @@ public class MovementListFragment extends BaseWebFragment<MovementPresenter> imp
         super.onDestroyView();
         // Detaches this fragment as refresh listener, then destroys the web view. Both need the
         // bound views to still be set here.
-        smartRefreshLayout.I(null);
+        smartRefreshLayout.setOnRefreshListener(null);
         browserWebView.destroy();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (smartRefreshLayout.s()) {
-            smartRefreshLayout.O();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -161,24 +161,24 @@ public class MovementListFragment extends BaseWebFragment<MovementPresenter> imp
     }
 
     @Override
-    public View onCreateView10(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // This layout must hold both buttons as well as the web views, because the binding
         // requires every one of them.
         return inflater.inflate(R.layout.fragment_movement_list, container, false);
     }
 
     @Override
-    public void onDataLoaded(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void showToast(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
         ToastUtils.show(mContext, msg);
     }
 
     @Override
-    public Context getContext12() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -245,13 +245,13 @@ public class MovementListFragment extends BaseWebFragment<MovementPresenter> imp
     }
 
     @Override
-    public void release(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the same page rather than navigating.
         loadUrl2(currentUrl);
     }
 
     public final void bindRefreshListener() {
-        smartRefreshLayout.I(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ import app.di2.AppComponent;
  * both use the same searchParam.
  */
 @Route(path = "/store/movement/product/list")
-public class MovementProductListFragment extends BaseFragment2<MovementPresenter> implements View.OnClickListener, ProductMovementContract.View2,
+public class MovementProductListFragment extends BaseFragment2<MovementPresenter> implements View.OnClickListener, ProductMovementContract.View,
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.swipe_refresh_layout)
@@ -93,7 +93,7 @@ public class MovementProductListFragment extends BaseFragment2<MovementPresenter
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         searchParam = new SearchParm();
         // The id is the string "0". It is set before the first onRefresh, so the very first
         // request already carries it.
@@ -195,12 +195,12 @@ public class MovementProductListFragment extends BaseFragment2<MovementPresenter
     }
 
     @Override
-    public void onDataLoaded(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void showToast(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
         ToastUtils.show(mContext, msg);
     }
 
@@ -237,21 +237,21 @@ public class MovementProductListFragment extends BaseFragment2<MovementPresenter
 
     @Override
     public void showInfo(String msg) {
-        showToast(msg);
+        showMessage(msg);
     }
 
     @Override
     public void showFailure(String msg) {
-        showToast(msg);
+        showMessage(msg);
     }
 
     @Override
-    public Context getContext12() {
+    public Context getContext() {
         return mContext;
     }
 
     @Override
-    public View onCreateView10(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_movement_product_list, container, false);
     }
 }

@@ -43,10 +43,10 @@ import com.syratix.merchant.mvp.ui.product.dialog.StoreSocialCardDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dialog.LoadingDialog;
+import dialog.TipDialog;
 
 import app.base2.BaseWebFragment;
-import app.listener.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.callback2.ResultCallback;
 import app.common.PermissionDialogHelper;
 import app.common.WebUrls;
@@ -70,7 +70,7 @@ import app.di2.AppComponent;
  * must always be created with an arguments Bundle, as newInstance does.
  */
 @Route(path = "/open/product/detail")
-public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter> implements View.OnClickListener, ProductDetailContract.View2, ReleaseListener, ResultCallback {
+public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter> implements View.OnClickListener, ProductDetailContract.View, OnRefreshListener, ResultCallback {
 
     @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout smartRefreshLayout;
@@ -93,7 +93,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
     @Inject
     public Gson gson;
     @Inject
-    public LoadingDialog loadingDialog;
+    public TipDialog loadingDialog;
     @Inject
     public RxPermissions rxPermissions;
 
@@ -117,19 +117,19 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
 
     /**
      * Login and logout both rebuild currentUrl with the common params and then reload both the
-     * product data and the page, so the page reflects the new session. Passing null to release is
-     * harmless because release never reads its argument.
+     * product data and the page, so the page reflects the new session. Passing null to onRefresh is
+     * harmless because onRefresh never reads its argument.
      */
     @Subscriber(tag = "UserLogin")
     private void onUserLogin(SimpleUser user){
         currentUrl = WebUrls.appendCommonParams(currentUrl);
-        release(null);
+        onRefresh(null);
     }
 
     @Subscriber(tag = "UserLogout")
     private void onUserLogout(Message message){
         currentUrl = WebUrls.appendCommonParams(currentUrl);
-        release(null);
+        onRefresh(null);
     }
 
     /**
@@ -148,7 +148,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
     @Override
     public void onPageLoaded() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -237,7 +237,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
     }
 
     /**
-     * setRefreshListener registers this fragment as the ReleaseListener, and release() loads
+     * setRefreshListener registers this fragment as the OnRefreshListener, and onRefresh() loads
      * currentUrl. For that reason currentUrl must hold the detail URL before the refresh layout is
      * driven.
      */
@@ -255,7 +255,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
         setRefreshListener();
 
         currentUrl = WebUrls.dynamicDetailUrl(productId);
-        smartRefreshLayout.D();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -274,7 +274,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
      * the favorite state) and the web page. The refreshLayout argument is never read.
      */
     @Override
-    public void release(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadProductDetail(productId);
         loadUrl2(currentUrl);
     }
@@ -374,15 +374,15 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.smartRefreshLayout.I(null);
+        this.smartRefreshLayout.setOnRefreshListener(null);
         this.browserWebView.destroy();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (smartRefreshLayout.s()) {
-            smartRefreshLayout.O();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -467,7 +467,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
     }
 
     @Override
-    public View onCreateView11(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_open_product_detail, container, false);
     }
 
@@ -482,11 +482,11 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
     }
 
     public final void setRefreshListener() {
-        smartRefreshLayout.I(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public Context getContext13() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -515,7 +515,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
 
     @Override
     public void checkPermissions() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override
@@ -536,7 +536,7 @@ public class OpenProductDetailFragment extends BaseWebFragment<ProductPresenter>
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 

@@ -37,15 +37,15 @@ import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dialog.LoadingDialog;
+import dialog.TipDialog;
 
 import app.base2.BaseWebFragment;
-import app.listener.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.callback2.ResultCallback;
 import app.common.PermissionDialogHelper;
 import app.common.WebUrls;
 import app.factory.FragmentRouter;
-import di.DaggerOpenProductListComponent;
+import app.di4.OpenProductListComponent;
 
 import util.ToastUtils;
 
@@ -62,7 +62,7 @@ import app.di2.AppComponent;
  * detail contract, so several View2 callbacks are no-ops here.
  */
 @Route(path = "/open/product/list")
-public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> implements View.OnClickListener, ProductDetailContract.View2, ReleaseListener, ResultCallback {
+public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> implements View.OnClickListener, ProductDetailContract.View, OnRefreshListener, ResultCallback {
 
     @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout smartRefreshLayout;
@@ -74,7 +74,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
     @Inject
     public Gson gson;
     @Inject
-    public LoadingDialog loadingDialog;
+    public TipDialog loadingDialog;
     @Inject
     public RxPermissions rxPermissions;
 
@@ -106,7 +106,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
     @Override
     public void onPageLoaded() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -181,7 +181,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
     }
 
     /**
-     * setRefreshListener makes release() load currentUrl, so the home URL is assigned before the
+     * setRefreshListener makes onRefresh() load currentUrl, so the home URL is assigned before the
      * refresh layout is driven.
      */
     @Override
@@ -199,7 +199,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
         // Pull-to-refresh is disabled for the user. The layout is still driven programmatically on
         // the next line.
         smartRefreshLayout.setEnabled(false);
-        smartRefreshLayout.D();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -258,15 +258,15 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.smartRefreshLayout.I(null);
+        this.smartRefreshLayout.setOnRefreshListener(null);
         this.browserWebView.destroy();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (smartRefreshLayout.s()) {
-            smartRefreshLayout.O();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -279,7 +279,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerOpenProductListComponent.builder().appComponent(appComponent)
+        OpenProductListComponent.builder().appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);
@@ -309,7 +309,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
     }
 
     @Override
-    public View onCreateView11(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_open_product_list, container, false);
     }
 
@@ -324,11 +324,11 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
     }
 
     public final void setRefreshListener() {
-        smartRefreshLayout.I(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public Context getContext13() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -354,7 +354,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
 
     @Override
     public void checkPermissions() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override
@@ -371,7 +371,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
      * Reloads only the page. This screen loads no native data, and the argument is never read.
      */
     @Override
-    public void release(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadUrl2(currentUrl);
     }
 
@@ -383,7 +383,7 @@ public class OpenProductListFragment extends BaseWebFragment<ProductPresenter> i
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 

@@ -147,7 +147,7 @@ public class OrderProductManageAdapter<T extends BaseProduct> extends SupportQui
         editText.removeTextChangedListener(this);
         editText.clearFocus();
         if (focusedPosition == holder.getAdapterPosition()) {
-            KeyboardUtils.k(editText);
+            KeyboardUtils.hideSoftInput(editText);
         }
     }
 

@@ -65,7 +65,7 @@ import app.di2.AppComponent;
  * orderParam, then hands them to the presenter. The picker, dialog and keyboard callbacks are
  * implemented here so their results land back on this instance.
  */
-public class OrderConsignFragment extends BaseFragment2<OrderPresenter> implements StoreOrderContract.View2, View.OnClickListener, ResultCallback, OnKeyboardListener, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+public class OrderConsignFragment extends BaseFragment2<OrderPresenter> implements StoreOrderContract.View, View.OnClickListener, ResultCallback, OnKeyboardListener, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     @BindView(R.id.edt_remark)
     public EditText edtRemark;
@@ -98,7 +98,7 @@ public class OrderConsignFragment extends BaseFragment2<OrderPresenter> implemen
      */
     private void onVipPositiveClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        startWithPop(FragmentRouter.newVipFragment());
+        startWithPop(FragmentRouter.createVipMarketingFragment());
     }
 
     /**
@@ -184,7 +184,7 @@ public class OrderConsignFragment extends BaseFragment2<OrderPresenter> implemen
     public final void submitOrder() {
         orderParam.setRemark(edtRemark.getText().toString());
 
-        mPresenter.submitConsign(orderParam);
+        mPresenter.consignOrder(orderParam);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class OrderConsignFragment extends BaseFragment2<OrderPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         final String orderId = getArguments().getString("id");
 
-        initToolbar(R.id.toolbar);
+        setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
         ((MyToolbar) mToolbar).setToolbarTitle("结款");
 
@@ -340,7 +340,7 @@ public class OrderConsignFragment extends BaseFragment2<OrderPresenter> implemen
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_order_consign, parent, false);
     }
 
@@ -358,7 +358,7 @@ public class OrderConsignFragment extends BaseFragment2<OrderPresenter> implemen
     }
 
     @Override
-    public Context getContext14() {
+    public Context getContext() {
         return this.mContext;
     }
 
@@ -401,7 +401,7 @@ public class OrderConsignFragment extends BaseFragment2<OrderPresenter> implemen
         // Only a confirmed pick with a non-empty user id changes the staff. Cancelling keeps the
         // previous choice.
         if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
-            StoreUser selectItem = StoreUserSimpleListFragment.getSelectedUser(data);
+            StoreUser selectItem = StoreUserSimpleListFragment.getStoreUser(data);
             if (selectItem != null && !TextUtils.isEmpty(selectItem.getId())) {
                 applyStaffUser(selectItem.getId(), selectItem.getNickname());
             }

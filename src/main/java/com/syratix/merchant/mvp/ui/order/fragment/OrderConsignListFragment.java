@@ -63,7 +63,7 @@ import app.di2.AppComponent;
  * optional statistics panel. The route path is how this screen is reached through ARouter.
  */
 @Route(path = "/order/consign/list")
-public class OrderConsignListFragment extends BaseFragment2<OrderPresenter> implements StoreOrderContract.View2, View.OnClickListener, ResultCallback, RadioGroup.OnCheckedChangeListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class OrderConsignListFragment extends BaseFragment2<OrderPresenter> implements StoreOrderContract.View, View.OnClickListener, ResultCallback, RadioGroup.OnCheckedChangeListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
     @Inject
     public RecyclerView.ItemDecoration itemDecoration;
 
@@ -207,7 +207,7 @@ public class OrderConsignListFragment extends BaseFragment2<OrderPresenter> impl
         searchFilter = new SearchFilterParam();
         searchFilter.setStatus(0);
 
-        initToolbar(R.id.toolbar);
+        setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
 
         rgStatus.setOnCheckedChangeListener(this);
@@ -305,7 +305,7 @@ public class OrderConsignListFragment extends BaseFragment2<OrderPresenter> impl
         // A tap opens the detail of the first product only. Orders without products ignore the
         // tap.
         if (orderItem.getProducts() != null && orderItem.getProducts().size() > 0) {
-            start(FragmentRouter.newProductDetailFragment(orderItem.getProducts().get(0).getId(), null));
+            start(FragmentRouter.createProductDetailFragment(orderItem.getProducts().get(0).getId(), null));
         }
     }
 
@@ -322,7 +322,7 @@ public class OrderConsignListFragment extends BaseFragment2<OrderPresenter> impl
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_order_consign_list, parent, false);
     }
 
@@ -345,7 +345,7 @@ public class OrderConsignListFragment extends BaseFragment2<OrderPresenter> impl
     }
 
     @Override
-    public Context getContext14() {
+    public Context getContext() {
         return this.mContext;
     }
 

@@ -36,7 +36,7 @@ import app.di2.AppComponent;
 /**
  * 发货成功
  */
-public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> implements StoreOrderContract.View2, View.OnClickListener {
+public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> implements StoreOrderContract.View, View.OnClickListener {
 
   @Inject
   public ImageLoader dataManager;
@@ -84,7 +84,7 @@ public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> i
   }
 
   @Override
-  public void showData(@Nullable Object value) {
+  public void setData(@Nullable Object value) {
 
   }
 
@@ -112,7 +112,7 @@ public class OrderConsignSuccessFragment extends BaseFragment2<OrderPresenter> i
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return mContext;
   }
 

@@ -63,7 +63,7 @@ import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachSimpleListFr
 import com.syratix.merchant.mvp.ui.store.fragment.StoreUserSimpleListFragment;
 
 import app.common.AppMessages;
-import common.ComponentUtils;
+import app.common.ClipboardHelper;
 import app.common.DateUtils;
 import app.common.ImageLoaderUtils;
 import app.common.PermissionDialogHelper;
@@ -89,9 +89,9 @@ import app.factory.FragmentRouter;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import selector.SelectorCompressEngine;
-import selector.SelectorImageEngine;
-import selector.SelectorStyleBuilder;
+import selector.PictureCompressEngine;
+import selector.PictureImageEngine;
+import selector.UIStyleBuilder;
 
 import util.ToastUtils;
 
@@ -105,13 +105,13 @@ import app.di2.AppComponent;
  */
 @Route(path = "/order/create")
 public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> implements
-        StoreOrderContract.View2, View.OnClickListener, ResultCallback, OnKeyboardListener,
+        StoreOrderContract.View, View.OnClickListener, ResultCallback, OnKeyboardListener,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
         OrderProductManageAdapter.OnRealPriceChangedListener,
         DatePickerDialog.OnDateSetListener,
         TimePickerDialog.OnTimeSetListener {
     @Inject
-    public OrderProductManageAdapter productAdapter;
+    public OrderProductManageAdapter<BaseProduct> productAdapter;
     @Inject
     public RecyclerView.LayoutManager layoutManager;
     @Inject
@@ -130,7 +130,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     /**
-     * The id may be null; onInitView only loads a product when it is non-empty.
+     * The id may be null; initData only loads a product when it is non-empty.
      */
     public static OrderCreateFragment newInstance(String productId) {
         Bundle args = new Bundle();
@@ -153,7 +153,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
      * calls getPaymentForm().setTotalPrice.
      */
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
         String productId = args.getString("id");
         setToolbar(R.id.toolbar);
@@ -416,7 +416,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
                 }
             }
         } else if (requestCode == 450 && resultCode == Activity.RESULT_OK) {
-            OrderPaymentDetail detail = OrderPaymentDetailFragment.getPaymentDetailFromBundle(bundle);
+            OrderPaymentDetail detail = OrderPaymentDetailFragment.extractDetail(bundle);
             if (detail != null) {
                 setPaymentDetail(detail);
             }
@@ -599,7 +599,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     @Override
     public void onVisible() {
         super.onVisible();
-        loadData();
+        initImmersionBar();
     }
 
     @Override
@@ -670,14 +670,14 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerOrderCreateComponent.builder()
-                .appComponent(ComponentUtils.obtainAppComponent(getActivity()))
+                .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void showData(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -690,9 +690,9 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     public void showErrorCode(int code) {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setSelectorUIStyle(new SelectorStyleBuilder(mContext).build())
-                .setImageEngine(SelectorImageEngine.getInstance())
-                .setCompressEngine(new SelectorCompressEngine())
+                .setSelectorUIStyle(new UIStyleBuilder(mContext).build())
+                .setImageEngine(PictureImageEngine.getInstance())
+                .setCompressEngine(new PictureCompressEngine())
                 .setMaxSelectNum(1)
                 .setSelectionMode(1)
                 .isDisplayCamera(true)
@@ -725,12 +725,12 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     @Override
-    public Context getContext14() {
+    public Context getContext() {
         return mContext;
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 
@@ -740,7 +740,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -756,7 +756,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
 
     @Override
     public void checkPermissions() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override
@@ -765,7 +765,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     }
 
     @Override
-    public void showSettingsDialog() {
+    public void onPageRefresh() {
         PermissionDialogHelper.getInstance().showSettingsDialog(mContext);
     }
 

@@ -43,10 +43,10 @@ import com.syratix.merchant.mvp.presenter.OrderPresenter;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductFilterDialog;
 import com.syratix.merchant.mvp.ui.store.dialog.StoreStatisticDataDialog;
 
-import base.BaseFragment;
+import app.base2.BaseFragment2;
 import app.callback2.ResultCallback;
 import app.di2.AppComponent;
-import di.DaggerOrderListComponent;
+import app.di4.OrderListComponentImpl;
 import app.factory.FragmentRouter;
 import util.ToastUtils;
 
@@ -61,7 +61,7 @@ import javax.inject.Inject;
  * callbacks below.
  */
 @Route(path = "/order/list")
-public class OrderListFragment extends BaseFragment<OrderPresenter> implements StoreOrderContract.View,
+public class OrderListFragment extends BaseFragment2<OrderPresenter> implements StoreOrderContract.View,
         View.OnClickListener, ResultCallback, RadioGroup.OnCheckedChangeListener,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
@@ -160,9 +160,9 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerOrderListComponent
+        OrderListComponentImpl
                 .builder().appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -173,7 +173,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -316,7 +316,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -371,7 +371,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onResult2(Object o) {
         if (o instanceof Message) {
             Message msg = (Message) o;
             // Only a message whose what is 2 is handled; any other result is ignored.
@@ -420,7 +420,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements S
                     // Reloads only when the text differs from the last searched name. Returning
                     // false lets the editor handle the action as usual.
                     if (!TextUtils.equals(name.toString(), filterParam.getSearchName())) {
-                        refresh();
+                        hideSoftInput();
                         onRefresh();
                         return true;
                     }

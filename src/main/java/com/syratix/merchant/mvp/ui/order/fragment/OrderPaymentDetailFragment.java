@@ -52,22 +52,22 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import picture.ImageEngine;
-import picture.CompressEngine;
-import picture.UIStyleBuilder;
+import selector.PictureImageEngine;
+import selector.PictureCompressEngine;
+import selector.UIStyleBuilder;
 
 import app.factory.FragmentRouter;
 
 import com.syratix.merchant.widget.multiimage.ImagePathSource;
-import multiimage.ImageDisplayer;
-import multiimage.OnAddClickListener;
-import multiimage.OnImageClickListener;
+import com.syratix.merchant.widget.multiimage.ImageDisplayer;
+import com.syratix.merchant.widget.multiimage.OnAddClickListener;
+import com.syratix.merchant.widget.multiimage.OnImageClickListener;
 
 import dialog.TipDialog;
 
 import app.base2.BaseFragment2;
 
-import common.AppComponentUtils;
+import app.common.ClipboardHelper;
 import app.common.ImageLoaderUtils;
 import app.common.PermissionDialogHelper;
 import app.common.PriceFormatter;
@@ -85,7 +85,7 @@ import util.ToastUtils;
  * the receivable total, and up to MAX_IMAGE_COUNT voucher images. Submitting hands the edited
  * detail back as a fragment result.
  */
-public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresenter> implements StoreOrderContract.View2, View.OnClickListener,
+public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresenter> implements StoreOrderContract.View, View.OnClickListener,
         OnKeyboardListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, OrderPaymentTypeAdapter.OnPriceChangedListener {
 
     @Inject
@@ -247,7 +247,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
     }
 
     private void submitPayment() {
-        List<ImagePathSource> imageInfoList = multiImageView.getImageInfoList();
+        List<OrderPaymentImage> imageInfoList = multiImageView.getImageInfoList();
         paymentDetail.setVouchers(imageInfoList);
         returnResult(paymentDetail);
     }
@@ -255,11 +255,11 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
     @Override
     public void onVisible() {
         super.onVisible();
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Assumes the fragment was built by newInstance, so arguments exist. A null detail is
         // replaced with a blank one, so later code never sees null.
         paymentDetail = (OrderPaymentDetail) getArguments().getSerializable("object");
@@ -314,12 +314,12 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_order_payment_detail, container, false);
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -358,7 +358,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
         // Fills the @Inject fields; without it the adapter, image loader and dialog stay null.
         DaggerOrderPaymentComponent
                 .builder()
-                .appComponent(AppComponentUtils.getAppComponent(getActivity()))
+                .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)
                 .build()
                 .inject(this);
@@ -370,8 +370,8 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectorUIStyle(new UIStyleBuilder(mContext).build())
-                .setImageEngine(ImageEngine.create())
-                .setCompressEngine(new CompressEngine())
+                .setImageEngine(PictureImageEngine.getInstance())
+                .setCompressEngine(new PictureCompressEngine())
                 .setMaxSelectNum(MAX_IMAGE_COUNT - multiImageView.getImageInfoList().size())
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .isDisplayCamera(true)
@@ -455,7 +455,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
     }
 
     @Override
-    public Context getContext14() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -512,7 +512,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
 
     @Override
     public void onRefreshStarted() {
-        emptyView.c0();
+        emptyView.hide();
     }
 
     @Override
@@ -522,7 +522,7 @@ public class OrderPaymentDetailFragment extends BaseFragment2<OrderCreatePresent
 
     @Override
     public void onDataLoaded() {
-        emptyView.j0(true);
+        emptyView.show(true);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseFragment;
+import app.base2.BaseFragment2;
 
 import butterknife.OnClick;
 
@@ -20,7 +20,7 @@ import com.syratix.merchant.mvp.model.entity.pay.OrderResponse;
 import com.syratix.merchant.mvp.model.entity.pay.PayOrder;
 import com.syratix.merchant.mvp.presenter.PayPresenter;
 
-import component.DaggerPaySuccessFragmentComponent;
+import app.di4.PaySuccessFragmentComponent;
 
 import app.contract.PaymentContract;
 
@@ -38,7 +38,7 @@ import util.ToastUtils;
  * Payment-result screen. It implements the full payment view contract but reacts only to the back
  * button and to loading and toast calls.
  */
-public class PaySuccessFragment extends BaseFragment<PayPresenter>
+public class PaySuccessFragment extends BaseFragment2<PayPresenter>
         implements PaymentContract.View, View.OnClickListener {
 
 
@@ -116,8 +116,8 @@ public class PaySuccessFragment extends BaseFragment<PayPresenter>
      * called.
      */
     @Override
-    public void injectComponent(@NonNull AppComponent appComponent) {
-        DaggerPaySuccessFragmentComponent.builder()
+    public void setupComponent(@NonNull AppComponent appComponent) {
+        PaySuccessFragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -135,7 +135,7 @@ public class PaySuccessFragment extends BaseFragment<PayPresenter>
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 
@@ -154,7 +154,7 @@ public class PaySuccessFragment extends BaseFragment<PayPresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -204,6 +204,6 @@ public class PaySuccessFragment extends BaseFragment<PayPresenter>
     }
 
     @Override
-    public void onResult(@Nullable Object result) {
+    public void setData(@Nullable Object result) {
     }
 }

@@ -26,7 +26,7 @@ import com.syratix.merchant.app.util.ViewMetrics;
 import com.syratix.merchant.mvp.model.entity.common.PrinterBean;
 import com.syratix.merchant.mvp.presenter.PrinterPresenter;
 
-import component.DaggerPrinterListComponent;
+import app.di4.PrinterListComponentImpl;
 
 import app.contract.PrinterContract;
 
@@ -85,7 +85,7 @@ public class PrinterListDialog extends BaseDialogFragment<PrinterPresenter> impl
 
     @Override
     public void showInfo(String message) {
-        showToast(message);
+        showMessage(message);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class PrinterListDialog extends BaseDialogFragment<PrinterPresenter> impl
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(context, message);
     }
 
@@ -134,7 +134,7 @@ public class PrinterListDialog extends BaseDialogFragment<PrinterPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
-        presenter.getPrinterList();
+        presenter.refreshPrinters();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class PrinterListDialog extends BaseDialogFragment<PrinterPresenter> impl
         if (id == R.id.btn_print) {
             if(!TextUtils.isEmpty(selectedId)) {
                 if (printListener != null) {
-                    printListener.onResult(AppMessages.createUserIdMessage(selectedId));
+                    printListener.onResult2(AppMessages.createUserIdMessage(selectedId));
                 }
                 dismissAllowingStateLoss();
             }
@@ -231,7 +231,7 @@ public class PrinterListDialog extends BaseDialogFragment<PrinterPresenter> impl
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerPrinterListComponent.builder()
+        PrinterListComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -40,7 +40,7 @@ import util.ToastUtils;
 
 import javax.inject.Inject;
 
-import qrcode.QrCodeEncoder;
+import net.glxn.qrgen.android.QRCode;
 
 import app.di2.AppComponent;
 
@@ -48,7 +48,7 @@ import app.di2.AppComponent;
  * 打印预览
  */
 public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
-        implements PrinterContract.View2, View.OnClickListener, ResultCallback {
+        implements PrinterContract.View, View.OnClickListener, ResultCallback {
     /**
      * Arguments are stored as strings under "type" and "id". The parameter order is (type, id),
      * the reverse of PrintPreviewWebFragment.newInstance(id, type).
@@ -86,18 +86,18 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
     public PrintParm printParm;
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_print_preview, container, false);
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        detachPresenter();
+        hideSoftInput();
     }
 
     @Override
-    public void onInitViews(@Nullable Bundle savedState) {
+    public void initData(@Nullable Bundle savedState) {
         Bundle bundle = getArguments();
         productId = bundle.getString("id");
         // The type arrives as a string and is parsed here. Only the value 1 changes behavior
@@ -116,7 +116,7 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
 
         // 只有类型 1 需要加载商品信息
         switch (printType){
-            case 1:mPresenter.loadProduct(productId);break;
+            case 1:mPresenter.fetchProduct(productId);break;
         }
     }
 
@@ -128,7 +128,7 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
      * Message with what == 1 and a non-empty id starts a print. Anything else is ignored.
      */
     @Override
-    public void onResult(Object result) {
+    public void onResult2(Object result) {
         if (result instanceof Message) {
             Message message = (Message) result;
 
@@ -139,7 +139,7 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
                         // Overwrites the id from any earlier selection on the shared printParm
                         // before printing.
                         printParm.setPrintId(id);
-                        mPresenter.print(printParm);
+                        mPresenter.printLabel(printParm);
                     }
                     break;
             }
@@ -184,7 +184,7 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void onEmptyData(@Nullable Object object) {
+    public void setData(@Nullable Object object) {
     }
 
     @Override
@@ -193,7 +193,7 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -220,7 +220,7 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 
@@ -245,10 +245,10 @@ public class PrintPreviewFragment extends BaseFragment2<PrinterPresenter>
         // The size is in pixels, giving a 300×300 bitmap. With the ZXing margin hint at 0 there is
         // no blank border, so the code fills the whole bitmap.
         int size = 300;
-        Bitmap bitmap = QrCodeEncoder.from(url)
-                .hint(EncodeHintType.MARGIN, 0)
-                .size(size, size)
-                .build();
+        Bitmap bitmap = QRCode.from(url)
+                .withHint(EncodeHintType.MARGIN, 0)
+                .withSize(size, size)
+                .bitmap();
 
         ivQrCode.setImageBitmap(bitmap);
     }

@@ -51,7 +51,7 @@ import app.di2.AppComponent;
  * 打印预览（网页）
  */
 public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
-        implements View.OnClickListener, PrinterContract.View2, OnRefreshListener, ResultCallback {
+        implements View.OnClickListener, PrinterContract.View, OnRefreshListener, ResultCallback {
     /**
      * Arguments are (id, type), the reverse of PrintPreviewFragment.newInstance(type, id). Both go
      * into the preview URL unchanged.
@@ -89,7 +89,7 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
     public String previewType;
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_print_preview_web, container, false);
     }
 
@@ -197,7 +197,7 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
     }
 
     @Override
-    public void onInitViews(@Nullable Bundle savedState) {
+    public void initData(@Nullable Bundle savedState) {
         Bundle bundle = getArguments();
         productId = bundle.getString("id");
         previewType = bundle.getString("type");
@@ -241,11 +241,11 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        loadUrl(currentUrl);
+        loadUrl2(currentUrl);
     }
 
     @Override
-    public void onEmptyData(@Nullable Object object) {
+    public void setData(@Nullable Object object) {
 
     }
 
@@ -255,7 +255,7 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResult2(Object result) {
         if (result instanceof Message) {
             Message message = (Message) result;
         }
@@ -300,7 +300,7 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -329,7 +329,7 @@ public class PrintPreviewWebFragment extends BaseWebFragment<PrinterPresenter>
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 }

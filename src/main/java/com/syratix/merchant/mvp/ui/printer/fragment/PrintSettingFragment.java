@@ -35,7 +35,7 @@ import app.di2.AppComponent;
  */
 @Route(path = "/print/setting")
 public class PrintSettingFragment extends BaseFragment2<PrinterPresenter>
-        implements PrinterContract.View2, View.OnClickListener {
+        implements PrinterContract.View, View.OnClickListener {
     /**
      * Takes no arguments. An empty Bundle is still set so getArguments() returns non-null.
      */
@@ -48,19 +48,19 @@ public class PrintSettingFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_print_setting, container, false);
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        // The presenter is detached every time the screen is hidden, not only on destroy.
-        detachPresenter();
+        // Closes the keyboard every time the screen is hidden.
+        hideSoftInput();
     }
 
     @Override
-    public void onInitViews(@Nullable Bundle savedState) {
+    public void initData(@Nullable Bundle savedState) {
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
         ((MyToolbar) mToolbar).setToolbarTitle("打印设置");
@@ -106,7 +106,7 @@ public class PrintSettingFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void onEmptyData(@Nullable Object object) {
+    public void setData(@Nullable Object object) {
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PrintSettingFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -146,7 +146,7 @@ public class PrintSettingFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 

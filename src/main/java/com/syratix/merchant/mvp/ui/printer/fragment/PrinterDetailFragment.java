@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import alert.DialogBuilder;
+import app.dialog.MyDialog;
 
 import app.base2.BaseFragment2;
 
@@ -47,7 +47,7 @@ import util.ToastUtils;
  * with result code -1, and PrinterListFragment reads that result under the "object" key.
  */
 @Route(path = "/print/printer/detail")
-public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> implements PrinterContract.View2, View.OnClickListener {
+public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> implements PrinterContract.View, View.OnClickListener {
 
     @BindView(R.id.edt_printer_name)
     public EditText  edtPrinterName;
@@ -68,7 +68,7 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
     public TipDialog loadingDialog;
     
     /**
-     * Read from the "id" argument in onInitViews. Null or empty selects add mode for the title and
+     * Read from the "id" argument in initData. Null or empty selects add mode for the title and
      * the buttons.
      */
     public String      printerId;
@@ -87,7 +87,7 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
     }
     
     /**
-     * The "id" key must match the one read in onInitViews.
+     * The "id" key must match the one read in initData.
      */
     public static PrinterDetailFragment newInstanceWithId(String id) {
         Bundle bundle = new Bundle();
@@ -126,7 +126,7 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
      * The id is captured by the positive-button lambda. Cancel only closes the dialog.
      */
     public final void showDeleteConfirm(String id) {
-        new DialogBuilder(getContext())
+        new MyDialog(getContext())
                 .setTitle(R.string.tip_text_important)
                 .setMessage(R.string.tip_text_printer_remove)
                 .setPositiveButton(R.string.text_next, (dialog, which) -> deletePrinter(id, dialog, which))
@@ -171,12 +171,12 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
     }
     
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_printer_detail, container, false);
     }
     
     @Override
-    public void onInitViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Assumes arguments were set through newInstanceWithId. Without them this line throws.
         printerId = getArguments().getString("id");
         // Gives setTemplate and savePrinter a target before the detail reply arrives.
@@ -189,11 +189,11 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
         // Visibility is decided once from printerId and is not recomputed after a save.
         updateButtonVisibility();
         // Also called with a null id. The reply fills the form through showPrinterAdded.
-        mPresenter.getPrinterDetail(printerId);
+        mPresenter.fetchPrinter(printerId);
     }
     
     @Override
-    public void onEmptyData(@Nullable Object obj) {
+    public void setData(@Nullable Object obj) {
     
     }
     
@@ -301,12 +301,12 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
     }
     
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
     
     @Override
-    public void showTipMessage(String message) {
+    public void showWarning(String message) {
         TipToast.create(mContext, 3, message).show();
     }
     
@@ -316,7 +316,7 @@ public class PrinterDetailFragment extends BaseFragment2<PrinterPresenter> imple
     }
     
     @Override
-    public void showNoticeMessage(String message) {
+    public void showSuccess(String message) {
         TipToast.create(mContext, 2, message).show();
     }
     

@@ -44,7 +44,7 @@ import util.ToastUtils;
  * -1 and the printer under "object".
  */
 @Route(path = "/print/printer/list")
-public class PrinterListFragment extends BaseFragment2<PrinterPresenter> implements PrinterContract.View2, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class PrinterListFragment extends BaseFragment2<PrinterPresenter> implements PrinterContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
     
     @BindView(R.id.swipe_refresh_layout)
     public MySwipeRefreshLayout swipeRefreshLayout;
@@ -57,7 +57,7 @@ public class PrinterListFragment extends BaseFragment2<PrinterPresenter> impleme
     @Inject
     public RecyclerView.ItemDecoration    itemDecoration;
     /**
-     * Read from the "boolean" argument in onInitViews.
+     * Read from the "boolean" argument in initData.
      */
     public boolean                        selectMode;
     
@@ -67,7 +67,7 @@ public class PrinterListFragment extends BaseFragment2<PrinterPresenter> impleme
     
     public static PrinterListFragment newInstanceWithSelect(boolean needSelect) {
         Bundle bundle = new Bundle();
-        // The "boolean" key must match the one read in onInitViews.
+        // The "boolean" key must match the one read in initData.
         bundle.putBoolean("boolean", needSelect);
         PrinterListFragment fragment = new PrinterListFragment();
         fragment.setArguments(bundle);
@@ -89,12 +89,12 @@ public class PrinterListFragment extends BaseFragment2<PrinterPresenter> impleme
     }
     
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_printer_list, container, false);
     }
     
     @Override
-    public void onInitViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         selectMode = getArguments().getBoolean("boolean");
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
@@ -105,7 +105,7 @@ public class PrinterListFragment extends BaseFragment2<PrinterPresenter> impleme
     }
     
     @Override
-    public void onEmptyData(@Nullable Object obj) {
+    public void setData(@Nullable Object obj) {
         
     }
     
@@ -217,12 +217,12 @@ public class PrinterListFragment extends BaseFragment2<PrinterPresenter> impleme
     }
     
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
     
     @Override
-    public void showTipMessage(String message) {
+    public void showWarning(String message) {
         TipToast.create(mContext, 3, message).show();
     }
     
@@ -233,17 +233,17 @@ public class PrinterListFragment extends BaseFragment2<PrinterPresenter> impleme
     }
     
     @Override
-    public void showNoticeMessage(String message) {
+    public void showSuccess(String message) {
         TipToast.create(mContext, 2, message).show();
     }
     
     @Override
-    public void showListMessage(String message) {
+    public void showInfo(String message) {
         showMessage(message);
     }
     
     @Override
-    public void showPageMessage(String message) {
+    public void showFailure(String message) {
         showMessage(message);
     }
     
@@ -276,12 +276,12 @@ public class PrinterListFragment extends BaseFragment2<PrinterPresenter> impleme
     @Override
     public void onRefresh() {
         // Init, swipe refresh and returns from the detail screen all reload through here.
-        mPresenter.getPrinterList();
+        mPresenter.refreshPrinters();
     }
     
     @Override
     public void onLoadMoreRequested() {
-        mPresenter.loadMorePrinterList();
+        mPresenter.fetchNextPage();
     }
     
     @Override

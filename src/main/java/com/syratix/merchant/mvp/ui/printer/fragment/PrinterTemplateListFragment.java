@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * 打印模板列表
  */
 public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
-        implements PrinterContract.View2, View.OnClickListener,
+        implements PrinterContract.View, View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener {
@@ -102,13 +102,13 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     public PrinterTemplateBean selectedTemplate;
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_printer_template_list, container, false);
     }
 
     @Override
-    public void onInitViews(@Nullable Bundle saveInstanceState) {
+    public void initData(@Nullable Bundle saveInstanceState) {
 
         // Arguments always come from newInstance, so the flag is present. It is read before the
         // toolbar and the list are set up from it.
@@ -129,7 +129,7 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public void onEmptyData(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 
@@ -158,7 +158,7 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
         // again, the right button does nothing.
         selectedTemplate = null;
 
-        mPresenter.getPrinterTemplates();
+        mPresenter.fetchPrinterTemplates();
     }
 
     @OnClick({R.id.btn_add_printer_template, R.id.btn_toolbar_right})
@@ -317,12 +317,12 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this.mContext;
     }
 
     @Override
-    public void showToast(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
 
         ToastUtils.show(getContext(), msg);
     }
@@ -330,7 +330,7 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     @Override
     public void showInfo(String message) {
 
-        showToast(message);
+        showMessage(message);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class PrinterTemplateListFragment extends BaseFragment2<PrinterPresenter>
     @Override
     public void showFailure(String message) {
 
-        showToast(message);
+        showMessage(message);
     }
 
     @Override

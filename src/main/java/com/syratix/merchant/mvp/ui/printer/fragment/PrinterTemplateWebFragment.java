@@ -15,7 +15,7 @@ import app.base2.BaseWebFragment;
 import app.callback2.ResultCallback;
 import app.common.WebUrls;
 import app.contract.PrinterContract;
-import app.di4.PrinterTemplateWebComponent2;
+import app.di4.PrinterTemplateWebComponent3;
 import app.factory.FragmentRouter;
 
 import butterknife.BindView;
@@ -51,7 +51,7 @@ import javax.inject.Inject;
  */
 public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter>
         implements View.OnClickListener,
-        PrinterContract.View2,
+        PrinterContract.View,
         ResultCallback {
 
     public static PrinterTemplateWebFragment newDefaultInstance() {
@@ -81,13 +81,13 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     public String templateId;
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_printer_template_web, container, false);
     }
 
     @Override
-    public void onInitViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // This is null when the arguments carry no "id". It must be read before the page address
         // is built.
@@ -98,14 +98,14 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
         ((MyToolbar) mToolbar).setLightMode();
         ((MyToolbar) mToolbar).setToolbarTitle("\u6253\u5370\u673a\u6a21\u677f");
 
-        // The web view is configured before the first loadUrl.
+        // The web view is configured before the first loadUrl2.
         initWebView(browserWebView, gson);
         initDefaults();
 
         // The address is kept in currentUrl before loading.
         currentUrl = WebUrls.printModelUrl(templateId);
 
-        loadUrl(currentUrl);
+        loadUrl2(currentUrl);
 
     }
 
@@ -117,12 +117,12 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     }
 
     @Override
-    public void onEmptyData(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onResult2(Object data) {
 
         if (data instanceof Message) {
 
@@ -264,7 +264,7 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
 
-        PrinterTemplateWebComponent2.builder()
+        PrinterTemplateWebComponent3.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -304,12 +304,12 @@ public class PrinterTemplateWebFragment extends BaseWebFragment<PrinterPresenter
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this.mContext;
     }
 
     @Override
-    public void showToast(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
 
         ToastUtils.show(mContext, msg);
     }

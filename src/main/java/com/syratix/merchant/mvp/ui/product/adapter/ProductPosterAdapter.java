@@ -3,7 +3,7 @@ package com.syratix.merchant.mvp.ui.product.adapter;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.syratix.merchant.R;
 import com.syratix.merchant.app.adapter.MyViewHolder;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
@@ -38,7 +38,7 @@ public class ProductPosterAdapter extends SupportQuickAdapter<SharePosterTemplat
         Bitmap qrcodeBitmap = null;
         // Any exception while building the QR image is logged and leaves the bitmap null.
         try {
-            qrcodeBitmap = ImageUtils.a0(y_2.a(item.getQrCodeStr()), 0);
+            qrcodeBitmap = ImageUtils.getBitmap(EncodeUtils.base64Decode(item.getQrCodeStr()), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

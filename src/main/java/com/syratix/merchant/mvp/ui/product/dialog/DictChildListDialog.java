@@ -38,7 +38,7 @@ import app.di2.AppComponent;
  * through the callback and closes the sheet.
  */
 public class DictChildListDialog extends BaseDialogFragment<CommonDictPresenter>
-    implements KeyValueContract.View2, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+    implements KeyValueContract.View, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
   @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
 
@@ -168,19 +168,19 @@ public class DictChildListDialog extends BaseDialogFragment<CommonDictPresenter>
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return context;
   }
 
   @Override
-  public void showToast(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
     ToastUtils.show(context, message);
   }
 
 
   @Override
   public void showError(String message) {
-    showToast(message);
+    showMessage(message);
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class DictChildListDialogInjector
   @Override
   public void injectMembers(DictChildListDialog instance) {
     // presenter is injected into the base dialog
-    qc.j_2.b(instance, presenterProvider.get());
+    app.base2.BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
       injectAdapter(instance, adapterProvider.get());
       injectLayoutManager(instance, layoutManagerProvider.get());
       injectItemDecoration(instance, itemDecorationProvider.get());

@@ -40,7 +40,7 @@ import app.di2.AppComponent;
  * the presenter in initData and drawn by showSocialCard.
  */
 public class PlatformSocialCardDialog extends BaseDialogFragment<ProductPresenter>
-    implements ProductDetailContract.View2, View.OnClickListener {
+    implements ProductDetailContract.View, View.OnClickListener {
   @BindView(R.id.tv_title)
   public TextView tvTitle;
   @BindView(R.id.tv_content)
@@ -151,7 +151,7 @@ public class PlatformSocialCardDialog extends BaseDialogFragment<ProductPresente
   }
 
   @Override
-  public void dismissLoading() {
+  public void hideLoading() {
     loadingDialog.dismiss();
   }
 
@@ -167,11 +167,11 @@ public class PlatformSocialCardDialog extends BaseDialogFragment<ProductPresente
 
   @Override
   public void showInfo(String message) {
-    showToast(message);
+    showMessage(message);
   }
 
   @Override
-  public Context getContext13() {
+  public Context getContext() {
     return context;
   }
 
@@ -181,7 +181,7 @@ public class PlatformSocialCardDialog extends BaseDialogFragment<ProductPresente
   }
 
   @Override
-  public void showToast(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
     ToastUtils.show(context, message);
   }
 

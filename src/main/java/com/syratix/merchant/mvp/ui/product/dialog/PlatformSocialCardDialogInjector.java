@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.product.dialog;
 
+import dialog.TipDialog;
+
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 
 import javax.inject.Provider;
@@ -11,9 +13,9 @@ import javax.inject.Provider;
 public final class PlatformSocialCardDialogInjector implements dagger.MembersInjector<PlatformSocialCardDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
-  public final Provider<p9.h_2> loadingDialogProvider;
+  public final Provider<TipDialog> loadingDialogProvider;
 
-  public PlatformSocialCardDialogInjector(Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+  public PlatformSocialCardDialogInjector(Provider<ProductPresenter> mPresenterProvider, Provider<TipDialog> mLoadingDialogProvider) {
     this.presenterProvider = mPresenterProvider;
     this.loadingDialogProvider = mLoadingDialogProvider;
   }
@@ -21,12 +23,12 @@ public final class PlatformSocialCardDialogInjector implements dagger.MembersInj
   @Override
   public void injectMembers(PlatformSocialCardDialog instance) {
     // presenter is injected into the base dialog
-    qc.j_2.b(instance, presenterProvider.get());
+    app.base2.BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
   public static dagger.MembersInjector<PlatformSocialCardDialog> create(
-      Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+      Provider<ProductPresenter> mPresenterProvider, Provider<TipDialog> mLoadingDialogProvider) {
     return new PlatformSocialCardDialogInjector(mPresenterProvider, mLoadingDialogProvider);
   }
 
@@ -34,7 +36,7 @@ public final class PlatformSocialCardDialogInjector implements dagger.MembersInj
    * A bare field assignment. A null from the provider is stored unchanged.
    */
   public static void injectLoadingDialog(PlatformSocialCardDialog instance,
-      p9.h_2 mLoadingDialog) {
+      TipDialog mLoadingDialog) {
     instance.loadingDialog = mLoadingDialog;
   }
 }

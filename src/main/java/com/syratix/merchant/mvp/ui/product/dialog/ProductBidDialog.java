@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import app.base2.BaseDialogFragment;
 import app.callback2.ResultCallback;
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.syratix.commonres.widget.toast.TipToast;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
@@ -39,7 +39,7 @@ import app.di2.AppComponent;
  * and remark through the presenter. On success it notifies the callback and closes.
  */
 public class ProductBidDialog extends BaseDialogFragment<ProductPresenter>
-    implements ProductDetailContract.View2, View.OnClickListener {
+    implements ProductDetailContract.View, View.OnClickListener {
   @BindView(R.id.tv_title)
   public TextView tvTitle;
 
@@ -99,7 +99,7 @@ public class ProductBidDialog extends BaseDialogFragment<ProductPresenter>
         String bidContent = edtProductBidContent.getText().toString();
         // Only the price text is checked before submitting; the remark is sent as typed, even when
         // empty. The dialog stays open until showSuccess.
-        if (!d1_2.g(bidPrice)) {
+        if (!StringUtils.isEmpty(bidPrice)) {
           presenter.submitPriceChange(productId, bidPrice, bidContent);
         }
         break;
@@ -151,7 +151,7 @@ public class ProductBidDialog extends BaseDialogFragment<ProductPresenter>
   }
 
   @Override
-  public void dismissLoading() {
+  public void hideLoading() {
     loadingDialog.dismiss();
   }
 
@@ -174,11 +174,11 @@ public class ProductBidDialog extends BaseDialogFragment<ProductPresenter>
 
   @Override
   public void showInfo(String message) {
-    showToast(message);
+    showMessage(message);
   }
 
   @Override
-  public Context getContext13() {
+  public Context getContext() {
     return context;
   }
 
@@ -188,7 +188,7 @@ public class ProductBidDialog extends BaseDialogFragment<ProductPresenter>
   }
 
   @Override
-  public void showToast(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
     ToastUtils.show(context, message);
   }
 

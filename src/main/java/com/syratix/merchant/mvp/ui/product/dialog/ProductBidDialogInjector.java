@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.product.dialog;
 
+import dialog.TipDialog;
+
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 
 import javax.inject.Provider;
@@ -11,9 +13,9 @@ import javax.inject.Provider;
 public final class ProductBidDialogInjector implements dagger.MembersInjector<ProductBidDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
-  public final Provider<p9.h_2> loadingDialogProvider;
+  public final Provider<TipDialog> loadingDialogProvider;
 
-  public ProductBidDialogInjector(Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+  public ProductBidDialogInjector(Provider<ProductPresenter> mPresenterProvider, Provider<TipDialog> mLoadingDialogProvider) {
     this.presenterProvider = mPresenterProvider;
     this.loadingDialogProvider = mLoadingDialogProvider;
   }
@@ -21,12 +23,12 @@ public final class ProductBidDialogInjector implements dagger.MembersInjector<Pr
   @Override
   public void injectMembers(ProductBidDialog instance) {
     // presenter is injected into the base dialog
-    qc.j_2.b(instance, presenterProvider.get());
+    app.base2.BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
   public static dagger.MembersInjector<ProductBidDialog> create(
-      Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+      Provider<ProductPresenter> mPresenterProvider, Provider<TipDialog> mLoadingDialogProvider) {
     return new ProductBidDialogInjector(mPresenterProvider, mLoadingDialogProvider);
   }
 
@@ -34,7 +36,7 @@ public final class ProductBidDialogInjector implements dagger.MembersInjector<Pr
    * Writes the field directly, with no null check. A repeat call replaces the earlier value.
    */
   public static void injectLoadingDialog(ProductBidDialog instance,
-      p9.h_2 mLoadingDialog) {
+      TipDialog mLoadingDialog) {
     instance.loadingDialog = mLoadingDialog;
   }
 }

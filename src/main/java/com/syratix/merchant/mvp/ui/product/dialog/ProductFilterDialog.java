@@ -33,9 +33,9 @@ import app.common.AppMessages;
 import app.common.PriceFormatter;
 import app.di2.AppComponent;
 import app.contract.BrandFilterContract;
-import app.delegate.IDialogFragment;
-import app.di4.DaggerProductFilterDialogComponent;
-import app.input.KeyboardUtils;
+import com.jess.arms.base.delegate.IFragment;
+import app.di4.ProductFilterDialogComponentImpl;
+import com.blankj.utilcode.util.KeyboardUtils;
 import util.ToastUtils;
 
 import butterknife.BindView;
@@ -78,8 +78,8 @@ import javax.inject.Named;
  */
 public class ProductFilterDialog
         extends BaseDialogFragment<ProductFilterPresenter>
-        implements BrandFilterContract.View2,
-        View.OnClickListener, IDialogFragment,
+        implements BrandFilterContract.View,
+        View.OnClickListener, IFragment,
         BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener,
         DialogInterface.OnKeyListener
@@ -2153,7 +2153,7 @@ public class ProductFilterDialog
      * adapter and the indexed list view get the same brands.
      */
     @Override
-    public void showBrandList(List<BaseBrand> brands) {
+    public void appendBrands(List<BaseBrand> brands) {
         if (groupBrandList != null && rvBrandList != null) {
             if (brandListAdapter != null) {
                 brandListAdapter.setNewData(brands);
@@ -2193,7 +2193,7 @@ public class ProductFilterDialog
     }
 
     @Override
-    public void resetFilterCleared() {
+    public void onFilterCleared() {
         if (groupAttrList != null && groupAttrList.getVisibility() == View.VISIBLE) {
             if (attrListAdapter != null) {
                 attrListAdapter.loadMoreEnd();
@@ -2341,19 +2341,19 @@ public class ProductFilterDialog
         // filterType "1" to "4" chooses which presenter set-up runs; any other value runs none of
         // them.
         if (TextUtils.equals("1", filterType)) {
-            presenter.initTypeOneFilter(searchParam);
+            presenter.loadProductFilter(searchParam);
         } else if (TextUtils.equals("2", filterType)) {
-            presenter.initTypeTwoFilter(searchParam);
+            presenter.loadOrderFilter(searchParam);
         } else if (TextUtils.equals("3", filterType)) {
-            presenter.initTypeThreeFilter(searchParam);
+            presenter.loadConsignFilter(searchParam);
         } else if (TextUtils.equals("4", filterType)) {
-            presenter.initTypeFourFilter(searchParam);
+            presenter.loadCustomerFilter(searchParam);
         }
 
         // Brands and groups are loaded for every type so brandMap and brandGroupChildren can turn
         // saved ids into labels.
-        presenter.loadAllBrands();
-        presenter.loadAllBrandGroups();
+        presenter.loadBrandsFresh();
+        presenter.loadBrandGroupsFresh();
     }
 
     @Override
@@ -2366,7 +2366,7 @@ public class ProductFilterDialog
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerProductFilterDialogComponent
+        ProductFilterDialogComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -2393,7 +2393,7 @@ public class ProductFilterDialog
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 
@@ -2538,13 +2538,28 @@ public class ProductFilterDialog
      * view is not bound never runs.
      */
     @Override
-    @OnClick({2131363126, 2131363137, 2131363135, 2131362429, 2131362065, 2131362370, 2131362002, 2131362368,
-            2131362001, 2131362462, 2131362089, 2131362470, 2131362095, 2131362468, 2131362092, 2131362460, 2131362087,
-            2131362472, 2131362096, 2131362464, 2131362090, 2131362466, 2131362091, 2131362364, 2131361999, 2131362366,
-            2131362000, 2131362450, 2131362453, 2131362452, 2131362451, 2131362454, 2131362441, 2131362442, 2131362444,
-            2131362443, 2131362455, 2131362445, 2131362437, 2131363167, 2131363166, 2131363306, 2131363305, 2131361980,
-            2131361984, 2131361985, 2131361981, 2131361990, 2131361991, 2131361979, 2131361976, 2131361977, 2131362039,
-            2131362076})
+    @OnClick({R.id.btn_reset, R.id.btn_submit, R.id.tv_create_time_start, R.id.tv_create_time_end,
+            R.id.tv_sell_time_start, R.id.tv_sell_time_end, R.id.btn_back_brand,
+            R.id.btn_brand_reset, R.id.btn_brand_submit, R.id.btn_back_classify,
+            R.id.btn_classify_reset, R.id.btn_classify_submit, R.id.btn_back_attr,
+            R.id.btn_attr_reset, R.id.btn_attr_submit, R.id.tv_classify_child_name,
+            R.id.btn_degree_expand, R.id.group_degree_title, R.id.btn_source_expand,
+            R.id.group_source_title, R.id.btn_customer_source_expand,
+            R.id.group_customer_source_title, R.id.btn_type_inventory_expand,
+            R.id.group_type_inventory_title, R.id.btn_type_product_expand,
+            R.id.group_type_product_title, R.id.btn_type_over_time_expand,
+            R.id.group_type_over_time_title, R.id.btn_type_target_user_expand,
+            R.id.group_type_target_user_title, R.id.btn_type_customer_expand,
+            R.id.group_type_customer_title, R.id.btn_type_order_status_expand,
+            R.id.group_type_order_status_title, R.id.btn_type_order_type_expand,
+            R.id.group_type_order_type_title, R.id.btn_customer_repurchase_expand,
+            R.id.group_customer_repurchase_title, R.id.btn_customer_resale_expand,
+            R.id.group_customer_resale_title, R.id.group_store_user,
+            R.id.group_store_user_recycler, R.id.group_store_user_maintainer,
+            R.id.group_store_user_appraiser, R.id.group_store_user_seller,
+            R.id.group_store_customer, R.id.group_store_customer_buy,
+            R.id.group_store_customer_sell, R.id.group_store_customer_consign,
+            R.id.group_store_warehouse, R.id.group_store_payment, R.id.group_store_approach})
     public void onClick(View v) {
         // Only the store rows read the tag; there it holds a key of ACTION_TYPE_BY_KEY.
         Object tag = v.getTag();

@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.product.dialog;
 
+import dialog.TipDialog;
+
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.ProductFilterPresenter;
 import com.syratix.merchant.mvp.ui.product.adapter.ProductFilterClassifyColumnAdapter;
@@ -55,7 +57,7 @@ public final class ProductFilterDialogInjector
 
   public final Provider<SupportQuickAdapter> attrListAdapterProvider;
 
-  public final Provider<p9.h_2> loadingDialogProvider;
+  public final Provider<TipDialog> loadingDialogProvider;
 
   /**
    * The parameter order must match create and the field list. The SupportQuickAdapter providers
@@ -80,7 +82,7 @@ public final class ProductFilterDialogInjector
                                      Provider<SupportQuickAdapter> mCustomerRepurchaseAdapterProvider,
                                      Provider<SupportQuickAdapter> mCustomerResaleAdapterProvider,
                                      Provider<SupportQuickAdapter> mAttrListAdapterProvider,
-                                     Provider<p9.h_2> mLoadingDialogProvider) {
+                                     Provider<TipDialog> mLoadingDialogProvider) {
     // The providers are kept as they are. No adapter is requested until injectMembers.
     this.presenterProvider = mPresenterProvider;
     this.brandAdapterProvider = mBrandAdapterProvider;
@@ -111,7 +113,7 @@ public final class ProductFilterDialogInjector
   @Override
   public void injectMembers(ProductFilterDialog instance) {
     // presenter is injected into the base dialog
-    qc.j_2.b(instance, presenterProvider.get());
+    app.base2.BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectBrandAdapter(instance, brandAdapterProvider.get());
     injectBrandListAdapter(instance, brandListAdapterProvider.get());
     injectDegreeAdapter(instance, degreeAdapterProvider.get());
@@ -156,7 +158,7 @@ public final class ProductFilterDialogInjector
                                                             Provider<SupportQuickAdapter> mCustomerRepurchaseAdapterProvider,
                                                             Provider<SupportQuickAdapter> mCustomerResaleAdapterProvider,
                                                             Provider<SupportQuickAdapter> mAttrListAdapterProvider,
-                                                            Provider<p9.h_2> mLoadingDialogProvider) {
+                                                            Provider<TipDialog> mLoadingDialogProvider) {
     return new ProductFilterDialogInjector(mPresenterProvider, mBrandAdapterProvider, mBrandListAdapterProvider, mDegreeAdapterProvider,
             mSourceAdapterProvider, mClassifyAdapterProvider, mClassifyListAdapterProvider, mClassifyColumnListAdapterProvider,
             mCustomerSourceAdapterProvider, mTypeInventoryAdapterProvider, mTypeProductAdapterProvider, mTypeOverTimeAdapterProvider,
@@ -228,7 +230,7 @@ public final class ProductFilterDialogInjector
    * loadingDialogProvider.
    */
   public static void injectLoadingDialog(ProductFilterDialog instance,
-      p9.h_2 mLoadingDialog) {
+      TipDialog mLoadingDialog) {
     instance.loadingDialog = mLoadingDialog;
   }
 

@@ -24,7 +24,7 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 import app.common.AppMessages;
 import app.common.PriceFormatter;
-import component.DaggerProductOptionDialogComponent;
+import app.di4.ProductOptionDialogComponent;
 
 import util.ToastUtils;
 
@@ -35,7 +35,7 @@ import app.di2.AppComponent;
  * callback and then closes.
  */
 public class ProductOptionDialog extends BaseDialogFragment<ProductPresenter>
-    implements ProductDetailContract.View2, View.OnClickListener {
+    implements ProductDetailContract.View, View.OnClickListener {
   @BindView(R.id.layout_product_back)
   public RelativeLayout layoutProductBack;
 
@@ -146,16 +146,16 @@ public class ProductOptionDialog extends BaseDialogFragment<ProductPresenter>
 
   @Override
   public void setupComponent(@NonNull AppComponent appComponent) {
-    DaggerProductOptionDialogComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    ProductOptionDialogComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 
   @Override
   public void showInfo(String message) {
-    showToast(message);
+    showMessage(message);
   }
 
   @Override
-  public Context getContext13() {
+  public Context getContext() {
     return context;
   }
 
@@ -165,7 +165,7 @@ public class ProductOptionDialog extends BaseDialogFragment<ProductPresenter>
   }
 
   @Override
-  public void showToast(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
     ToastUtils.show(context, message);
   }
 

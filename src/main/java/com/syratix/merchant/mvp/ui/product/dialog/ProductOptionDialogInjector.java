@@ -23,6 +23,6 @@ public final class ProductOptionDialogInjector implements dagger.MembersInjector
   @Override
   public void injectMembers(ProductOptionDialog instance) {
     // presenter is injected into the base dialog
-    qc.j_2.b(instance, presenterProvider.get());
+    app.base2.BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rd.PageIndicatorView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -64,7 +64,7 @@ import javax.inject.Inject;
  *
  */
 public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
-        implements ShareImageContract.View2, BaseQuickAdapter.OnItemClickListener,
+        implements ShareImageContract.View, BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener, UMShareListener {
 
     @BindView(R.id.view_pager2)
@@ -113,7 +113,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     }
 
     @Override
-    public void showPermissionSettings() {
+    public void onPermissionDeniedForever() {
         PermissionDialogHelper.getInstance().showSettingsDialog(context);
     }
 
@@ -220,7 +220,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -241,7 +241,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     }
 
     @Override
-    public Context getContext3() {
+    public Context getContext() {
         return context;
     }
 
@@ -256,7 +256,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     }
 
     @Override
-    public void showPermissionFailure() {
+    public void onPermissionDenied() {
         showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
@@ -340,20 +340,20 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
      */
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        dismissLoading();
+        hideLoading();
         TipToast.create(context, 2).show();
         dismissAllowingStateLoss();
     }
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-        dismissLoading();
+        hideLoading();
         dismissAllowingStateLoss();
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        dismissLoading();
+        hideLoading();
         dismissAllowingStateLoss();
     }
 
@@ -369,7 +369,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     @Override
     public void onStop() {
         super.onStop();
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -392,7 +392,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
      * only the returned one may be used.
      */
     public final Bitmap captureView(View view) {
-        Bitmap bitmap = u_2.c0(view);
+        Bitmap bitmap = ConvertUtils.view2Bitmap(view);
 
         // 防止透明背景
         Paint paint = new Paint();
@@ -416,7 +416,7 @@ public class ProductShareDialog extends BaseDialogFragment<DialogSharePresenter>
     public final UMImage buildPosterImage() {
         View posterCoverView = findPosterCoverView();
         // Without a laid-out poster page, the app logo is shared instead.
-        Bitmap bitmap = posterCoverView != null ? captureView(posterCoverView) : ImageUtils.Q(R.drawable.ic_app_logo);
+        Bitmap bitmap = posterCoverView != null ? captureView(posterCoverView) : ImageUtils.getBitmap(R.drawable.ic_app_logo);
         return new UMImage(context, bitmap);
     }
 

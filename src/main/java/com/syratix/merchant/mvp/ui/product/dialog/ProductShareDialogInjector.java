@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.product.dialog;
 
+import dialog.TipDialog;
+
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.syratix.merchant.app.adapter.SupportQuickAdapter;
 import com.syratix.merchant.mvp.presenter.DialogSharePresenter;
@@ -17,13 +19,13 @@ public final class ProductShareDialogInjector implements dagger.MembersInjector<
 
   public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final Provider<p9.h_2> loadingDialogProvider;
+  public final Provider<TipDialog> loadingDialogProvider;
 
   public final Provider<RxPermissions> rxPermissionsProvider;
 
   public ProductShareDialogInjector(Provider<DialogSharePresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
-      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<p9.h_2> mLoadingDialogProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<TipDialog> mLoadingDialogProvider,
       Provider<RxPermissions> mRxPermissionsProvider) {
     this.presenterProvider = mPresenterProvider;
     this.adapterProvider = mAdapterProvider;
@@ -35,7 +37,7 @@ public final class ProductShareDialogInjector implements dagger.MembersInjector<
   @Override
   public void injectMembers(ProductShareDialog instance) {
     // presenter is injected into the base dialog
-    qc.j_2.b(instance, presenterProvider.get());
+    app.base2.BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     // The value from imageLoaderProvider lands in the shareHelper field. The provider, parameter
     // and field names differ, but they carry the same com.jess.arms.http.imageloader.ImageLoader value.
@@ -47,7 +49,7 @@ public final class ProductShareDialogInjector implements dagger.MembersInjector<
   public static dagger.MembersInjector<ProductShareDialog> create(
       Provider<DialogSharePresenter> mPresenterProvider,
       Provider<SupportQuickAdapter> mAdapterProvider,
-      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<p9.h_2> mLoadingDialogProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<TipDialog> mLoadingDialogProvider,
       Provider<RxPermissions> mRxPermissionsProvider) {
     return new ProductShareDialogInjector(mPresenterProvider, mAdapterProvider, mImageLoaderProvider, mLoadingDialogProvider, mRxPermissionsProvider);
   }
@@ -64,7 +66,7 @@ public final class ProductShareDialogInjector implements dagger.MembersInjector<
     instance.shareHelper = mImageLoader;
   }
 
-  public static void injectLoadingDialog(ProductShareDialog instance, p9.h_2 mLoadingDialog) {
+  public static void injectLoadingDialog(ProductShareDialog instance, TipDialog mLoadingDialog) {
     instance.loadingDialog = mLoadingDialog;
   }
 

@@ -38,7 +38,7 @@ import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
 import util.ToastUtils;
 import app.di2.AppComponent;
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
 
@@ -50,7 +50,7 @@ import org.simple.eventbus.EventBus;
  * 修改对话框
  */
 public class ProductUpdateDialog extends BaseDialogFragment<ProductPresenter>
-        implements ProductDetailContract.View2, View.OnClickListener,
+        implements ProductDetailContract.View, View.OnClickListener,
         DatePickerDialog.OnDateSetListener,
         TimePickerDialog.OnTimeSetListener {
 
@@ -152,7 +152,7 @@ public class ProductUpdateDialog extends BaseDialogFragment<ProductPresenter>
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -313,7 +313,7 @@ public class ProductUpdateDialog extends BaseDialogFragment<ProductPresenter>
     }
 
     @Override
-    public Context getContext13() {
+    public Context getContext() {
         return context;
     }
 

@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.product.dialog;
 
+import dialog.TipDialog;
+
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 
 import javax.inject.Provider;
@@ -11,10 +13,10 @@ import javax.inject.Provider;
 public final class ProductUpdateDialogInjector implements dagger.MembersInjector<ProductUpdateDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
-  public final Provider<p9.h_2> loadingDialogProvider;
+  public final Provider<TipDialog> loadingDialogProvider;
 
   public ProductUpdateDialogInjector(Provider<ProductPresenter> mPresenterProvider,
-      Provider<p9.h_2> mLoadingDialogProvider) {
+      Provider<TipDialog> mLoadingDialogProvider) {
     this.presenterProvider = mPresenterProvider;
     this.loadingDialogProvider = mLoadingDialogProvider;
   }
@@ -22,12 +24,12 @@ public final class ProductUpdateDialogInjector implements dagger.MembersInjector
   @Override
   public void injectMembers(ProductUpdateDialog instance) {
     // presenter is injected into the base dialog
-    qc.j_2.b(instance, presenterProvider.get());
+    app.base2.BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
   public static dagger.MembersInjector<ProductUpdateDialog> create(
-      Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+      Provider<ProductPresenter> mPresenterProvider, Provider<TipDialog> mLoadingDialogProvider) {
     return new ProductUpdateDialogInjector(mPresenterProvider, mLoadingDialogProvider);
   }
 
@@ -35,7 +37,7 @@ public final class ProductUpdateDialogInjector implements dagger.MembersInjector
    * A plain assignment with no null check. A second call replaces the earlier value.
    */
   public static void injectLoadingDialog(ProductUpdateDialog instance,
-      p9.h_2 mLoadingDialog) {
+      TipDialog mLoadingDialog) {
     instance.loadingDialog = mLoadingDialog;
   }
 }

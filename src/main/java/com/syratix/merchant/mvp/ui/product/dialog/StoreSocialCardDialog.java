@@ -212,7 +212,7 @@ public class StoreSocialCardDialog extends BaseDialogFragment<ProductPresenter> 
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -232,7 +232,7 @@ public class StoreSocialCardDialog extends BaseDialogFragment<ProductPresenter> 
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

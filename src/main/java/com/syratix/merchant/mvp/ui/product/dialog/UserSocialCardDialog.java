@@ -19,7 +19,7 @@ import app.common.ClipboardHelper;
 import app.common.IntentHelper;
 import app.di2.AppComponent;
 import app.contract.ProductDetailContract;
-import di.DaggerUserSocialCardComponent;
+import app.di4.UserSocialCardDialogComponent2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -157,7 +157,7 @@ public class UserSocialCardDialog extends BaseDialogFragment<ProductPresenter> i
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerUserSocialCardComponent
+        UserSocialCardDialogComponent2
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -196,7 +196,7 @@ public class UserSocialCardDialog extends BaseDialogFragment<ProductPresenter> i
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -216,7 +216,7 @@ public class UserSocialCardDialog extends BaseDialogFragment<ProductPresenter> i
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.product.dialog;
 
+import dialog.TipDialog;
+
 import com.syratix.merchant.mvp.presenter.ProductPresenter;
 
 import javax.inject.Provider;
@@ -11,10 +13,10 @@ import javax.inject.Provider;
 public final class UserSocialCardDialogInjector implements dagger.MembersInjector<UserSocialCardDialog> {
   public final Provider<ProductPresenter> presenterProvider;
 
-  public final Provider<p9.h_2> loadingDialogProvider;
+  public final Provider<TipDialog> loadingDialogProvider;
 
   public UserSocialCardDialogInjector(Provider<ProductPresenter> mPresenterProvider,
-      Provider<p9.h_2> mLoadingDialogProvider) {
+      Provider<TipDialog> mLoadingDialogProvider) {
     this.presenterProvider = mPresenterProvider;
     this.loadingDialogProvider = mLoadingDialogProvider;
   }
@@ -22,12 +24,12 @@ public final class UserSocialCardDialogInjector implements dagger.MembersInjecto
   @Override
   public void injectMembers(UserSocialCardDialog instance) {
     // presenter is injected into the base dialog
-    qc.j_2.b(instance, presenterProvider.get());
+    app.base2.BaseDialogFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
   public static dagger.MembersInjector<UserSocialCardDialog> create(
-      Provider<ProductPresenter> mPresenterProvider, Provider<p9.h_2> mLoadingDialogProvider) {
+      Provider<ProductPresenter> mPresenterProvider, Provider<TipDialog> mLoadingDialogProvider) {
     return new UserSocialCardDialogInjector(mPresenterProvider, mLoadingDialogProvider);
   }
 
@@ -35,7 +37,7 @@ public final class UserSocialCardDialogInjector implements dagger.MembersInjecto
    * A bare field assignment with no null check. Calling it again overwrites the field.
    */
   public static void injectLoadingDialog(UserSocialCardDialog instance,
-      p9.h_2 mLoadingDialog) {
+      TipDialog mLoadingDialog) {
     instance.loadingDialog = mLoadingDialog;
   }
 }

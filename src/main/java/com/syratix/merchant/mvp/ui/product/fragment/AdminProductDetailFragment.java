@@ -21,9 +21,9 @@ import app.common.WebUrls;
 import app.contract.ProductDetailContract;
 import app.di4.AdminProductDetailComponentImpl;
 import dialog.TipDialog;
-import app.listener.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.factory.FragmentRouter;
-import utils.MessageUtils;
+import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -69,7 +69,7 @@ import org.simple.eventbus.Subscriber;
 import app.di2.AppComponent;
 
 @Route(path = "/product/admin/detail")
-public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter> implements View.OnClickListener, ProductDetailContract.View2, ReleaseListener, ResultCallback {
+public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter> implements View.OnClickListener, ProductDetailContract.View, OnRefreshListener, ResultCallback {
 
     @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout smartRefreshLayout;
@@ -119,7 +119,7 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
     @Override
     public void onPageLoaded() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -132,7 +132,7 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
         super.onStart2();
         if (needRefresh) {
             needRefresh = false;
-            release(null);
+            onRefresh(null);
         }
 
         // Paired with browserWebView.onPause() in onPause2.
@@ -181,7 +181,7 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
     }
 
     @Override
-    public View onCreateView17(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_product_admin_detail, container, false);
     }
 
@@ -189,13 +189,13 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
     public void setupComponent(@NonNull AppComponent appComponent) {
         AdminProductDetailComponentImpl.builder()
             .appComponent(appComponent)
-            .fragment(this)
+            .view(this)
             .build()
             .inject(this);
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Arguments are read without a null check, so this fragment must be built through
         // newInstance.
         Bundle args = getArguments();
@@ -215,20 +215,20 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
     }
 
     public final void setRefreshListener() {
-        smartRefreshLayout.I(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public void onDataReady(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     /**
      * The URL is rebuilt from productId and storeId on every call. The page and the product entity
-     * are fetched in release(), not directly here.
+     * are fetched in onRefresh(), not directly here.
      */
     public final void loadProductDetail() {
         currentUrl = WebUrls.productAdminDetailUrl(productId, storeId);
-        smartRefreshLayout.D();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -236,7 +236,7 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
      * the web page and the SimpleProduct that showProduct stores as btnEdit's tag.
      */
     @Override
-    public void release(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadUrl2(currentUrl);
         mPresenter.loadProductById(productId);
     }
@@ -404,8 +404,8 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Undoes the I(this) call made in setRefreshListener before the web view is destroyed.
-        smartRefreshLayout.I(null);
+        // Undoes the setOnRefreshListener(this) call made in setRefreshListener before the web view is destroyed.
+        smartRefreshLayout.setOnRefreshListener(null);
         // The web view is destroyed with the view, so nothing may call it after this point.
         browserWebView.destroy();
     }
@@ -413,8 +413,8 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
     @Override
     public void onStop() {
         super.onStop();
-        if (smartRefreshLayout.s()) {
-            smartRefreshLayout.O();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -431,7 +431,7 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
     }
 
     @Override
-    public Context getContext13() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -470,8 +470,8 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
     }
 
     @Override
-    public void showToast(@NonNull String message) {
-        MessageUtils.showMessage(mContext, message);
+    public void showMessage(@NonNull String message) {
+        ToastUtils.show(mContext, message);
     }
 
     @Override
@@ -503,13 +503,13 @@ public class AdminProductDetailFragment extends BaseWebFragment<ProductPresenter
 
     @Override
     public void checkPermissions() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override
     public void onActionDone() {
         // The reload is started directly, not through the refresh layout.
-        release(null);
+        onRefresh(null);
     }
 
     @Override

@@ -50,7 +50,7 @@ import app.common.DateUtils;
 import app.common.ImageLoaderUtils;
 import app.common.PermissionDialogHelper;
 import app.common.PriceFormatter;
-import component.DaggerProductBackComponentImpl;
+import app.di4.ProductBackComponentImpl;
 import app.contract.ProductDetailContract;
 import app.di2.AppComponent;
 import dialog.TipDialog;
@@ -60,7 +60,7 @@ import util.ToastUtils;
  * 退回来源方
  */
 @Route(path = "/product/back")
-public class ProductBackFragment extends BaseFragment2<ProductPresenter> implements ProductDetailContract.View2, View.OnClickListener, OnKeyboardListener,
+public class ProductBackFragment extends BaseFragment2<ProductPresenter> implements ProductDetailContract.View, View.OnClickListener, OnKeyboardListener,
         ResultCallback, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     @BindView(R.id.iv_product_pic)
@@ -214,13 +214,13 @@ public class ProductBackFragment extends BaseFragment2<ProductPresenter> impleme
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_product_back, container, false);
     }
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerProductBackComponentImpl
+        ProductBackComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -310,7 +310,7 @@ public class ProductBackFragment extends BaseFragment2<ProductPresenter> impleme
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -339,12 +339,12 @@ public class ProductBackFragment extends BaseFragment2<ProductPresenter> impleme
 
     @Override
     public void onDataLoaded() {
-        emptyView.c0();
+        emptyView.hide();
     }
 
     @Override
     public void onPageReset() {
-        emptyView.j0(true);
+        emptyView.show(true);
     }
 
     /**
@@ -426,11 +426,11 @@ public class ProductBackFragment extends BaseFragment2<ProductPresenter> impleme
     }
 
     @Override
-    public void onObjectResult(@Nullable Object result) {
+    public void setData(@Nullable Object result) {
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 
@@ -461,7 +461,7 @@ public class ProductBackFragment extends BaseFragment2<ProductPresenter> impleme
     /*权限申请失败回调*/
     @Override
     public void checkPermissions() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override

@@ -98,7 +98,7 @@ import javax.inject.Named;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
@@ -112,7 +112,7 @@ import selector.UIStyleBuilder;
 import util.ToastUtils;
 
 import upload.UploadConstants;
-import upload.VideoUploader;
+import upload.UploadHelper;
 
 import dialog.TipDialog;
 
@@ -128,7 +128,7 @@ import dialog.TipDialog;
 @Route(path = "/product/create")
 public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 		implements View.OnClickListener,
-		ProductEditContract.View2,
+		ProductEditContract.View,
 		OnKeyboardListener,
 		ResultCallback,
 		DatePickerDialog.OnDateSetListener,
@@ -190,7 +190,7 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 	@BindView(R.id.tv_recycle_time) public TextView tvRecycleTime; // 可回收时间时间
 	@BindView(R.id.tv_appraise_user) public TextView tvAppraiseUser; // 鉴定人
 	public int requestType; // 复印标识
-	public VideoUploader uploader; // 上传器
+	public UploadHelper uploader; // 上传器
 	public UploadCallback uploadCallback; // 上传回调
 	public ProductCreateParm createParm = null; // 提交的参数
 	public String productId, // 商品ID
@@ -291,17 +291,17 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 	}
 
 	@Override
-	public void hideEmptyView() {
-		emptyView.c0();
+	public void onDataLoaded() {
+		emptyView.hide();
 	}
 
 	@Override
-	public void showEmptyLoading() {
-		emptyView.j0(true);
+	public void onPageReset() {
+		emptyView.show(true);
 	}
 
 	@Override
-	public void dismissLoadingDialog() {
+	public void hideLoading() {
 		loadingDialog.dismiss();
 	}
 
@@ -321,7 +321,7 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 	}
 
 	@Override
-	public Context getContext16() {
+	public Context getContext() {
 		return mContext;
 	}
 
@@ -464,7 +464,7 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 	}
 
 	@Override
-	public void showOptionPermission(OptionPermission permission) {
+	public void showPermissionState(OptionPermission permission) {
 		// Skipped when the fragment has no context, since the dialog needs one.
 		if (mContext == null) {
 			return;
@@ -472,7 +472,7 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 		String msg = permission.getMsg();
 		// The dialog appears only when the permission is not granted. The positive button opens
 		// VIP marketing, and the negative one closes this form.
-		if (!PriceFormatter.isTrue(permission.getIsTrue())) {
+		if (!PriceFormatter.isOne(permission.getIsTrue())) {
 			new MyDialog(mContext)
 					.setTitle(R.string.tip_dialog_vip_title)
 					.setMessage(msg)
@@ -705,7 +705,7 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 	}
 
 	@Override
-	public View createContentView(@NonNull LayoutInflater inflater,
+	public View initView(@NonNull LayoutInflater inflater,
 	                              @Nullable ViewGroup container,
 	                              @Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_product_create, container, false);
@@ -1009,7 +1009,7 @@ public class ProductCreateFragment extends BaseFragment2<ProductCreatePresenter>
 		// 多图视图
 		multiImageView.setImageLoader(
 				(context, path, imageView) -> ImageLoaderUtils.loadPlaceholderImage(mContext, imageLoader, imageView, path))
-				.setOnAddListener(() -> mPresenter.requestMediaPermission(100))
+				.setOnAddClickListener(() -> mPresenter.requestMediaPermission(100))
 				.setOnImageClickListener((list, selected) -> {
 					// The browser opens on the tapped image and holds the whole list for paging.
 					ImageGroupResource imageGroupResource = new ImageGroupResource(list.get(selected), list);

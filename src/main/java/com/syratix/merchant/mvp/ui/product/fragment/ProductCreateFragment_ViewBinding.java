@@ -61,38 +61,38 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
     public ProductCreateFragment_ViewBinding(final ProductCreateFragment target, View source) {
         this.target = target;
 
-        target.multiImageView = Utils.findRequiredViewAsType(source, R.Id.multi_image_view, "field 'multiImageView'", MultiImageView.class);
-        target.ivProductVideoTag = Utils.findRequiredViewAsType(source, R.Id.iv_product_video_tag, "field 'ivProductVideoTag'", ImageView.class);
-        target.ivProductVideoCover = Utils.findRequiredViewAsType(source, R.Id.iv_product_video_cover, "field 'ivProductVideoCover'", ImageView.class);
-        target.tvCategoryName = Utils.findRequiredViewAsType(source, R.Id.tv_category_name, "field 'tvCategoryName'", TextView.class);
-        target.tvBrandName = Utils.findRequiredViewAsType(source, R.Id.tv_brand_name, "field 'tvBrandName'", TextView.class);
-        target.tvProductDegree = Utils.findRequiredViewAsType(source, R.Id.tv_product_degree, "field 'tvProductDegree'", TextView.class);
-        target.tvSourceType = Utils.findRequiredViewAsType(source, R.Id.tv_source_type, "field 'tvSourceType'", TextView.class);
-        target.tvSourceUser = Utils.findRequiredViewAsType(source, R.Id.tv_source_user, "field 'tvSourceUser'", TextView.class);
+        target.multiImageView = Utils.findRequiredViewAsType(source, R.id.multi_image_view, "field 'multiImageView'", MultiImageView.class);
+        target.ivProductVideoTag = Utils.findRequiredViewAsType(source, R.id.iv_product_video_tag, "field 'ivProductVideoTag'", ImageView.class);
+        target.ivProductVideoCover = Utils.findRequiredViewAsType(source, R.id.iv_product_video_cover, "field 'ivProductVideoCover'", ImageView.class);
+        target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
+        target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
+        target.tvProductDegree = Utils.findRequiredViewAsType(source, R.id.tv_product_degree, "field 'tvProductDegree'", TextView.class);
+        target.tvSourceType = Utils.findRequiredViewAsType(source, R.id.tv_source_type, "field 'tvSourceType'", TextView.class);
+        target.tvSourceUser = Utils.findRequiredViewAsType(source, R.id.tv_source_user, "field 'tvSourceUser'", TextView.class);
         // The view is only required to be a TextView, so the fragment field must be declared as
         // TextView or a supertype for this assignment to compile.
-        target.edtSourceRemark = Utils.findRequiredViewAsType(source, R.Id.edt_source_remark, "field 'edtSourceRemark'", TextView.class);
-        target.tvWarehouse = Utils.findRequiredViewAsType(source, R.Id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
-        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.Id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-        target.tvTags = Utils.findRequiredViewAsType(source, R.Id.tv_tags, "field 'tvTags'", TextView.class);
-        target.tvRecycleTime = Utils.findRequiredViewAsType(source, R.Id.tv_recycle_time, "field 'tvRecycleTime'", TextView.class);
-        target.tvRecycleUser = Utils.findRequiredViewAsType(source, R.Id.tv_recycle_user, "field 'tvRecycleUser'", TextView.class);
-        target.tvCreateUser = Utils.findRequiredViewAsType(source, R.Id.tv_create_user, "field 'tvCreateUser'", TextView.class);
-        target.tvAppraiseUser = Utils.findRequiredViewAsType(source, R.Id.tv_appraise_user, "field 'tvAppraiseUser'", TextView.class);
-        target.edtName = Utils.findRequiredViewAsType(source, R.Id.edt_name, "field 'edtName'", EditText.class);
-        target.etdSummary = Utils.findRequiredViewAsType(source, R.Id.etd_summary, "field 'etdSummary'", EditText.class);
-        target.edtCount = Utils.findRequiredViewAsType(source, R.Id.edt_count, "field 'edtCount'", EditText.class);
-        target.rgMedieval = Utils.findRequiredViewAsType(source, R.Id.rg_medieval, "field 'rgMedieval'", RadioGroup.class);
-        target.rgTargetUser = Utils.findRequiredViewAsType(source, R.Id.rg_target_user, "field 'rgTargetUser'", RadioGroup.class);
-        target.edtSellerPrice = Utils.findRequiredViewAsType(source, R.Id.edt_seller_price, "field 'edtSellerPrice'", EditText.class);
-        target.edtCostPrice = Utils.findRequiredViewAsType(source, R.Id.edt_cost_price, "field 'edtCostPrice'", EditText.class);
-        target.edtInternalPrice = Utils.findRequiredViewAsType(source, R.Id.edt_internal_price, "field 'edtInternalPrice'", EditText.class);
-        target.edtShoppePrice = Utils.findRequiredViewAsType(source, R.Id.edt_shoppe_price, "field 'edtShoppePrice'", EditText.class);
+        target.edtSourceRemark = Utils.findRequiredViewAsType(source, R.id.edt_source_remark, "field 'edtSourceRemark'", TextView.class);
+        target.tvWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.tvTags = Utils.findRequiredViewAsType(source, R.id.tv_tags, "field 'tvTags'", TextView.class);
+        target.tvRecycleTime = Utils.findRequiredViewAsType(source, R.id.tv_recycle_time, "field 'tvRecycleTime'", TextView.class);
+        target.tvRecycleUser = Utils.findRequiredViewAsType(source, R.id.tv_recycle_user, "field 'tvRecycleUser'", TextView.class);
+        target.tvCreateUser = Utils.findRequiredViewAsType(source, R.id.tv_create_user, "field 'tvCreateUser'", TextView.class);
+        target.tvAppraiseUser = Utils.findRequiredViewAsType(source, R.id.tv_appraise_user, "field 'tvAppraiseUser'", TextView.class);
+        target.edtName = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'edtName'", EditText.class);
+        target.etdSummary = Utils.findRequiredViewAsType(source, R.id.etd_summary, "field 'etdSummary'", EditText.class);
+        target.edtCount = Utils.findRequiredViewAsType(source, R.id.edt_count, "field 'edtCount'", EditText.class);
+        target.rgMedieval = Utils.findRequiredViewAsType(source, R.id.rg_medieval, "field 'rgMedieval'", RadioGroup.class);
+        target.rgTargetUser = Utils.findRequiredViewAsType(source, R.id.rg_target_user, "field 'rgTargetUser'", RadioGroup.class);
+        target.edtSellerPrice = Utils.findRequiredViewAsType(source, R.id.edt_seller_price, "field 'edtSellerPrice'", EditText.class);
+        target.edtCostPrice = Utils.findRequiredViewAsType(source, R.id.edt_cost_price, "field 'edtCostPrice'", EditText.class);
+        target.edtInternalPrice = Utils.findRequiredViewAsType(source, R.id.edt_internal_price, "field 'edtInternalPrice'", EditText.class);
+        target.edtShoppePrice = Utils.findRequiredViewAsType(source, R.id.edt_shoppe_price, "field 'edtShoppePrice'", EditText.class);
         // One local is reused for every listener view. Its value is stored in the matching field
         // before the next lookup overwrites it.
         View view;
-        view = Utils.findRequiredView(source, R.Id.group_source_type, "field 'groupSourceType' and method 'onClick'");
-        target.groupSourceType = Utils.castView(view, R.Id.group_source_type, "field 'groupSourceType'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.group_source_type, "field 'groupSourceType' and method 'onClick'");
+        target.groupSourceType = Utils.castView(view, R.id.group_source_type, "field 'groupSourceType'", RelativeLayout.class);
         groupSourceTypeView = view;
         // DebouncingOnClickListener drops clicks that arrive before its posted reset runs, and
         // that state is shared by all such listeners. A quick second tap on any bound view is
@@ -104,8 +104,8 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_source_user, "field 'groupSourceUser' and method 'onClick'");
-        target.groupSourceUser = Utils.castView(view, R.Id.group_source_user, "field 'groupSourceUser'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.group_source_user, "field 'groupSourceUser' and method 'onClick'");
+        target.groupSourceUser = Utils.castView(view, R.id.group_source_user, "field 'groupSourceUser'", RelativeLayout.class);
         groupSourceUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,17 +113,17 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.edtCode = Utils.findRequiredViewAsType(source, R.Id.edt_code, "field 'edtCode'", EditText.class);
-        target.edtCustomCode = Utils.findRequiredViewAsType(source, R.Id.edt_custom_code, "field 'edtCustomCode'", EditText.class);
-        target.edtSpecification = Utils.findRequiredViewAsType(source, R.Id.edt_specification, "field 'edtSpecification'", EditText.class);
-        target.edtColor = Utils.findRequiredViewAsType(source, R.Id.edt_color, "field 'edtColor'", EditText.class);
-        target.edtMaterial = Utils.findRequiredViewAsType(source, R.Id.edt_material, "field 'edtMaterial'", EditText.class);
-        target.edtRemark = Utils.findRequiredViewAsType(source, R.Id.edt_remark, "field 'edtRemark'", EditText.class);
-        target.rvAccessory = Utils.findRequiredViewAsType(source, R.Id.rv_accessory, "field 'rvAccessory'", RecyclerView.class);
-        target.btnCountSubtract = Utils.findRequiredViewAsType(source, R.Id.btn_count_subtract, "field 'btnCountSubtract'", TextView.class);
-        target.btnCountAdd = Utils.findRequiredViewAsType(source, R.Id.btn_count_add, "field 'btnCountAdd'", TextView.class);
-        view = Utils.findRequiredView(source, R.Id.group_count_subtract, "field 'groupCountSubtract' and method 'onClick'");
-        target.groupCountSubtract = Utils.castView(view, R.Id.group_count_subtract, "field 'groupCountSubtract'", ViewGroup.class);
+        target.edtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edtCode'", EditText.class);
+        target.edtCustomCode = Utils.findRequiredViewAsType(source, R.id.edt_custom_code, "field 'edtCustomCode'", EditText.class);
+        target.edtSpecification = Utils.findRequiredViewAsType(source, R.id.edt_specification, "field 'edtSpecification'", EditText.class);
+        target.edtColor = Utils.findRequiredViewAsType(source, R.id.edt_color, "field 'edtColor'", EditText.class);
+        target.edtMaterial = Utils.findRequiredViewAsType(source, R.id.edt_material, "field 'edtMaterial'", EditText.class);
+        target.edtRemark = Utils.findRequiredViewAsType(source, R.id.edt_remark, "field 'edtRemark'", EditText.class);
+        target.rvAccessory = Utils.findRequiredViewAsType(source, R.id.rv_accessory, "field 'rvAccessory'", RecyclerView.class);
+        target.btnCountSubtract = Utils.findRequiredViewAsType(source, R.id.btn_count_subtract, "field 'btnCountSubtract'", TextView.class);
+        target.btnCountAdd = Utils.findRequiredViewAsType(source, R.id.btn_count_add, "field 'btnCountAdd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.group_count_subtract, "field 'groupCountSubtract' and method 'onClick'");
+        target.groupCountSubtract = Utils.castView(view, R.id.group_count_subtract, "field 'groupCountSubtract'", ViewGroup.class);
         groupCountSubtractView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_count_add, "field 'groupCountAdd' and method 'onClick'");
-        target.groupCountAdd = Utils.castView(view, R.Id.group_count_add, "field 'groupCountAdd'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.group_count_add, "field 'groupCountAdd' and method 'onClick'");
+        target.groupCountAdd = Utils.castView(view, R.id.group_count_add, "field 'groupCountAdd'", ViewGroup.class);
         groupCountAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,8 +140,8 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.btn_sync_dynamic, "field 'btnSyncDynamic' and method 'onClick'");
-        target.btnSyncDynamic = Utils.castView(view, R.Id.btn_sync_dynamic, "field 'btnSyncDynamic'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_sync_dynamic, "field 'btnSyncDynamic' and method 'onClick'");
+        target.btnSyncDynamic = Utils.castView(view, R.id.btn_sync_dynamic, "field 'btnSyncDynamic'", TextView.class);
         btnSyncDynamicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,11 +151,11 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
         });
         // groupBottom is taken as a plain View, so any view class in the layout is accepted for
         // this id.
-        target.groupBottom = Utils.findRequiredView(source, R.Id.group_bottom, "field 'groupBottom'");
-        target.emptyView = Utils.findRequiredViewAsType(source, R.Id.empty_view, "field 'emptyView'", QMUIEmptyView.class);
+        target.groupBottom = Utils.findRequiredView(source, R.id.group_bottom, "field 'groupBottom'");
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", QMUIEmptyView.class);
         // From here on, the views have a click handler but no field on the fragment. The binding's
         // own field is the only reference kept to each.
-        view = Utils.findRequiredView(source, R.Id.btn_product_video, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_product_video, "method 'onClick'");
         btnProductVideoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_category, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_category, "method 'onClick'");
         groupCategoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_brand, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_brand, "method 'onClick'");
         groupBrandView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -179,7 +179,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_degree, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_degree, "method 'onClick'");
         groupDegreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -187,7 +187,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_warehouse, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_warehouse, "method 'onClick'");
         groupWarehouseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -195,7 +195,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_create_time, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_create_time, "method 'onClick'");
         groupCreateTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_tags, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_tags, "method 'onClick'");
         groupTagsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -211,7 +211,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_recycle_user, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_recycle_user, "method 'onClick'");
         groupRecycleUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -219,7 +219,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_recycle_time, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_recycle_time, "method 'onClick'");
         groupRecycleTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -227,7 +227,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_create_user, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_create_user, "method 'onClick'");
         groupCreateUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -235,7 +235,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.group_appraise_user, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.group_appraise_user, "method 'onClick'");
         groupAppraiseUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -244,7 +244,7 @@ public class ProductCreateFragment_ViewBinding implements Unbinder {
             }
         });
         // The submit button shares the debounce, so a fast double tap reaches onClick once.
-        view = Utils.findRequiredView(source, R.Id.btn_submit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
         btnSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -41,20 +41,20 @@ import app.di2.AppComponent;
  * Shows a product loaded by id. Its buttons start another product creation, go back, or open the
  * admin product page for the same id.
  */
-public class ProductCreateSuccessFragment extends BaseFragment2<ProductPresenter> implements ProductDetailContract.View2, View.OnClickListener {
-    @BindView(R.Id.tv_product_code)
+public class ProductCreateSuccessFragment extends BaseFragment2<ProductPresenter> implements ProductDetailContract.View, View.OnClickListener {
+    @BindView(R.id.tv_product_code)
     public TextView tvProductCode;
-    @BindView(R.Id.iv_product_pic)
+    @BindView(R.id.iv_product_pic)
     public ImageView ivProductPic;
-    @BindView(R.Id.tv_product_summary)
+    @BindView(R.id.tv_product_summary)
     public TextView tvProductSummary;
-    @BindView(R.Id.tv_product_info)
+    @BindView(R.id.tv_product_info)
     public TextView tvProductInfo;
-    @BindView(R.Id.tv_product_no)
+    @BindView(R.id.tv_product_no)
     public TextView tvProductNo;
-    @BindView(R.Id.tv_product_warehouse)
+    @BindView(R.id.tv_product_warehouse)
     public TextView tvProductWarehouse;
-    @BindView(R.Id.tv_product_count)
+    @BindView(R.id.tv_product_count)
     public TextView tvProductCount;
 
     @Inject
@@ -91,16 +91,16 @@ public class ProductCreateSuccessFragment extends BaseFragment2<ProductPresenter
      * id falls through with no action.
      */
     @OnClick({
-            R.Id.btn_next, R.Id.btn_homepage, R.Id.btn_print
+            R.id.btn_next, R.id.btn_homepage, R.id.btn_print
     })
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.Id.btn_next) {
+        if (id == R.id.btn_next) {
             start(ProductCreateFragment.newCreateInstance());
-        } else if (id == R.Id.btn_homepage) {
+        } else if (id == R.id.btn_homepage) {
             pop();
-        } else if (id == R.Id.btn_print) {
+        } else if (id == R.id.btn_print) {
             start(FragmentRouter.createAdminProductFragment(productId, null));
         }
     }
@@ -170,7 +170,7 @@ public class ProductCreateSuccessFragment extends BaseFragment2<ProductPresenter
     public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(false)
-                .titleBarMarginTop(R.Id.toolbar_placeholder)
+                .titleBarMarginTop(R.id.toolbar_placeholder)
                 .navigationBarDarkIcon(true)
                 .navigationBarColor(R.color.colorPrimary)
                 .init();
@@ -182,7 +182,7 @@ public class ProductCreateSuccessFragment extends BaseFragment2<ProductPresenter
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

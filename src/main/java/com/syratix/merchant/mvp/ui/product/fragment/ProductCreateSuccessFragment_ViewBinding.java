@@ -32,15 +32,15 @@ public class ProductCreateSuccessFragment_ViewBinding implements Unbinder {
     public ProductCreateSuccessFragment_ViewBinding(final ProductCreateSuccessFragment target, View source) {
         this.target = target;
 
-        target.tvProductCode = Utils.findRequiredViewAsType(source, R.Id.tv_product_code, "field 'tvProductCode'", TextView.class);
-        target.ivProductPic = Utils.findRequiredViewAsType(source, R.Id.iv_product_pic, "field 'ivProductPic'", ImageView.class);
-        target.tvProductSummary = Utils.findRequiredViewAsType(source, R.Id.tv_product_summary, "field 'tvProductSummary'", TextView.class);
-        target.tvProductInfo = Utils.findRequiredViewAsType(source, R.Id.tv_product_info, "field 'tvProductInfo'", TextView.class);
-        target.tvProductNo = Utils.findRequiredViewAsType(source, R.Id.tv_product_no, "field 'tvProductNo'", TextView.class);
-        target.tvProductWarehouse = Utils.findRequiredViewAsType(source, R.Id.tv_product_warehouse, "field 'tvProductWarehouse'", TextView.class);
-        target.tvProductCount = Utils.findRequiredViewAsType(source, R.Id.tv_product_count, "field 'tvProductCount'", TextView.class);
+        target.tvProductCode = Utils.findRequiredViewAsType(source, R.id.tv_product_code, "field 'tvProductCode'", TextView.class);
+        target.ivProductPic = Utils.findRequiredViewAsType(source, R.id.iv_product_pic, "field 'ivProductPic'", ImageView.class);
+        target.tvProductSummary = Utils.findRequiredViewAsType(source, R.id.tv_product_summary, "field 'tvProductSummary'", TextView.class);
+        target.tvProductInfo = Utils.findRequiredViewAsType(source, R.id.tv_product_info, "field 'tvProductInfo'", TextView.class);
+        target.tvProductNo = Utils.findRequiredViewAsType(source, R.id.tv_product_no, "field 'tvProductNo'", TextView.class);
+        target.tvProductWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_product_warehouse, "field 'tvProductWarehouse'", TextView.class);
+        target.tvProductCount = Utils.findRequiredViewAsType(source, R.id.tv_product_count, "field 'tvProductCount'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.Id.btn_next, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
         btnNextView = view;
         // Debounced: after a tap on any debounced view, further taps are dropped until the posted
         // reset runs.
@@ -50,7 +50,7 @@ public class ProductCreateSuccessFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.btn_homepage, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_homepage, "method 'onClick'");
         btnHomepageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class ProductCreateSuccessFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.btn_print, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_print, "method 'onClick'");
         btnPrintView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,9 +19,9 @@ import app.common.PermissionDialogHelper;
 import app.common.WebUrls;
 import app.di2.AppComponent;
 import app.contract.ProductDetailContract;
-import app.di4.DaggerProductDetailFragmentComponent;
+import app.di4.ProductDetailFragmentComponent;
 import app.factory.FragmentRouter;
-import app.listener.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import util.ToastUtils;
 
 import butterknife.BindView;
@@ -65,7 +65,7 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/product/detail")
 public class ProductDetailFragment
         extends BaseWebFragment<ProductPresenter>
-        implements View.OnClickListener, ProductDetailContract.View2, ReleaseListener, ResultCallback {
+        implements View.OnClickListener, ProductDetailContract.View, OnRefreshListener, ResultCallback {
 
     @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout smartRefreshLayout;
@@ -89,7 +89,7 @@ public class ProductDetailFragment
     public String storeId;
 
     /**
-     * The argument keys "id" and "storeId" must match the keys onCreateView2 reads. Either value
+     * The argument keys "id" and "storeId" must match the keys initData reads. Either value
      * may be null, and it is passed on to WebUrls.productDetailUrl unchanged.
      */
     public static ProductDetailFragment newInstance(String id, String storeId) {
@@ -103,23 +103,23 @@ public class ProductDetailFragment
 
     /**
      * Login and logout are handled the same way. Each rebuilds currentUrl from its current value,
-     * then reloads both the product and the page through release(null), which never reads its
+     * then reloads both the product and the page through onRefresh(null), which never reads its
      * argument.
      */
     @Subscriber(tag = "UserLogin")
     private void onUserLogin(SimpleUser simpleUser) {
         currentUrl = WebUrls.appendCommonParams(currentUrl);
-        release(null);
+        onRefresh(null);
     }
 
     @Subscriber(tag = "UserLogout")
     private void onUserLogout(Message message) {
         currentUrl = WebUrls.appendCommonParams(currentUrl);
-        release(null);
+        onRefresh(null);
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ProductDetailFragment
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerProductDetailFragmentComponent
+        ProductDetailFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -156,7 +156,7 @@ public class ProductDetailFragment
     @Override
     public void onPageLoaded() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -251,10 +251,10 @@ public class ProductDetailFragment
     }
 
     @Override
-    public void onCreateView2(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // This expects the arguments set by newInstance. currentUrl is assigned after the web view
         // is configured and the refresh listener is bound, but before the last refresh-layout
-        // call, because release() loads currentUrl and productId.
+        // call, because onRefresh() loads currentUrl and productId.
         Bundle args = getArguments();
         productId = args.getString("id");
         storeId = args.getString("storeId");
@@ -267,7 +267,7 @@ public class ProductDetailFragment
         /* 为刷新控件添加事件监听器*/
         bindRefreshListener();
         currentUrl = WebUrls.productDetailUrl(productId, storeId);
-        smartRefreshLayout.D();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ProductDetailFragment
     }
 
     @Override
-    public void release(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadSimpleProduct(productId);
         loadUrl2(currentUrl);
     }
@@ -356,15 +356,15 @@ public class ProductDetailFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        smartRefreshLayout.I(null);
+        smartRefreshLayout.setOnRefreshListener(null);
         browserWebView.destroy();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (smartRefreshLayout.s()) {
-            smartRefreshLayout.O();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -404,7 +404,7 @@ public class ProductDetailFragment
     }
 
     public final void bindRefreshListener() {
-        smartRefreshLayout.I(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class ProductDetailFragment
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

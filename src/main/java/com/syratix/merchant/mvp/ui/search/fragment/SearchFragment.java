@@ -42,7 +42,7 @@ import app.base2.BaseFragment2;
 
 import app.di4.DaggerSearchComponent;
 
-import utils.AppComponentUtils;
+import app.common.ClipboardHelper;
 
 import app.di2.AppComponent;
 
@@ -50,7 +50,7 @@ import app.di2.AppComponent;
  * Search landing page. Focus on edtSearch switches between the default pane (history, hot search,
  * hot classify) and the suggest pane. All three lists send item clicks to this fragment.
  */
-public class SearchFragment extends BaseFragment2<SearchPresenter> implements SearchHistoryContract.View2,
+public class SearchFragment extends BaseFragment2<SearchPresenter> implements SearchHistoryContract.View,
         BaseQuickAdapter.OnItemClickListener,
         View.OnClickListener {
 
@@ -260,7 +260,7 @@ public class SearchFragment extends BaseFragment2<SearchPresenter> implements Se
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerSearchComponent.builder()
-                .appComponent(AppComponentUtils.obtainAppComponent(getContext()))
+                .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)
                 .build()
                 .inject(this);
@@ -287,7 +287,7 @@ public class SearchFragment extends BaseFragment2<SearchPresenter> implements Se
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -323,7 +323,7 @@ public class SearchFragment extends BaseFragment2<SearchPresenter> implements Se
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

@@ -41,7 +41,7 @@ import app.di4.SearchResultFragmentComponent;
 
 import util.ToastUtils;
 
-import utils.AppComponentUtils;
+import app.common.ClipboardHelper;
 
 import app.di2.AppComponent;
 
@@ -50,7 +50,7 @@ import app.di2.AppComponent;
  * scrolling requests the next page.
  */
 public class SearchResultFragment extends BaseFragment2<SearchResultPresenter>
-        implements SearchProductContract.View2,
+        implements SearchProductContract.View,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.RequestLoadMoreListener {
@@ -114,7 +114,7 @@ public class SearchResultFragment extends BaseFragment2<SearchResultPresenter>
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        initToolbar(R.id.toolbar);
+        setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
 
         Bundle extras = getArguments();
@@ -168,7 +168,7 @@ public class SearchResultFragment extends BaseFragment2<SearchResultPresenter>
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
         SearchResultFragmentComponent.builder()
-                .appComponent(AppComponentUtils.obtainAppComponent(getContext()))
+                .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)
                 .build()
                 .inject(this);
@@ -224,12 +224,12 @@ public class SearchResultFragment extends BaseFragment2<SearchResultPresenter>
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

@@ -82,12 +82,12 @@ public class ShopAppStoreAddFragment extends BaseFragment2<ShopAppStorePresenter
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shop_app_store_add, container, false);
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         getArguments();
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
@@ -201,7 +201,7 @@ public class ShopAppStoreAddFragment extends BaseFragment2<ShopAppStorePresenter
     }
 
     @Override
-    public void onSuccess(@Nullable Object success) {
+    public void setData(@Nullable Object success) {
 
     }
 
@@ -241,7 +241,7 @@ public class ShopAppStoreAddFragment extends BaseFragment2<ShopAppStorePresenter
     }
 
     @Override
-    public Context getContext19() {
+    public Context getViewContext() {
         return mContext;
     }
 
@@ -289,7 +289,7 @@ public class ShopAppStoreAddFragment extends BaseFragment2<ShopAppStorePresenter
     }
 
     @Override
-    public FragmentActivity getActivity2() {
+    public FragmentActivity getHostActivity() {
         return mActivity;
     }
 }

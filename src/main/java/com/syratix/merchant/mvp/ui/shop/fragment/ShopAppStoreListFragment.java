@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.contract.LoginContract2;
 import app.base2.BaseFragment2;
 import app.common.IntentHelper;
-import di.DaggerShopAppStoreListComponent;
+import app.di4.ShopAppStoreListComponentImpl;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -75,12 +75,12 @@ public class ShopAppStoreListFragment extends BaseFragment2<ShopAppStorePresente
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shop_app_store_list, container, false);
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         getArguments();
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
@@ -106,7 +106,7 @@ public class ShopAppStoreListFragment extends BaseFragment2<ShopAppStorePresente
     }
 
     @Override
-    public void onSuccess(@Nullable Object success) {
+    public void setData(@Nullable Object success) {
 
     }
 
@@ -118,7 +118,7 @@ public class ShopAppStoreListFragment extends BaseFragment2<ShopAppStorePresente
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerShopAppStoreListComponent
+        ShopAppStoreListComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -192,7 +192,7 @@ public class ShopAppStoreListFragment extends BaseFragment2<ShopAppStorePresente
     }
 
     @Override
-    public Context getContext19() {
+    public Context getViewContext() {
         return mContext;
     }
 
@@ -260,7 +260,7 @@ public class ShopAppStoreListFragment extends BaseFragment2<ShopAppStorePresente
     }
 
     @Override
-    public FragmentActivity getActivity2() {
+    public FragmentActivity getHostActivity() {
         return mActivity;
     }
 }

@@ -199,15 +199,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Mai
     @Override
     public void onSigReady() {
         new AlertDialog.Builder(this)
-                .J(R.string.tip_text_request_permissions_title)
-                .m(R.string.tip_text_request_permissions)
-                .B(R.string.text_ok, (dialogInterface, i) -> {
+                .setTitle(R.string.tip_text_request_permissions_title)
+                .setMessage(R.string.tip_text_request_permissions)
+                .setPositiveButton(R.string.text_ok, (dialogInterface, i) -> {
                     dialogInterface.dismiss();
                     // OK dismisses the dialog and asks the presenter to request permissions again.
                     presenter.requestPermissions();
                 })
-                .d(false)
-                .a()
+                .setCancelable(false)
+                .create()
                 .show();
     }
 

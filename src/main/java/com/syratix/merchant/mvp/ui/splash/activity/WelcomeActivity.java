@@ -74,7 +74,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         viewPager.setAdapter(new ImagePagerAdapter());
-        viewPager.e(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -21,7 +21,7 @@ public class ProductChoiceListAdapter extends ProductListAdapter {
     }
 
     @Override
-    public void convert(@NonNull @NonNull MyViewHolder helper, BaseProduct item) {
+    public void convert(@NonNull MyViewHolder helper, BaseProduct item) {
         super.convert(helper, item);
         helper.setViewSelected(R.id.btn_check, item.getExpand() == 1);
     }

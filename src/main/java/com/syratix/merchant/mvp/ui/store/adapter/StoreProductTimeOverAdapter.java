@@ -75,7 +75,7 @@ public class StoreProductTimeOverAdapter extends SupportQuickAdapter<StoreProduc
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull @NonNull MyViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull MyViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         EditText editText = holder.getView(R.id.edt_content);
         editText.addTextChangedListener(this);
@@ -138,13 +138,13 @@ public class StoreProductTimeOverAdapter extends SupportQuickAdapter<StoreProduc
      * again.
      */
     @Override
-    public void onViewDetachedFromWindow(@NonNull @NonNull MyViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull MyViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         final EditText md = holder.getView(R.id.edt_content);
         md.removeTextChangedListener(this);
         md.clearFocus();
         if (focusPosition == holder.getAdapterPosition()) {
-            KeyboardUtils.k(md);
+            KeyboardUtils.hideSoftInput(md);
         }
     }
 }

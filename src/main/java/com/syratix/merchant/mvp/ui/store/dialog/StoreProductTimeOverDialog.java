@@ -38,7 +38,7 @@ import app.callback2.ResultCallback;
 import app.common.AppMessages;
 import app.common.ClipboardHelper;
 
-import app.di4.DaggerStoreProductTimeOverDialogComponent2;
+import app.di4.StoreProductTimeOverDialogComponent2;
 
 import app.di2.AppComponent;
 
@@ -96,7 +96,7 @@ public class StoreProductTimeOverDialog extends BaseDialogFragment<StoreManagePr
     public void setupComponent(@NonNull AppComponent appComponent) {
         // The presenter, adapter and layout manager are injected here, before initData, which uses
         // them.
-        DaggerStoreProductTimeOverDialogComponent2.builder()
+        StoreProductTimeOverDialogComponent2.builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)
                 .build()
@@ -231,12 +231,12 @@ public class StoreProductTimeOverDialog extends BaseDialogFragment<StoreManagePr
     }
 
     @Override
-    public Context getContext22() {
+    public Context getViewContext() {
         return this.context;
     }
 
     @Override
-    public FragmentActivity getActivity3() {
+    public FragmentActivity getHostActivity() {
         return getActivity();
     }
 

@@ -172,7 +172,7 @@ public class StoreStatisticDataDialog extends BaseDialogFragment<StoreStatisticD
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

@@ -113,7 +113,7 @@ public class StoreStatisticProductTimeOverDialog extends BaseDialogFragment<Stor
 
         // Requested after the list is filled. The result arrives through showStoreUser and sets
         // isAdmin.
-        presenter.getStoreUser();
+        presenter.loadStoreUser();
     }
 
     public final void setupRecyclerView(String title) {
@@ -206,7 +206,7 @@ public class StoreStatisticProductTimeOverDialog extends BaseDialogFragment<Stor
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 import app.base2.BaseDialogFragment;
 import app.callback2.ResultCallback;
 import app.di2.AppComponent;
-import di.DaggerWarehouseListDialogComponent;
+import app.di4.WarehouseListDialogComponent2;
 import org.jetbrains.annotations.NotNull;
 import util.ToastUtils;
 
@@ -79,7 +79,7 @@ public class WarehouseListDialog extends BaseDialogFragment<StoreWarehousePresen
         setupRecyclerView();
 
         // Requested after the adapter is attached, with results arriving in showWarehouses.
-        presenter.getWarehouseList();
+        presenter.loadWarehouses();
     }
 
     @OnClick({R.id.btn_reset})
@@ -124,7 +124,7 @@ public class WarehouseListDialog extends BaseDialogFragment<StoreWarehousePresen
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerWarehouseListDialogComponent.builder()
+        WarehouseListDialogComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -137,7 +137,7 @@ public class WarehouseListDialog extends BaseDialogFragment<StoreWarehousePresen
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

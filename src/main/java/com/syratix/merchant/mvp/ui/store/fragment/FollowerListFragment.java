@@ -131,7 +131,7 @@ public class FollowerListFragment extends BaseFragment2<StoreFollowerPresenter> 
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_page_list, container, false);
     }
 
@@ -194,7 +194,7 @@ public class FollowerListFragment extends BaseFragment2<StoreFollowerPresenter> 
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -153,7 +153,7 @@ public class HomepageFragment extends BaseFragment<StorePresenter> implements Vi
      * Init immersion bar.
      */
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store_homepage, container, false);
 
         View groupStore = view.findViewById(R.id.group_store);
@@ -192,7 +192,7 @@ public class HomepageFragment extends BaseFragment<StorePresenter> implements Vi
         this.storeId = getArguments().getString("id");
         setupToolbar(R.id.toolbar);
         initViewPager();
-        mPresenter.loadStoreBrief(storeId);
+        presenter.loadStoreBrief(storeId);
     }
 
     @OnClick({R.id.btn_store_follow, R.id.btn_store_unfollow, R.id.iv_toolbar_share, R.id.v_search})
@@ -202,15 +202,15 @@ public class HomepageFragment extends BaseFragment<StorePresenter> implements Vi
             case R.id.btn_store_follow:
                 // When canManageStore is false, no follow request is sent. The default fragment is
                 // opened instead.
-                if (mPresenter.canManageStore()) {
-                    mPresenter.enableStore(storeId);
+                if (presenter.canManageStore()) {
+                    presenter.enableStore(storeId);
                 } else {
                     start(FragmentRouter.createDefaultFragment());
                 }
                 break;
             case R.id.btn_store_unfollow:
-                if (mPresenter.canManageStore()) {
-                    mPresenter.disableStore(storeId);
+                if (presenter.canManageStore()) {
+                    presenter.disableStore(storeId);
                 } else {
                     start(FragmentRouter.createDefaultFragment());
                 }
@@ -234,7 +234,7 @@ public class HomepageFragment extends BaseFragment<StorePresenter> implements Vi
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -263,7 +263,7 @@ public class HomepageFragment extends BaseFragment<StorePresenter> implements Vi
     }
 
     @Override
-    public FragmentActivity getViewActivity() {
+    public FragmentActivity getHostActivity() {
         return mActivity;
     }
 

@@ -91,7 +91,7 @@ public class OtherStoreListFragment extends BaseFragment2<StoreManagePresenter> 
 
 
 	@Override
-	public void initialize(@Nullable Bundle savedInstanceState) {
+	public void initData(@Nullable Bundle savedInstanceState) {
 		getArguments();
 
 		setToolbar(R.id.toolbar);
@@ -183,7 +183,7 @@ public class OtherStoreListFragment extends BaseFragment2<StoreManagePresenter> 
 	}
 
 	@Override
-	public void onDataLoaded(@Nullable Object data) {
+	public void setData(@Nullable Object data) {
 
 	}
 
@@ -249,7 +249,7 @@ public class OtherStoreListFragment extends BaseFragment2<StoreManagePresenter> 
 	}
 
 	@Override
-	public FragmentActivity getActivity3() {
+	public FragmentActivity getHostActivity() {
 		return this.mActivity;
 	}
 
@@ -280,12 +280,12 @@ public class OtherStoreListFragment extends BaseFragment2<StoreManagePresenter> 
 	}
 
 	@Override
-	public void dismissLoading() {
+	public void hideLoading() {
 		swipeRefreshLayout.setRefreshing(false);
 	}
 
 	@Override
-	public Context getContext22() {
+	public Context getViewContext() {
 		return this.mContext;
 	}
 

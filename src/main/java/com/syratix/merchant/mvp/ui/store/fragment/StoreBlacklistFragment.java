@@ -46,7 +46,7 @@ public class StoreBlacklistFragment extends BaseFragment2<StoreManagePresenter>
 		implements StoreContract.StoreView, ResultCallback, View.OnClickListener {
 
 	/**
-	 * Used by showLoading and dismissLoading, and released in onDestroy.
+	 * Used by showLoading and hideLoading, and released in onDestroy.
 	 */
 	@Inject
 	public TipDialog loadingDialog;
@@ -83,7 +83,7 @@ public class StoreBlacklistFragment extends BaseFragment2<StoreManagePresenter>
 	}
 
 	@Override
-	public void initialize(@Nullable Bundle savedInstanceState) {
+	public void initData(@Nullable Bundle savedInstanceState) {
 		setToolbar(R.id.toolbar);
 		((MyToolbar) mToolbar).setLightMode();
 		((MyToolbar) mToolbar).setToolbarTitle("黑名单");
@@ -135,7 +135,7 @@ public class StoreBlacklistFragment extends BaseFragment2<StoreManagePresenter>
 
 
 	@Override
-	public void onDataLoaded(@Nullable Object data) {
+	public void setData(@Nullable Object data) {
 
 	}
 
@@ -145,7 +145,7 @@ public class StoreBlacklistFragment extends BaseFragment2<StoreManagePresenter>
 	}
 
 	@Override
-	public FragmentActivity getActivity3() {
+	public FragmentActivity getHostActivity() {
 		return this.mActivity;
 	}
 
@@ -155,7 +155,7 @@ public class StoreBlacklistFragment extends BaseFragment2<StoreManagePresenter>
 	}
 
 	@Override
-	public void dismissLoading() {
+	public void hideLoading() {
 		// Valid only between injection and onDestroy, because the dialog is nulled there.
 		loadingDialog.dismiss();
 	}
@@ -177,7 +177,7 @@ public class StoreBlacklistFragment extends BaseFragment2<StoreManagePresenter>
 	}
 
 	@Override
-	public Context getContext22() {
+	public Context getViewContext() {
 		return this.mContext;
 	}
 }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.syratix.commonres.widget.MyToolbar;
 import com.syratix.commonres.widget.toast.TipToast;
 import com.syratix.merchant.R;
@@ -90,7 +90,7 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 
 	/**
 	 * These ids stay null until the presenter delivers contacts. Clicks and tab switches test them
-	 * with d1_2.g.
+	 * with StringUtils.isEmpty.
 	 */
 	public String userId;
 
@@ -128,7 +128,7 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 	}
 
 	@Override
-	public void initialize(@Nullable Bundle savedInstanceState) {
+	public void initData(@Nullable Bundle savedInstanceState) {
 		setToolbar(R.id.toolbar);
 		((MyToolbar) mToolbar).setLightMode();
 		((MyToolbar) mToolbar).setToolbarTitle("联系方式");
@@ -169,49 +169,49 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 
 		switch (v.getId()) {
 			case R.id.group_user_name:
-				if (!d1_2.g(userId)) {
+				if (!StringUtils.isEmpty(userId)) {
 					// The editor starts from the text currently shown in the row.
 					startForResult(StoreContactsSettingFragment.newInstance(userId, "2", "0", item, tvUserName.getText().toString()), 140);
 				}
 				break;
 			case R.id.group_user_phone:
-				if (!d1_2.g(userId)) {
+				if (!StringUtils.isEmpty(userId)) {
 					startForResult(StoreContactsSettingFragment.newInstance(userId, "2", "1", item, tvUserPhone.getText().toString()), 140);
 				}
 				break;
 			case R.id.group_user_wechat:
-				if (!d1_2.g(userId)) {
+				if (!StringUtils.isEmpty(userId)) {
 					startForResult(StoreContactsSettingFragment.newInstance(userId, "2", "2", item, tvUserWechat.getText().toString()), 140);
 				}
 				break;
 
 			case R.id.group_store_boss_name:
-				if (!d1_2.g(bossId)) {
+				if (!StringUtils.isEmpty(bossId)) {
 					startForResult(StoreContactsSettingFragment.newInstance(bossId, "0", "0", item, tvStoreBossName.getText().toString()), 140);
 				}
 				break;
 			case R.id.group_store_boss_phone:
-				if (!d1_2.g(bossId)) {
+				if (!StringUtils.isEmpty(bossId)) {
 					startForResult(StoreContactsSettingFragment.newInstance(bossId, "0", "1", item, tvStoreBossPhone.getText().toString()), 140);
 				}
 				break;
 			case R.id.group_store_boss_wechat:
-				if (!d1_2.g(bossId)) {
+				if (!StringUtils.isEmpty(bossId)) {
 					startForResult(StoreContactsSettingFragment.newInstance(bossId, "0", "2", item, tvStoreBossWechat.getText().toString()), 140);
 				}
 				break;
 			case R.id.group_store_service_name:
-				if (!d1_2.g(serviceId)) {
+				if (!StringUtils.isEmpty(serviceId)) {
 					startForResult(StoreContactsSettingFragment.newInstance(serviceId, "1", "0", item, tvStoreServiceName.getText().toString()), 140);
 				}
 				break;
 			case R.id.group_store_service_phone:
-				if (!d1_2.g(serviceId)) {
+				if (!StringUtils.isEmpty(serviceId)) {
 					startForResult(StoreContactsSettingFragment.newInstance(serviceId, "1", "1", item, tvStoreServicePhone.getText().toString()), 140);
 				}
 				break;
 			case R.id.group_store_service_wechat:
-				if (!d1_2.g(serviceId)) {
+				if (!StringUtils.isEmpty(serviceId)) {
 					startForResult(StoreContactsSettingFragment.newInstance(serviceId, "1", "2", item, tvStoreServiceWechat.getText().toString()), 140);
 				}
 				break;
@@ -296,9 +296,9 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 		groupContactStore.setVisibility(View.GONE);
 		groupContactUser.setVisibility(View.VISIBLE);
 
-		// The load runs only while d1_2.g(userId) holds. Once an id is kept, returning to this tab
+		// The load runs only while StringUtils.isEmpty(userId) holds. Once an id is kept, returning to this tab
 		// shows the kept values without a new request.
-		if (d1_2.g(userId)) {
+		if (StringUtils.isEmpty(userId)) {
 			mPresenter.loadFirstContact();
 		}
 	}
@@ -310,14 +310,14 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 		groupContactUser.setVisibility(View.GONE);
 
 		// If either id is missing, both boss and service are reloaded together.
-		if (d1_2.g(bossId) || d1_2.g(serviceId)) {
+		if (StringUtils.isEmpty(bossId) || StringUtils.isEmpty(serviceId)) {
 			mPresenter.loadContacts();
 		}
 	}
 
 
 	@Override
-	public void onDataLoaded(@Nullable Object data) {
+	public void setData(@Nullable Object data) {
 
 	}
 
@@ -328,7 +328,7 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 		// Reload the visible contacts after a successful edit
 		if (requestCode == 140 && resultCode == -1) {
 			final String content = StoreContactsSettingFragment.getContent(data);
-			if (!d1_2.g(content)) {
+			if (!StringUtils.isEmpty(content)) {
 				// Guards against a result that arrives after the bound views were cleared.
 				if (this.rgType != null) {
 
@@ -343,7 +343,7 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 	}
 
 	@Override
-	public FragmentActivity getActivity3() {
+	public FragmentActivity getHostActivity() {
 		return this.mActivity;
 	}
 
@@ -353,7 +353,7 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 	}
 
 	@Override
-	public void dismissLoading() {
+	public void hideLoading() {
 		// Valid only between injection and onDestroy, because the dialog is nulled there.
 		loadingDialog.dismiss();
 	}
@@ -374,7 +374,7 @@ public class StoreContactsFragment extends BaseFragment2<StoreManagePresenter>
 	}
 
 	@Override
-	public Context getContext22() {
+	public Context getViewContext() {
 		return this.mContext;
 	}
 }

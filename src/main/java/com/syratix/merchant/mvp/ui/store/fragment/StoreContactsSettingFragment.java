@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base2.BaseFragment2;
 import app.contract.StoreContract;
-import app.di4.StoreContactsSettingComponent2;
+import app.di4.StoreContactsSettingComponent3;
 import app.common.ClipboardHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.syratix.commonres.widget.MyToolbar;
 import com.syratix.commonres.widget.toast.TipToast;
 import com.syratix.merchant.R;
@@ -135,16 +135,16 @@ public class StoreContactsSettingFragment extends BaseFragment2<StoreManagePrese
             return;
         }
         // types "0" and "1" go through the extra update, type "2" through the content update
-        if (d1_2.a(type, "0")
-                || d1_2.a(type, "1")) {
+        if (StringUtils.equals(type, "0")
+                || StringUtils.equals(type, "1")) {
             mPresenter.updateStoreExtra(storeId, type, contentType, content);
-        } else if (d1_2.a(type, "2")) {
+        } else if (StringUtils.equals(type, "2")) {
             mPresenter.updateStoreContent(storeId, contentType, content);
         }
     }
 
     @Override
-    public Context getContext22() {
+    public Context getViewContext() {
         return mContext;
     }
 
@@ -155,7 +155,7 @@ public class StoreContactsSettingFragment extends BaseFragment2<StoreManagePrese
     }
 
     @Override
-    public void onDataLoaded(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -174,7 +174,7 @@ public class StoreContactsSettingFragment extends BaseFragment2<StoreManagePrese
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        StoreContactsSettingComponent2
+        StoreContactsSettingComponent3
                 .builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .view(this)
@@ -183,7 +183,7 @@ public class StoreContactsSettingFragment extends BaseFragment2<StoreManagePrese
     }
 
     @Override
-    public View onCreateView24(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_contacts_setting, container, false);
     }
 
@@ -201,17 +201,17 @@ public class StoreContactsSettingFragment extends BaseFragment2<StoreManagePrese
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public FragmentActivity getActivity3() {
+    public FragmentActivity getHostActivity() {
         return mActivity;
     }
 
     @Override
-    public void showError2(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 }

@@ -162,7 +162,7 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
 
   private void deleteSource(String id, DialogInterface dialog, int which) {
     dialog.dismiss();
-    mPresenter.removeCustomerSource(id);
+    mPresenter.deleteCustomerSource(id);
   }
 
   /**
@@ -202,7 +202,7 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
 
   private void deleteCustomer(String id, DialogInterface dialog, int which) {
     dialog.dismiss();
-    mPresenter.removeCustomer(id);
+    mPresenter.deleteCustomerGroup(id);
   }
 
   /**
@@ -495,7 +495,7 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
   }
 
   @Override
-  public void onCustomerDeleted(String customerId) {
+  public void onCustomerRemoved(String customerId) {
     // An empty result bundle tells the caller the customer was removed. getCustomerFromBundle
     // returns null for it.
     setFragmentResult(-1, new Bundle());
@@ -503,7 +503,7 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
   }
 
   @Override
-  public void onCustomerSourceRemoved(String sourceId) {
+  public void onSourceRemoved(String sourceId) {
     if (sourceAdapter == null || sourceAdapter.getData() == null) return;
     final List<StoreCustomerSource> data = sourceAdapter.getData();
     // Only the first source with that id is removed.
@@ -545,7 +545,7 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
   }
 
   @Override
-  public void onNoData(@Nullable Object emptyResults) {
+  public void setData(@Nullable Object emptyResults) {
   }
 
   @Override
@@ -554,7 +554,7 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
   }
 
   @Override
-  public void dismissLoading() {
+  public void hideLoading() {
     loadingDialog.dismiss();
   }
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseFragment;
+import app.base2.BaseFragment2;
 import app.callback2.ResultCallback;
 import app.contract.CustomerContract;
 import app.di4.DaggerStoreCustomerListComponent;
@@ -57,7 +57,7 @@ import app.di2.AppComponent;
  * 客户列表
  */
 @Route(path = "/store/customer/list")
-public class StoreCustomerListFragment extends BaseFragment<StoreCustomerPresenter> implements CustomerContract.CustomerView, View.OnClickListener, ResultCallback, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class StoreCustomerListFragment extends BaseFragment2<StoreCustomerPresenter> implements CustomerContract.CustomerView, View.OnClickListener, ResultCallback, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.edt_search)
     public EditText edtSearch;
@@ -358,7 +358,7 @@ public class StoreCustomerListFragment extends BaseFragment<StoreCustomerPresent
     }
 
     @Override
-    public void showOptionPermission(OptionPermission optionPermission) {
+    public void showPermissions(OptionPermission optionPermission) {
         // Statistics show only when getIsHas() is exactly 1. A null permission or any other value
         // hides them.
         if (optionPermission != null && optionPermission.getIsHas() == 1) {
@@ -383,7 +383,7 @@ public class StoreCustomerListFragment extends BaseFragment<StoreCustomerPresent
     }
 
     @Override
-    public void onResult(Object object) {
+    public void onResult2(Object object) {
         // Only a Message with what == 2 from the filter dialog reloads. Any other result is
         // ignored.
         if ((object instanceof Message) && ((Message) object).what == 2) {
@@ -540,12 +540,12 @@ public class StoreCustomerListFragment extends BaseFragment<StoreCustomerPresent
     }
 
     @Override
-    public void onLoadMoreFail() {
+    public void onPageReady() {
         adapter.loadMoreFail();
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void onDataEmpty() {
         adapter.loadMoreComplete();
     }
 

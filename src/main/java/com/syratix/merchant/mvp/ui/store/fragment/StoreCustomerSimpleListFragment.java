@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.store.fragment;
 
+import util.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -103,7 +105,7 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
             if (actionId != EditorInfo.IME_ACTION_SEARCH || TextUtils.equals(v.getText().toString(), searchFilterParam.getSearchName())) {
                 return false;
             }
-            refreshData();
+            hideSoftInput();
             onRefresh();
             return true;
         });
@@ -291,12 +293,12 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void onNoData(@Nullable Object msg) {
+    public void setData(@Nullable Object msg) {
 
     }
 
@@ -312,7 +314,7 @@ public class StoreCustomerSimpleListFragment extends BaseFragment2<StoreCustomer
 
     @Override
     public void showMessage(@NonNull String message) {
-        i8.a_2.w(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.syratix.merchant.mvp.ui.store.fragment;
 
+import util.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,8 +27,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.ShareAction;
@@ -50,7 +52,7 @@ import javax.inject.Inject;
 /**
  * 海报分享
  */
-public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> implements ShareImageContract.View2,
+public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> implements ShareImageContract.View,
         View.OnClickListener, UMShareListener {
 
     /**
@@ -158,7 +160,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        i8.a_2.w(mContext, message);
+        ToastUtils.show(mContext, message);
     }
 
     @Override
@@ -174,19 +176,19 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void onNoData(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -226,7 +228,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
     }
 
     @Override
-    public void onRequestPermissionFailure() {
+    public void onPermissionDenied() {
         showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
@@ -236,7 +238,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
     }
 
     @Override
-    public void hideLoading() {
+    public void onPermissionDeniedForever() {
         PermissionDialogHelper.getInstance().showSettingsDialog(mContext);
     }
 
@@ -246,7 +248,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
      * throws on a zero width or height, so capture only after layout.
      */
     public final Bitmap captureView(View view) {
-        Bitmap bitmap = u_2.c0(view);
+        Bitmap bitmap = ConvertUtils.view2Bitmap(view);
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         Bitmap target = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
@@ -280,19 +282,19 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        dismissLoading();
+        hideLoading();
         TipToast.create(mContext, 2).show();
     }
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-        dismissLoading();
+        hideLoading();
 
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -300,7 +302,7 @@ public class StorePosterFragment extends BaseFragment2<DialogSharePresenter> imp
         // Nothing changes unless both the share info and its poster part are present.
         if (shareBean != null && shareBean.getPoster() != null) {
             final ShareChildBean child = shareBean.getPoster();
-            Bitmap bitmap = ImageUtils.a0(y_2.a(child.getUnlimit()), 0);
+            Bitmap bitmap = ImageUtils.getBitmap(EncodeUtils.base64Decode(child.getUnlimit()), 0);
             ivQrCode.setImageBitmap(bitmap);
             ImageLoaderUtils.loadPlaceholderImage(mContext, imageLoader, ivBackground, child.getBg());
             ImageLoaderUtils.loadPlaceholderImage(mContext, imageLoader, ivAvatar, child.getCoverImage());

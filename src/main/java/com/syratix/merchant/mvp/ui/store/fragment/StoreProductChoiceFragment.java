@@ -67,7 +67,7 @@ import util.ToastUtils;
  * 库存商品选择
  */
 public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresenter>
-        implements DropdownContentView.OnContentViewAddedListener, ProductSearchContract.View2,
+        implements DropdownContentView.OnContentViewAddedListener, ProductSearchContract.View,
         View.OnClickListener, ResultCallback,
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -150,13 +150,13 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
     }
 
     @Override
-    public View onCreateView26(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_product_choice, container, false);
     }
 
 
     @Override
-    public void onSetData(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -198,7 +198,7 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
     @Override
     public void onInvisible() {
         super.onInvisible();
-        refresh();
+        hideSoftInput();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
                     // A search runs only when the text differs from the last searched name.
                     // Otherwise false is returned and the keyboard handles the action as usual.
                     if (!TextUtils.equals(v.getText().toString(), searchParam.getSearchName())) {
-                        refresh();
+                        hideSoftInput();
                         onRefresh();
                         return true;
                     }
@@ -415,7 +415,7 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
     }
 
     @Override
-    public Context getContext24() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -429,7 +429,7 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
     }
 
     @Override
-    public void hideLoading6() {
+    public void hideLoading() {
     }
 
     @Override
@@ -447,7 +447,7 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
     }
 
     @Override
-    public void showToast6(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 
@@ -463,12 +463,12 @@ public class StoreProductChoiceFragment extends BaseFragment2<StoreProductPresen
         if (productAdapter != null) {
             productAdapter.setNewData(null);
         }
-        showToast6(message);
+        showMessage(message);
     }
 
     @Override
     public void showWarning(String message) {
-        showToast6(message);
+        showMessage(message);
     }
 
     @Override

@@ -57,8 +57,8 @@ import com.syratix.merchant.widget.sort.SortButton;
 
 import app.di2.AppComponent;
 
-import binder.DropdownHelper;
-import binder.ViewId;
+import dropdown.DropdownHelper;
+import dropdown.DropdownId;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -71,7 +71,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import log.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.simple.eventbus.Subscriber;
 
@@ -84,19 +84,19 @@ import util.ProductCopier;
  */
 @Route(path = "/store/product/list")
 public class StoreProductListFragment extends BaseFragment2<StoreProductPresenter> implements DropdownContentView.OnContentViewAddedListener,
-    ProductSearchContract.View2, View.OnClickListener, ResultCallback, SwipeRefreshLayout.OnRefreshListener,
+    ProductSearchContract.View, View.OnClickListener, ResultCallback, SwipeRefreshLayout.OnRefreshListener,
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
     BaseQuickAdapter.RequestLoadMoreListener {
 
     @Inject
-    SupportQuickAdapter productAdapter;
+    public SupportQuickAdapter productAdapter;
     @Inject
-    RecyclerView.LayoutManager layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     @Inject
-    RecyclerView.ItemDecoration itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
     @Inject
-    StoreWarehouseSelectAdapter warehouseAdapter;
+    public StoreWarehouseSelectAdapter warehouseAdapter;
     //选中的仓库IDs
     private List<String> selectedWarehouseIds;
 
@@ -132,7 +132,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
 
 
     @Override
-    public View onCreateView27(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_product_list, container, false);
     }
 
@@ -155,12 +155,12 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
         if (productEventMessage != null && !TextUtils.isEmpty(productEventMessage.getId())) {
             String id = productEventMessage.getId();
             // Type 401 reloads one product, and the result is merged in place by showProduct. Type
-            // 400 drops the item from the list through showStoreId. Any other type does nothing.
+            // 400 drops the item from the list through onItemSelected. Any other type does nothing.
             if (productEventMessage.getType() == 401) {
                 mPresenter.loadProductDetail(id);
 
             } else if(productEventMessage.getType() == 400){
-                showStoreId(id);
+                onItemSelected(id);
             }
         }
     }
@@ -240,11 +240,11 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
     @BindView(R.id.mask)
     View mask;
 
-    @ViewId(R.id.dropdown_button)
+    @DropdownId(R.id.dropdown_button)
     @BindView(R.id.dropdown_button)
     DropdownButton dropdownButton;
 
-    @ViewId(R.id.dropdown_content)
+    @DropdownId(R.id.dropdown_content)
     @BindView(R.id.dropdown_content)
     DropdownContentView dropdownContent;
 
@@ -460,7 +460,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
 
     /**
      * The injected objects are released here, after the view is gone. showInfo, showProduct,
-     * showStoreId and showWarehouses check for null before touching their adapter.
+     * onItemSelected and showWarehouses check for null before touching their adapter.
      */
     @Override
     public void onDestroy() {
@@ -590,17 +590,17 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
      * Finishes the current page load so that more pages can still be requested.
      */
     @Override
-    public void showEmptyView() {
+    public void showEmpty() {
         productAdapter.loadMoreComplete();
     }
 
     @Override
-    public void showWarnning(String warnning) {
+    public void showWarning(String warnning) {
         showMessage(warnning);
     }
 
     @Override
-    public void showStoreId(String id) {
+    public void onItemSelected(String id) {
         if (productAdapter == null
             || productAdapter.getData() == null
             || productAdapter.getData().size() == 0) {
@@ -625,9 +625,9 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
 
     private void initSearchView() {
         // The dropdown controller and helper both need the inflated view and the mask, so this
-        // must run after onCreateView27.
+        // must run after initView.
         DropdownMenuController.setUpWithTarget(mActivity, this, getView(), mask);
-        DropdownHelper.setup(this, getView(), mask);
+        DropdownHelper.attach(this, getView(), mask);
 
         dropdownContent.setContentListener(this)
             .setContentLayout(R.layout.view_dropdown_product_warehouse)
@@ -715,7 +715,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
     }
 
     @Override
@@ -741,7 +741,7 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
     }
 
     @Override
-    public Context getContext24() {
+    public Context getContext() {
         return mContext;
     }
 

@@ -48,7 +48,7 @@ import app.di2.AppComponent;
 /**
  * 岗位详情
  */
-public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> implements StoreRoleContract.View2, View.OnClickListener {
+public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> implements StoreRoleContract.View, View.OnClickListener {
     @BindView(R.id.edt_name)
     public EditText edtName;
     @BindView(R.id.edt_intro)
@@ -166,7 +166,7 @@ public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> i
     @Override
     public void onStart2() {
         super.onStart2();
-        refreshData();
+        hideSoftInput();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> i
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override
@@ -323,7 +323,7 @@ public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> i
 
     @Override
     public void showWarning(String message) {
-        showToast7(message);
+        showMessage(message);
     }
 
     @Override
@@ -332,12 +332,12 @@ public class StoreRoleDetailFragment extends BaseFragment2<StoreRolePresenter> i
     }
 
     @Override
-    public void showToast7(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 
     @Override
-    public Context getContext25() {
+    public Context getContext() {
         return mContext;
     }
 

@@ -44,7 +44,7 @@ import app.di2.AppComponent;
  */
 @Route(path = "/store/role/list")
 public class StoreRoleListFragment extends BaseFragment2<StoreRolePresenter>
-        implements StoreRoleContract.View2,
+        implements StoreRoleContract.View,
         View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener,
@@ -167,7 +167,7 @@ public class StoreRoleListFragment extends BaseFragment2<StoreRolePresenter>
         Bundle data = getArguments();
         // Expects the bundle set by newInstance. Without arguments this line throws.
         isSelectMode = data.getBoolean("storeRole");
-        initToolbar(R.id.toolbar);
+        setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
         ((MyToolbar) mToolbar).setToolbarTitle("岗位管理");
         // The adapter and the refresh listener are wired before the first load, so the first page
@@ -191,7 +191,7 @@ public class StoreRoleListFragment extends BaseFragment2<StoreRolePresenter>
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -252,7 +252,7 @@ public class StoreRoleListFragment extends BaseFragment2<StoreRolePresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

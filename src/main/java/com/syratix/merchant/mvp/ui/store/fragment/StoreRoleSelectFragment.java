@@ -43,7 +43,7 @@ import app.di2.AppComponent;
  * create an instance of this fragment.
  */
 public class StoreRoleSelectFragment extends BaseFragment2<StoreRolePresenter>
-        implements StoreRoleContract.View2,
+        implements StoreRoleContract.View,
         View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener,
@@ -132,7 +132,7 @@ public class StoreRoleSelectFragment extends BaseFragment2<StoreRolePresenter>
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         Bundle data = getArguments();
-        initToolbar(R.id.toolbar);
+        setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
         ((MyToolbar) mToolbar).setToolbarTitle("请选择岗位");
         initRecyclerView();
@@ -155,7 +155,7 @@ public class StoreRoleSelectFragment extends BaseFragment2<StoreRolePresenter>
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -212,7 +212,7 @@ public class StoreRoleSelectFragment extends BaseFragment2<StoreRolePresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

@@ -22,7 +22,7 @@ import app.base2.BaseFragment2;
 import butterknife.BindView;
 import butterknife.OnClick;
 import app.callback2.ResultCallback;
-import component.DaggerStoreSalesApproachDetailFragmentComponent;
+import app.di4.StoreSalesApproachDetailFragmentComponent;
 import app.contract.SalesApproachContract;
 import app.di2.AppComponent;
 import app.dialog.MyDialog;
@@ -104,7 +104,7 @@ public class StoreSalesApproachDetailFragment extends BaseFragment2<StoreSalesAp
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         Bundle arguments = getArguments();
         // Arguments are always set by newInstance. A missing or foreign "object" becomes an empty
@@ -228,8 +228,8 @@ public class StoreSalesApproachDetailFragment extends BaseFragment2<StoreSalesAp
     }
 
     @Override
-    public boolean useEventBus() {
-        return super.useEventBus();
+    public boolean isEventBusEnabled() {
+        return super.isEventBusEnabled();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class StoreSalesApproachDetailFragment extends BaseFragment2<StoreSalesAp
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerStoreSalesApproachDetailFragmentComponent.builder()
+        StoreSalesApproachDetailFragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -253,7 +253,7 @@ public class StoreSalesApproachDetailFragment extends BaseFragment2<StoreSalesAp
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_sales_pproach_detail, container, false);
     }
 
@@ -264,12 +264,12 @@ public class StoreSalesApproachDetailFragment extends BaseFragment2<StoreSalesAp
     }
 
     @Override
-    public void onEmptyData(@Nullable Object msg) {
+    public void setData(@Nullable Object msg) {
 
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this.mContext;
     }
 
@@ -333,7 +333,7 @@ public class StoreSalesApproachDetailFragment extends BaseFragment2<StoreSalesAp
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResult2(Object result) {
         if (result instanceof Message) {
             Message message = (Message) result;
             int what = message.what;

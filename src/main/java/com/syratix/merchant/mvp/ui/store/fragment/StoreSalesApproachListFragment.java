@@ -84,7 +84,7 @@ public class StoreSalesApproachListFragment extends BaseFragment2<StoreSalesAppr
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         Bundle arguments = getArguments();
         isSelectMode = arguments.getBoolean("boolean");
@@ -179,17 +179,17 @@ public class StoreSalesApproachListFragment extends BaseFragment2<StoreSalesAppr
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_sales_approach_list, container, false);
     }
 
     @Override
-    public void onEmptyData(@Nullable Object msg) {
+    public void setData(@Nullable Object msg) {
 
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base2.BaseFragment2;
 import app.contract.SalesApproachContract;
-import di.DaggerStoreSalesApproachSimpleListComponent;
+import app.di4.StoreSalesApproachSimpleListComponentImpl;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,7 +44,7 @@ import app.di2.AppComponent;
  * result code -1. Otherwise, taps open the detail screen.
  */
 public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSalesApproachPresenter>
-    implements SalesApproachContract.View2, View.OnClickListener,
+    implements SalesApproachContract.View, View.OnClickListener,
                SwipeRefreshLayout.OnRefreshListener,
                BaseQuickAdapter.OnItemClickListener,
                BaseQuickAdapter.OnItemChildClickListener,
@@ -87,12 +87,12 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_sales_approach_simple_list, container, false);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // getArguments() is only set when the fragment is created through newInstance or
         // newDefaultInstance.
         selectMode = getArguments().getBoolean("boolean");
@@ -256,7 +256,7 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerStoreSalesApproachSimpleListComponent.builder()
+        StoreSalesApproachSimpleListComponentImpl.builder()
             .appComponent(appComponent)
             .view(this)
             .build()
@@ -264,12 +264,12 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
     }
 
     @Override
-    public void onEmptyData(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     /* view api */
 
-    @Override public Context getContext26() { return mContext; }
+    @Override public Context getContext() { return mContext; }
 
     @Override
     public void showLoading() {
@@ -277,7 +277,7 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -287,7 +287,7 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
     }
 
     @Override
-    public void showToast9(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 
@@ -298,12 +298,12 @@ public class StoreSalesApproachSimpleListFragment extends BaseFragment2<StoreSal
 
     @Override
     public void showWarning(String message) {
-        showToast9(message);
+        showMessage(message);
     }
 
     @Override
     public void showInfo(String message) {
-        showToast9(message);
+        showMessage(message);
     }
 
     @Override

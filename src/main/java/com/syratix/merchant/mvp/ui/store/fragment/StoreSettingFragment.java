@@ -19,7 +19,7 @@ import app.common.AppMessages;
 import app.common.ClipboardHelper;
 import app.common.ImageLoaderUtils;
 import app.common.PermissionDialogHelper;
-import contract.StoreManageContract;
+import app.contract.StoreContract;
 import app.di4.DaggerStoreSettingComponent;
 
 import butterknife.BindView;
@@ -62,10 +62,10 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import picker.PickerCompressEngine;
-import picker.PickerCropEngine;
-import picker.PickerImageEngine;
-import picker.UIStyleBuilder;
+import selector.PictureCompressEngine;
+import selector.PictureCropEngine;
+import selector.PictureImageEngine;
+import selector.UIStyleBuilder;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
@@ -76,7 +76,7 @@ import app.di2.AppComponent;
  * presenter. Opened by the route "/store/settings" or by newInstance.
  */
 @Route(path = "/store/settings")
-public class StoreSettingFragment extends BaseFragment2<StoreManagePresenter> implements StoreManageContract.StoreView, View.OnClickListener,
+public class StoreSettingFragment extends BaseFragment2<StoreManagePresenter> implements StoreContract.StoreView, View.OnClickListener,
     OnKeyboardListener, ResultCallback {
 
     @BindView(R.id.iv_store_logo)     public SupportImageView ivStoreLogo;
@@ -123,12 +123,12 @@ public class StoreSettingFragment extends BaseFragment2<StoreManagePresenter> im
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_setting, container, false);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
         ((MyToolbar) mToolbar).setToolbarTitle("我的店铺");
@@ -327,7 +327,7 @@ public class StoreSettingFragment extends BaseFragment2<StoreManagePresenter> im
     /* view api */
 
     @Override
-    public Context getContext22() {
+    public Context getViewContext() {
         return mContext;
     }
 
@@ -337,23 +337,23 @@ public class StoreSettingFragment extends BaseFragment2<StoreManagePresenter> im
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 
     @Override
-    public void onEmptyData(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override
-    public void openImagePicker() {
+    public void onDataEmpty() {
         // Opens the gallery for images only, with a camera entry, no GIFs, and a square 1:1 crop.
         PictureSelector.create(StoreSettingFragment.this)
             .openGallery(SelectMimeType.ofImage())
             .setSelectorUIStyle(new UIStyleBuilder(mContext).build())
-            .setImageEngine(PickerImageEngine.create())
-            .setCompressEngine(new PickerCompressEngine())
-            .setCropEngine(new PickerCropEngine(1f, 1f))
+            .setImageEngine(PictureImageEngine.getInstance())
+            .setCompressEngine(new PictureCompressEngine())
+            .setCropEngine(new PictureCropEngine(1f, 1f))
             .setSelectionMode(1)
             .isDisplayCamera(true)
             .isGif(false)
@@ -381,12 +381,12 @@ public class StoreSettingFragment extends BaseFragment2<StoreManagePresenter> im
     }
 
     @Override
-    public void onPermissionDenied() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+    public void onRefresh() {
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override
-    public FragmentActivity getActivity3() {
+    public FragmentActivity getHostActivity() {
         return mActivity;
     }
 

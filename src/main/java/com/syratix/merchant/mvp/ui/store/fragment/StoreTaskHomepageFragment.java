@@ -32,7 +32,7 @@ import app.common.WebUrls;
 import app.contract.WebServiceContract;
 import app.di4.DaggerStoreTaskHomepageComponent;
 import app.di2.AppComponent;
-import app.listener.ReleaseListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import util.ToastUtils;
 
@@ -46,8 +46,8 @@ import javax.inject.Inject;
 public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
         implements
         View.OnClickListener,
-        WebServiceContract.View2,
-        ReleaseListener {
+        WebServiceContract.View,
+        OnRefreshListener {
 
 
     @BindView(R.id.smart_refresh_layout)
@@ -79,7 +79,7 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_browser,container,false);
     }
@@ -88,7 +88,7 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
     public void onPageLoaded() {
         // This check is needed because unbind sets this field to null.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -143,8 +143,8 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
 
 
     @Override
-    public void onCreateTitle() {
-        super.onCreateTitle();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar.with(this)
                 .keyboardEnable(true)
                 .init();
@@ -156,7 +156,7 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setToolbar(R.id.toolbar);
         
         ((MyToolbar) mToolbar).setLightMode();
@@ -168,20 +168,20 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
 
         currentUrl = WebUrls.taskUrl();
 
-        smartRefreshLayout.D();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
      * 建立刷新控件监听
      */
     public final void registerRefreshListener() {
-        smartRefreshLayout.I(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        smartRefreshLayout.I(null);
+        smartRefreshLayout.setOnRefreshListener(null);
         // Runs after super.onDestroyView, while the bound field is still set.
         browserWebView.destroy();
     }
@@ -190,8 +190,8 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
     public void onStop() {
         super.onStop();
         // Checked on every stop, so a refresh state is not left pending while the page is hidden.
-        if (smartRefreshLayout.s()) {
-            smartRefreshLayout.O();
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -205,7 +205,7 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
                 .inject(this);
     }
     @Override
-    public Context getWebContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -239,7 +239,7 @@ public class StoreTaskHomepageFragment extends BaseWebFragment<BrowserPresenter>
      * user navigated to.
      */
     @Override
-    public void release(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadUrl2(currentUrl);
     }
 

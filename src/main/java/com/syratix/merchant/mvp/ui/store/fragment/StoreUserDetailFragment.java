@@ -19,7 +19,7 @@ import app.common.PriceFormatter;
 import app.contract.StoreUserContract;
 import app.dialog.MyDialog;
 import app.di2.AppComponent;
-import di.DaggerStoreUserDetailComponent;
+import app.di4.StoreUserDetailComponentImpl;
 import app.factory.FragmentRouter;
 import util.ToastUtils;
 
@@ -49,7 +49,7 @@ import javax.inject.Inject;
  */
 public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
         implements
-        StoreUserContract.View2,
+        StoreUserContract.View,
         View.OnClickListener {
 
 
@@ -82,7 +82,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
         dialog.dismiss();
 
         // The dialog is dismissed first, then only checkUserExists is called. Removal completes in
-        // onUserRemoved, which returns an empty bundle and closes.
+        // onItemSelected, which returns an empty bundle and closes.
         mPresenter.checkUserExists(id);
     }
 
@@ -125,7 +125,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_store_user_detail,container,false);
     }
@@ -188,7 +188,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
     }
 
     @Override
-    public void onUserRemoved(String id) {
+    public void onItemSelected(String id) {
         setFragmentResult(-1, new Bundle());
         pop();
     }
@@ -260,8 +260,8 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
     @Override
     public void onVisible() {
         super.onVisible();
-        // Loads on every visibility change, not only the first time.
-        loadData();
+        // Re-applies the status bar style on every visibility change, not only the first time.
+        initImmersionBar();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // newInstance always sets arguments. A missing "id" key yields null, which means create
         // mode.
         userId = getArguments().getString("id");
@@ -298,7 +298,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerStoreUserDetailComponent
+        StoreUserDetailComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -307,7 +307,7 @@ public class StoreUserDetailFragment extends BaseFragment2<StoreUserPresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

@@ -49,7 +49,7 @@ import app.di4.StoreUserListFragmentComponent;
  * 员工列表
  */
 @Route(path = "/store/user/list")
-public class StoreUserListFragment extends BaseFragment2<StoreUserPresenter> implements StoreUserContract.View2, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class StoreUserListFragment extends BaseFragment2<StoreUserPresenter> implements StoreUserContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
@@ -263,7 +263,7 @@ public class StoreUserListFragment extends BaseFragment2<StoreUserPresenter> imp
     }
 
     @Override
-    public void showSuccess(String message) {
+    public void showToast(String message) {
         TipToast.create(mContext, 2, message).show();
     }
 
@@ -313,7 +313,7 @@ public class StoreUserListFragment extends BaseFragment2<StoreUserPresenter> imp
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

@@ -43,7 +43,7 @@ import app.di4.StoreUserSelectComponent;
 /**
  * 可见员工选择
  */
-public class StoreUserSelectFragment extends BaseFragment2<StoreUserPresenter> implements StoreUserContract.View2, View.OnClickListener, RadioGroup.OnCheckedChangeListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class StoreUserSelectFragment extends BaseFragment2<StoreUserPresenter> implements StoreUserContract.View, View.OnClickListener, RadioGroup.OnCheckedChangeListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.swipe_refresh_layout)
     public MySwipeRefreshLayout swipeRefreshLayout;
@@ -209,7 +209,7 @@ public class StoreUserSelectFragment extends BaseFragment2<StoreUserPresenter> i
     }
 
     @Override
-    public void showSuccess(String message) {
+    public void showToast(String message) {
         TipToast.create(mContext, 2, message).show();
     }
 
@@ -259,7 +259,7 @@ public class StoreUserSelectFragment extends BaseFragment2<StoreUserPresenter> i
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

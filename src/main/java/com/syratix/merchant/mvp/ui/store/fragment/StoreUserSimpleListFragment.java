@@ -42,7 +42,7 @@ import app.di2.AppComponent;
  * Lets the user pick one store user from a list and hands it back as a fragment result under the
  * key "storeUser". Data arrives through the injected presenter.
  */
-public class StoreUserSimpleListFragment extends BaseFragment2<StoreUserPresenter> implements StoreUserContract.View2,
+public class StoreUserSimpleListFragment extends BaseFragment2<StoreUserPresenter> implements StoreUserContract.View,
         View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
@@ -121,7 +121,7 @@ public class StoreUserSimpleListFragment extends BaseFragment2<StoreUserPresente
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this.mContext;
     }
 

@@ -49,7 +49,7 @@ import app.di2.AppComponent;
  * An empty warehouseId means create mode, and anything else means update. A saved warehouse goes
  * back under the key "storeWarehouse".
  */
-public class StoreWarehouseDetailFragment extends BaseFragment2<StoreWarehousePresenter> implements WarehouseContract.View2,
+public class StoreWarehouseDetailFragment extends BaseFragment2<StoreWarehousePresenter> implements WarehouseContract.View,
         View.OnClickListener {
 
     /**
@@ -138,7 +138,7 @@ public class StoreWarehouseDetailFragment extends BaseFragment2<StoreWarehousePr
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this.mContext;
     }
 
@@ -341,7 +341,7 @@ public class StoreWarehouseDetailFragment extends BaseFragment2<StoreWarehousePr
     private void deleteWarehouse(String warehouseID, DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        this.mPresenter.removeWarehouse(warehouseID);
+        this.mPresenter.deleteWarehouse(warehouseID);
     }
 
     @Override

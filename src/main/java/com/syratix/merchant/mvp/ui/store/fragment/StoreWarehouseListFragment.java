@@ -32,7 +32,7 @@ import app.di2.AppComponent;
 
 import app.contract.WarehouseContract;
 
-import di.DaggerStoreWarehouseListFragmentComponent;
+import app.di4.StoreWarehouseListFragmentComponent;
 
 import java.io.Serializable;
 import java.util.List;
@@ -46,7 +46,7 @@ import util.ToastUtils;
  *
  */
 @Route(path = "/store/warehouse/list")
-public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePresenter> implements WarehouseContract.View2,
+public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePresenter> implements WarehouseContract.View,
         View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener,
@@ -109,7 +109,7 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
 
   @Override
   public void setupComponent(@NonNull AppComponent appComponent) {
-    DaggerStoreWarehouseListFragmentComponent.builder()
+    StoreWarehouseListFragmentComponent.builder()
         .appComponent(appComponent)
         .view(this)
         .build()
@@ -117,7 +117,7 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
   }
 
   @Override
-  public View onCreateView10(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_store_warehouse_list, container, false);
   }
 
@@ -134,12 +134,12 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // Needs the arguments set by newInstance. An instance built any other way has none, and this
     // line fails.
     selectMode = getArguments().getBoolean("storeWarehouse");
 
-    setupToolbar(R.id.toolbar);
+    setToolbar(R.id.toolbar);
     ((MyToolbar) mToolbar).setLightMode();
     ((MyToolbar) mToolbar).setToolbarTitle("仓库管理");
 
@@ -204,7 +204,7 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
   }
 
   @Override
-  public void onDataLoaded(@Nullable Object data) { }
+  public void setData(@Nullable Object data) { }
 
   @Override
   public void showWarehouses(List<StoreWarehouse> data) {
@@ -296,7 +296,7 @@ public class StoreWarehouseListFragment extends BaseFragment2<StoreWarehousePres
   }
 
   @Override
-  public Context getContext28() { return mContext; }
+  public Context getContext() { return mContext; }
 
   @Override
   public void showWarning(@NonNull String msg) { showMessage(msg); }

@@ -45,7 +45,7 @@ import util.ToastUtils;
  * 库房仓库列表
  */
 @Route(path = "/store/warehouse/list")
-public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehousePresenter> implements WarehouseContract.View2,
+public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehousePresenter> implements WarehouseContract.View,
         View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener,
@@ -104,7 +104,7 @@ public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehou
   }
 
   @Override
-  public View onCreateView10(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_store_warehouse_list, container, false);
   }
 
@@ -122,10 +122,10 @@ public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehou
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     getArguments();
 
-    setupToolbar(R.id.toolbar);
+    setToolbar(R.id.toolbar);
     ((MyToolbar) mToolbar).setLightMode();
     ((MyToolbar) mToolbar).setToolbarTitle(getString(R.string.text_select));
 
@@ -191,7 +191,7 @@ public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehou
   }
 
   @Override
-  public void onDataLoaded(@Nullable Object data) { }
+  public void setData(@Nullable Object data) { }
 
   @Override
   public void showWarehouses(List<StoreWarehouse> data) {
@@ -275,7 +275,7 @@ public class StoreWarehouseSimpleListFragment extends BaseFragment2<StoreWarehou
   }
 
   @Override
-  public Context getContext28() { return mContext; }
+  public Context getContext() { return mContext; }
 
   @Override
   public void showWarning(@NonNull String msg) { showMessage(msg); }

@@ -62,7 +62,7 @@ import app.contract.HomepageContract;
 
 import app.di2.AppComponent;
 
-import dialog.LoadingDialog;
+import dialog.TipDialog;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -121,7 +121,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     @Inject
     public DynamicListAdapter adapter;
     @Inject
-    public LoadingDialog loadingDialog;
+    public TipDialog loadingDialog;
     @Inject
     public RxPermissions rxPermissions;
 
@@ -325,7 +325,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     }
 
     @Override
-    public void onItemImageClick(NineGridView nineGridView, HomepageDynamic dynamic, int index, List<ImageResource> imageInfo) {
+    public void onImageItemClick2(NineGridView nineGridView, HomepageDynamic dynamic, int index, List<ImageResource> imageInfo) {
         // Anonymous users are sent to the default screen instead of the product detail.
         if (!presenter.isLoggedIn()) {
             startFragment(FragmentRouter.createDefaultFragment());
@@ -413,7 +413,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
 
     @Override
     public void showInfo(String message) {
-        showToast(message);
+        showMessage(message);
     }
 
     @Override
@@ -433,8 +433,8 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     }
 
     @Override
-    public void onRequestPermissionFailure() {
-        showToast(getString(R.string.toast_request_permissions_failure));
+    public void checkPermissions() {
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override
@@ -512,7 +512,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 
@@ -527,7 +527,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     }
 
     @Override
-    public void onLoadMoreEnd() {
+    public void showEmpty() {
         // True hides the load-more footer once no further pages exist.
         adapter.loadMoreEnd(true);
     }
@@ -538,17 +538,17 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     }
 
     @Override
-    public void onLoadMoreFail() {
+    public void showNoMore() {
         adapter.loadMoreFail();
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void resetList() {
         adapter.loadMoreComplete();
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 
@@ -557,7 +557,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     }
 
     @Override
-    public void startRefreshing() {
+    public void onRefreshStarted() {
         swipeRefreshLayout.setRefreshing(true);
     }
 
@@ -567,7 +567,7 @@ public class FollowDynamicListFragment extends BaseFragment<MainHomepagePresente
     }
 
     @Override
-    public void stopRefreshing() {
+    public void finishRefresh() {
         swipeRefreshLayout.setRefreshing(false);
     }
 

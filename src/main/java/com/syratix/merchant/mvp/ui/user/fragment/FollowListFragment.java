@@ -32,7 +32,7 @@ import app.factory.FragmentRouter;
 
 import app.base2.BaseFragment2;
 
-import di.DaggerFollowListComponent;
+import app.di4.FollowListComponentImpl;
 
 import util.ToastUtils;
 
@@ -46,7 +46,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/user/follow/list")
 public class FollowListFragment extends BaseFragment2<MainFollowPresenter>
-    implements UserStoreContract.View2, View.OnClickListener,
+    implements UserStoreContract.View, View.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener,
@@ -72,7 +72,7 @@ public class FollowListFragment extends BaseFragment2<MainFollowPresenter>
   @Override
   public void setupComponent(@NonNull AppComponent appComponent) {
     //@formatter:off
-    DaggerFollowListComponent
+    FollowListComponentImpl
         .builder()
         .appComponent(appComponent)
         .view(this)
@@ -82,12 +82,12 @@ public class FollowListFragment extends BaseFragment2<MainFollowPresenter>
   }
 
   @Override
-  public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_page_list, container, false);
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     getArguments();
 
     setToolbar(R.id.toolbar);
@@ -180,7 +180,7 @@ public class FollowListFragment extends BaseFragment2<MainFollowPresenter>
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return mContext;
   }
 

@@ -42,7 +42,7 @@ import app.di2.AppComponent;
  * Account settings screen with two actions: starting store creation and logging out.
  */
 public class UserAccountSettingFragment extends BaseFragment2<UserSettingPresenter>
-    implements SocialBindContract.View2, View.OnClickListener {
+    implements SocialBindContract.View, View.OnClickListener {
 
   @Inject public RxPermissions rxPermissions;
   @Inject public ImageLoader userCache;
@@ -81,12 +81,12 @@ public class UserAccountSettingFragment extends BaseFragment2<UserSettingPresent
   }
 
   @Override
-  public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_user_account_setting, container, false);
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     setToolbar(R.id.toolbar);
 
     ((MyToolbar) mToolbar).setLightMode();
@@ -130,7 +130,7 @@ public class UserAccountSettingFragment extends BaseFragment2<UserSettingPresent
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return mContext;
   }
 
@@ -162,7 +162,7 @@ public class UserAccountSettingFragment extends BaseFragment2<UserSettingPresent
     if (id == R.id.layout_logout) {
       showLogoutDialog();
     } else if (id == R.id.layout_store_create) {
-      startActivity(StoreCreateActivity.newInstance());
+      start(StoreCreateActivity.newInstance());
     }
   }
 

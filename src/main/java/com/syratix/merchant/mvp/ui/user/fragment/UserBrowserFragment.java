@@ -29,7 +29,7 @@ import app.base2.BaseWebFragment;
 
 import app.di2.AppComponent;
 
-import di.DaggerUserBrowserComponent;
+import app.di4.UserBrowserComponent;
 
 import util.ToastUtils;
 
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Shows one web page in an X5 web view. The toolbar title and the URL come from the arguments.
  */
 @Route(path = "/user/browser")
-public class UserBrowserFragment extends BaseWebFragment<BrowserPresenter> implements WebServiceContract.View2 {
+public class UserBrowserFragment extends BaseWebFragment<BrowserPresenter> implements WebServiceContract.View {
 
   @Inject public Gson gson;
 
@@ -66,7 +66,7 @@ public class UserBrowserFragment extends BaseWebFragment<BrowserPresenter> imple
   @Override
   public void setupComponent(@NonNull AppComponent appComponent) {
     //@formatter:off
-    DaggerUserBrowserComponent
+    UserBrowserComponent
         .builder()
         .appComponent(appComponent)
         .view(this)
@@ -76,12 +76,12 @@ public class UserBrowserFragment extends BaseWebFragment<BrowserPresenter> imple
   }
 
   @Override
-  public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_user_browser, container, false);
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // Arguments must come from newInstance. Without them getArguments() returns null and the next
     // line throws.
     Bundle bundle = getArguments();
@@ -126,7 +126,7 @@ public class UserBrowserFragment extends BaseWebFragment<BrowserPresenter> imple
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return mContext;
   }
 
@@ -183,12 +183,12 @@ public class UserBrowserFragment extends BaseWebFragment<BrowserPresenter> imple
 
   @Override
   public void loadUrl(String url) {
-    loadPage(url);
+    loadUrl2(url);
   }
 
   @Override
-  public void loadPage(String url) {
-    super.loadPage(url);
+  public void loadUrl2(String url) {
+    super.loadUrl2(url);
   }
 
   public final void setToolbarTitle(String title) {
@@ -225,7 +225,7 @@ public class UserBrowserFragment extends BaseWebFragment<BrowserPresenter> imple
   }
 
   @Override
-  public void onRequestComplete(boolean showLoading, boolean closePage) {
-    handleRequestComplete(closePage);
+  public void onUserInfoRefreshed(boolean showLoading, boolean closePage) {
+    finishPage(closePage);
   }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,13 +58,13 @@ import util.ToastUtils;
  */
 public class UserPosterFragment
         extends BaseFragment2<UserSettingPresenter>
-        implements SocialBindContract.View2, UMShareListener, View.OnClickListener {
+        implements SocialBindContract.View, UMShareListener, View.OnClickListener {
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     @Inject
-    public d0_2 snapHelper;
+    public SnapHelper snapHelper;
 
     @Inject
     public SupportQuickAdapter adapter;
@@ -119,7 +119,7 @@ public class UserPosterFragment
 
     /**
      * Uses the injected snapHelper, adapter and layoutManager, so it can only run after
-     * setupAppComponent has filled them.
+     * setupComponent has filled them.
      */
     public final void setupRecyclerView() {
         snapHelper.attachToRecyclerView(recyclerView);
@@ -156,17 +156,17 @@ public class UserPosterFragment
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_poster, container, false);
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     /**
@@ -174,7 +174,7 @@ public class UserPosterFragment
      * posters delivered before setupRecyclerView attaches it still appear.
      */
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setToolbar(R.id.toolbar);
 
         ((MyToolbar) mToolbar).setDarkMode();
@@ -274,7 +274,7 @@ public class UserPosterFragment
     }
 
     @Override
-    public void setupAppComponent(@NonNull AppComponent appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerUserPosterComponent
                 .builder()
                 .appComponent(appComponent)
@@ -311,18 +311,18 @@ public class UserPosterFragment
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void showMessageToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 
     @Override
     public void onRequestPermissionFailure() {
-        showMessageToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     /**
@@ -335,7 +335,7 @@ public class UserPosterFragment
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 

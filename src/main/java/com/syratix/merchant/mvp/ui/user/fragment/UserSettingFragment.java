@@ -47,7 +47,7 @@ import app.di2.AppComponent;
 import app.contract.PreferenceContract;
 import app.contract.SocialBindContract;
 
-import di.DaggerUserSettingComponent;
+import app.di4.UserSettingComponent;
 
 import dialog.TipDialog;
 
@@ -61,10 +61,10 @@ import javax.inject.Inject;
 
 import org.simple.eventbus.Subscriber;
 
-import picture.CompressEngine;
-import picture.ImageCropEngine;
-import picture.ImageEngine;
-import picture.UIStyleBuilder;
+import selector.PictureCompressEngine;
+import selector.PictureCropEngine;
+import selector.PictureImageEngine;
+import selector.UIStyleBuilder;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
@@ -76,7 +76,7 @@ import util.ToastUtils;
 @Route(path = "/user/settings")
 public class UserSettingFragment
         extends BaseFragment2<UserSettingAvatarPresenter>
-        implements SocialBindContract.View2, PreferenceContract.View2, View.OnClickListener {
+        implements SocialBindContract.View, PreferenceContract.View, View.OnClickListener {
 
     @BindView(R.id.iv_user_avatar)
     public SupportImageView ivUserAvatar;
@@ -125,12 +125,12 @@ public class UserSettingFragment
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_user_setting, container, false);
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     /**
@@ -186,14 +186,14 @@ public class UserSettingFragment
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setToolbar(R.id.toolbar);
 
         ((MyToolbar) mToolbar).setLightMode();
         ((MyToolbar) mToolbar).setToolbarTitle("编辑资料");
 
         // Shows the current user at once, then asks the presenter for fresh info only when
-        // isInviteFriendEnabled() is true. showUserProfile overwrites the fields when that result
+        // isInviteFriendEnabled() is true. showProfile overwrites the fields when that result
         // arrives.
         updateUserInfo(mPresenter.isInviteFriendEnabled(), mPresenter.getCurrentUser());
 
@@ -311,8 +311,8 @@ public class UserSettingFragment
      * from both presenters land here.
      */
     @Override
-    public void setupAppComponent(@NonNull AppComponent appComponent) {
-        DaggerUserSettingComponent
+    public void setupComponent(@NonNull AppComponent appComponent) {
+        UserSettingComponent
                 .builder()
                 .appComponent(ClipboardHelper.getAppComponent(getActivity()))
                 .userSettingView(this)
@@ -349,7 +349,7 @@ public class UserSettingFragment
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
@@ -410,11 +410,11 @@ public class UserSettingFragment
                 // 主题风格样式
                 .setSelectorUIStyle(new UIStyleBuilder(mContext).build())
                 // 图片加载引擎
-                .setImageEngine(ImageEngine.createEngine())
+                .setImageEngine(PictureImageEngine.getInstance())
                 // 图片压缩处理
-                .setCompressEngine(new CompressEngine())
+                .setCompressEngine(new PictureCompressEngine())
                 // 设置图片裁剪
-                .setCropEngine(new ImageCropEngine(1.0F, 1.0F))
+                .setCropEngine(new PictureCropEngine(1.0F, 1.0F))
                 // 选择模式
                 .setSelectionMode(1)
                 // 是否显示摄像头图标
@@ -444,7 +444,7 @@ public class UserSettingFragment
     }
 
     @Override
-    public void showUserProfile(SimpleUser user) {
+    public void showProfile(SimpleUser user) {
         // 显示用户个人资料
         updateUserInfo(true, user);
         // Passes null as the message to TipToast.
@@ -467,18 +467,18 @@ public class UserSettingFragment
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void showMessageToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 
     @Override
     public void onRequestPermissionFailure() {
-        showMessageToast(getString(R.string.toast_request_permissions_failure));
+        showMessage(getString(R.string.toast_request_permissions_failure));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.BaseFragment;
+import app.base2.BaseFragment2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,18 +28,18 @@ import app.di2.AppComponent;
 
 import app.di4.UserSettingNameComponent;
 
-import dialog.LoadingDialog;
+import dialog.TipDialog;
 
 import javax.inject.Inject;
 
 import util.ToastUtils;
 
-public class UserSettingNameFragment extends BaseFragment<UserSettingPresenter> implements SocialBindContract.View,
+public class UserSettingNameFragment extends BaseFragment2<UserSettingPresenter> implements SocialBindContract.View,
     View.OnClickListener {
 
   @BindView(R.id.edt_username) public EditText edtUsername;
 
-  @Inject public LoadingDialog loadingDialog;
+  @Inject public TipDialog loadingDialog;
 
   public static UserSettingNameFragment newInstance() {
     Bundle args = new Bundle();
@@ -57,10 +57,10 @@ public class UserSettingNameFragment extends BaseFragment<UserSettingPresenter> 
     return inflater.inflate(R.layout.fragment_user_setting_name, container, false);
   }
 
-  @Override public void onDataLoaded(@Nullable Object data) {
+  @Override public void setData(@Nullable Object data) {
   }
 
-  @Override public Context getViewContext() {
+  @Override public Context getContext() {
     return mContext;
   }
 
@@ -110,7 +110,7 @@ public class UserSettingNameFragment extends BaseFragment<UserSettingPresenter> 
    * Any profile delivered to this view closes the screen. Nothing here checks that the name was
    * changed.
    */
-  @Override public void showUserProfile(SimpleUser user) {
+  @Override public void showProfile(SimpleUser user) {
     pop();
   }
 

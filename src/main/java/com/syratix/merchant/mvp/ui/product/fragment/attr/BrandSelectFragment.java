@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import app.base2.BaseFragment2;
 import app.common.ClipboardHelper;
 import app.contract.ProductEditContract;
 import app.di4.DaggerBrandSelectComponent;
@@ -43,7 +43,7 @@ import app.di2.AppComponent;
  * Picks one brand from an indexed list and hands it back to the caller as a Serializable under the
  * key "brand". getBrand reads it back out.
  */
-public class BrandSelectFragment extends BaseFragment<ProductCreatePresenter> implements View.OnClickListener, ProductEditContract.View, BaseQuickAdapter.OnItemClickListener {
+public class BrandSelectFragment extends BaseFragment2<ProductCreatePresenter> implements View.OnClickListener, ProductEditContract.View, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.resource_list_view)
     public ResourceListView resourceListView;
@@ -150,7 +150,7 @@ public class BrandSelectFragment extends BaseFragment<ProductCreatePresenter> im
     }
 
     @Override
-    public void showData(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -165,18 +165,18 @@ public class BrandSelectFragment extends BaseFragment<ProductCreatePresenter> im
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
     @Override
     public void showLoading() {
-        emptyView.j0(true);
+        emptyView.show(true);
     }
 
     @Override
     public void hideLoading() {
-        emptyView.c0();
+        emptyView.hide();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class BrandSelectFragment extends BaseFragment<ProductCreatePresenter> im
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 }

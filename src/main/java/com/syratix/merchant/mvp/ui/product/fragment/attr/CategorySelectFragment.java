@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import app.base2.BaseFragment2;
 import app.common.ClipboardHelper;
 import app.contract.ProductEditContract;
 import app.di4.DaggerCategorySelectComponent;
@@ -47,7 +47,7 @@ import app.di2.AppComponent;
  * Two-pane category picker. A letter column sits on the left, and a grid of header rows and
  * category rows sits on the right. A chosen leaf row is returned under "category".
  */
-public class CategorySelectFragment extends BaseFragment<ProductCreatePresenter> implements View.OnClickListener, ProductEditContract.View, BaseQuickAdapter.OnItemClickListener {
+public class CategorySelectFragment extends BaseFragment2<ProductCreatePresenter> implements View.OnClickListener, ProductEditContract.View, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.rv_column)
     public RecyclerView rvColumn;
@@ -64,7 +64,7 @@ public class CategorySelectFragment extends BaseFragment<ProductCreatePresenter>
     @Inject
     public GridLayoutManager resourceLayoutManager;
     @Inject
-    public com.oushangfeng.pinnedsectionitemdecoration.a_2 sectionDecoration;
+    public com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration sectionDecoration;
     /**
      * Adapter indexes of the header rows (templateType 1) in the right list. Entry i is the scroll
      * target for left-column position i.
@@ -262,7 +262,7 @@ public class CategorySelectFragment extends BaseFragment<ProductCreatePresenter>
     }
 
     @Override
-    public void showData(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -277,18 +277,18 @@ public class CategorySelectFragment extends BaseFragment<ProductCreatePresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
     @Override
     public void showLoading() {
-        emptyView.j0(true);
+        emptyView.show(true);
     }
 
     @Override
     public void hideLoading() {
-        emptyView.c0();
+        emptyView.hide();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class CategorySelectFragment extends BaseFragment<ProductCreatePresenter>
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(mContext, message);
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import app.base2.BaseFragment2;
 import app.common.ClipboardHelper;
 import app.contract.ProductEditContract;
 import app.di4.DaggerDegreeSelectComponent;
@@ -42,7 +42,7 @@ import app.di2.AppComponent;
  * Single-choice picker over a KeyValueBean list. Tapping a row only marks it; the selection is
  * returned under "object" when the submit button is pressed.
  */
-public class DegreeSelectFragment extends BaseFragment<ProductCreatePresenter> implements View.OnClickListener, ProductEditContract.View, BaseQuickAdapter.OnItemClickListener {
+public class DegreeSelectFragment extends BaseFragment2<ProductCreatePresenter> implements View.OnClickListener, ProductEditContract.View, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
@@ -137,14 +137,14 @@ public class DegreeSelectFragment extends BaseFragment<ProductCreatePresenter> i
     }
 
     @Override
-    public void showData(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     /**
      * Returns null for a missing bundle or a missing "object" key.
      */
-    public static KeyValueBean getKeyValueBean(Bundle data) {
+    public static KeyValueBean getDegree(Bundle data) {
         if (data != null) {
             return (KeyValueBean) data.getSerializable("object");
         }
@@ -152,18 +152,18 @@ public class DegreeSelectFragment extends BaseFragment<ProductCreatePresenter> i
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return mContext;
     }
 
     @Override
     public void showLoading() {
-        emptyView.j0(true);
+        emptyView.show(true);
     }
 
     @Override
     public void hideLoading() {
-        emptyView.c0();
+        emptyView.hide();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class DegreeSelectFragment extends BaseFragment<ProductCreatePresenter> i
     @Override
     public void showFailure(String message) {
         // Failures show as a toast, whereas showInfo replaces the content with the retry view.
-        showToast(message);
+        showMessage(message);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class DegreeSelectFragment extends BaseFragment<ProductCreatePresenter> i
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(getContext(), message);
     }
 

@@ -100,7 +100,7 @@ public class SingleMenuViewGroup extends LinearLayout {
          * keeps its previous value.
          */
         @Override
-        public void setNewData(@Nullable @Nullable List<StoreRoleMenu> data) {
+        public void setNewData(@Nullable List<StoreRoleMenu> data) {
             super.setNewData(data);
             for (StoreRoleMenu roleMenuChild : data) {
                 if (roleMenuChild.getIsCheck() == 1) {

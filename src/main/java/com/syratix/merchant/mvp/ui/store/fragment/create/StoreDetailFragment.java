@@ -1,7 +1,6 @@
 package com.syratix.merchant.mvp.ui.store.fragment.create;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -41,7 +40,7 @@ import app.common.ClipboardHelper;
 import app.common.ImageLoaderUtils;
 import app.common.PermissionDialogHelper;
 
-import container.StoreCreateFragment;
+import app.store.StoreCreateActivity;
 
 import app.contract.StoreContract;
 
@@ -149,12 +148,12 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
 
     /**
      * Shows the text as a type-2 toast and then moves the parent to its next step. The cast
-     * requires the parent fragment to be a StoreCreateFragment.
+     * requires the parent fragment to be a StoreCreateActivity.
      */
     @Override
     public void showLoadingText(String text) {
         TipToast.create(mContext, 2, text).show();
-        ((StoreCreateFragment) getParentFragment()).onStepFinished();
+        ((StoreCreateActivity) getParentFragment()).onStepFinished();
     }
 
     /**
@@ -162,7 +161,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
      * submit, relies on this having run first.
      */
     @Override
-    public void initData(@Nullable @Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String type = getArguments().getString("type");
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
@@ -172,7 +171,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public void onDataLoaded(@Nullable @Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -185,7 +184,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectorUIStyle(new UIStyleBuilder(mContext).build())
-                .setImageEngine(PictureImageEngine.create())
+                .setImageEngine(PictureImageEngine.getInstance())
                 .setCompressEngine(new PictureCompressEngine())
                 .setCropEngine(new PictureCropEngine(1.0F, 1.0F))
                 .setSelectionMode(1)
@@ -268,7 +267,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public Context getContext22() {
+    public Context getViewContext() {
         return mContext;
     }
 
@@ -288,7 +287,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public FragmentActivity getActivity3() {
+    public FragmentActivity getHostActivity() {
         return mActivity;
     }
 
@@ -298,7 +297,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public View initView(@NotNull @NonNull LayoutInflater inflater, @Nullable @Nullable ViewGroup container, @Nullable @Nullable Bundle savedInstanceState) {
+    public View initView(@NotNull @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create_detail, container, false);
     }
 
@@ -313,7 +312,7 @@ public class StoreDetailFragment extends BaseFragment2<StoreManagePresenter> imp
     }
 
     @Override
-    public void onRefreshError() {
+    public void onRefresh() {
         showMessage(getString(R.string.toast_request_permissions_failure));
     }
 

@@ -1,7 +1,6 @@
 package com.syratix.merchant.mvp.ui.store.fragment.create;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +22,7 @@ import com.syratix.merchant.mvp.presenter.StoreManagePresenter;
 
 import app.common.ClipboardHelper;
 
-import container.StoreCreateFragment;
+import app.store.StoreCreateActivity;
 
 import app.contract.StoreContract;
 
@@ -64,7 +63,7 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_toolbar_right:
-                ((StoreCreateFragment) getParentFragment()).onStepFinished();
+                ((StoreCreateActivity) getParentFragment()).onStepFinished();
                 break;
             case R.id.btn_next:
                 // Goes on to the type list, whose item choice sets the nature of the new store.
@@ -74,7 +73,7 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     }
 
     @Override
-    public void initData(@Nullable @Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initToolbar();
     }
 
@@ -86,22 +85,22 @@ public class StoreIntroFragment extends BaseFragment2<StoreManagePresenter> impl
     }
 
     @Override
-    public View initView(@NotNull @NonNull LayoutInflater inflater, @Nullable @Nullable ViewGroup container, @Nullable @Nullable Bundle savedInstanceState) {
+    public View initView(@NotNull @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create_intro, container, false);
     }
 
     @Override
-    public void onDataLoaded(@Nullable @Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public Context getContext22() {
+    public Context getViewContext() {
         return mContext;
     }
 
     @Override
-    public FragmentActivity getActivity3() {
+    public FragmentActivity getHostActivity() {
         return mActivity;
     }
 

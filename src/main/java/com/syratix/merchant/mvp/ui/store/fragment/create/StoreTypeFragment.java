@@ -1,7 +1,6 @@
 package com.syratix.merchant.mvp.ui.store.fragment.create;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -75,7 +74,7 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public void initData(@Nullable @Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setToolbar(R.id.toolbar);
         ((MyToolbar) mToolbar).setLightMode();
         initViews();
@@ -113,12 +112,12 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public void onDataLoaded(@Nullable @Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public View initView(@NotNull @NonNull LayoutInflater inflater, @Nullable @Nullable ViewGroup container, @Nullable @Nullable Bundle savedInstanceState) {
+    public View initView(@NotNull @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_create_type, container, false);
     }
 
@@ -132,7 +131,7 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public Context getContext22() {
+    public Context getViewContext() {
         return mContext;
     }
 
@@ -149,7 +148,7 @@ public class StoreTypeFragment extends BaseFragment2<StoreManagePresenter> imple
     }
 
     @Override
-    public FragmentActivity getActivity3() {
+    public FragmentActivity getHostActivity() {
         return mActivity;
     }
 

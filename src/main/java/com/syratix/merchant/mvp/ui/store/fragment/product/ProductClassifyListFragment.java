@@ -28,13 +28,13 @@ import com.syratix.merchant.mvp.model.entity.search.SearchParm;
 import com.syratix.merchant.mvp.presenter.StoreProductPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
 
-import contract.ProductContract;
+import app.contract.ProductSearchContract;
 
 import app.di2.AppComponent;
 
 import app.di4.DaggerProductClassifyListComponent;
 
-import indicator.IndicatorController;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import java.util.List;
 
@@ -56,12 +56,12 @@ import util.ToastUtils;
  * showKeyValues; products through refreshSearchList and loadNextSearchPage, both driven by the one
  * searchParam.
  */
-public class ProductClassifyListFragment extends BaseFragment<StoreProductPresenter> implements ProductContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener, BaseListAdapter.OnItemClickListener {
+public class ProductClassifyListFragment extends BaseFragment<StoreProductPresenter> implements ProductSearchContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener, BaseListAdapter.OnItemClickListener {
 
     @Inject
     public BaseListAdapter categoryAdapter;
     @Inject
-    public IndicatorController indicatorController;
+    public FragmentContainerHelper indicatorController;
 
     @Inject
     public SupportQuickAdapter productAdapter;
@@ -111,14 +111,14 @@ public class ProductClassifyListFragment extends BaseFragment<StoreProductPresen
         categoryAdapter.setData(keyValueBeans);
         // Only position 0 is selected in the indicator; groupId and the loaded products stay as
         // they were.
-        indicatorController.selectPosition(0);
+        indicatorController.handlePageSelected(0);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         storeId = getArguments().getString("id");
         // "0" is the group sent before any tab is chosen. A first tap on a tab whose id is "0"
-        // reloads nothing, because onTabClick skips ids equal to groupId.
+        // reloads nothing, because onItemClick2 skips ids equal to groupId.
         groupId = String.valueOf(0);
 
         searchParam = new SearchParm();
@@ -130,7 +130,7 @@ public class ProductClassifyListFragment extends BaseFragment<StoreProductPresen
         initMagicIndicator();
         initRecyclerView();
 
-        loadProducts();
+        onRefresh();
         presenter.loadStoreOptions(storeId);
     }
 
@@ -189,17 +189,17 @@ public class ProductClassifyListFragment extends BaseFragment<StoreProductPresen
 
     // Switches the listed group when a different tab is chosen
     @Override
-    public void onTabClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemClick2(BaseListAdapter adapter, View view, int position) {
         KeyValueBean data = (KeyValueBean) adapter.getItem(position);
         // TextUtils.equals accepts null on either side; tapping the current group sends no
         // duplicate request.
         if (!TextUtils.equals(groupId, data.getId())) {
-            indicatorController.selectPosition(position);
+            indicatorController.handlePageSelected(position);
             groupId = data.getId();
 
             // Later load-more pages use the same searchParam, so they continue in the new group.
             searchParam.setGroupId(groupId);
-            loadProducts();
+            onRefresh();
         }
     }
 
@@ -208,11 +208,11 @@ public class ProductClassifyListFragment extends BaseFragment<StoreProductPresen
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdapter(categoryAdapter);
         magicIndicator.setNavigator(commonNavigator);
-        indicatorController.attach(magicIndicator);
+        indicatorController.attachMagicIndicator(magicIndicator);
     }
 
     @Override
-    public void loadProducts() {
+    public void onRefresh() {
         presenter.refreshSearchList(searchParam);
     }
 
@@ -239,7 +239,7 @@ public class ProductClassifyListFragment extends BaseFragment<StoreProductPresen
     }
 
     @Override
-    public void onDataEmpty(@Nullable Object presenter) {
+    public void setData(@Nullable Object presenter) {
 
     }
 
@@ -249,7 +249,7 @@ public class ProductClassifyListFragment extends BaseFragment<StoreProductPresen
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

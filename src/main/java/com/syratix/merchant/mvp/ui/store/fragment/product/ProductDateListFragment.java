@@ -31,7 +31,7 @@ import com.syratix.merchant.mvp.ui.main.dialog.DialogWechatAppShare;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
 
-import contract.ProductContract;
+import app.contract.ProductSearchContract;
 
 import app.di2.AppComponent;
 
@@ -53,7 +53,7 @@ import util.ToastUtils;
  * Same store product list without tabs, adding share, picture download and edit actions per item,
  * plus a loading dialog.
  */
-public class ProductDateListFragment extends BaseFragment<StoreProductPresenter> implements ProductContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class ProductDateListFragment extends BaseFragment<StoreProductPresenter> implements ProductSearchContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @Inject
     public SupportQuickAdapter productAdapter;
@@ -126,7 +126,7 @@ public class ProductDateListFragment extends BaseFragment<StoreProductPresenter>
         // Views are wired before the first request so its result finds the adapter ready.
         initRecyclerView();
 
-        loadProducts();
+        onRefresh();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ProductDateListFragment extends BaseFragment<StoreProductPresenter>
     }
 
     @Override
-    public void loadProducts() {
+    public void onRefresh() {
         presenter.refreshSearchList(searchParam);
     }
 
@@ -219,7 +219,7 @@ public class ProductDateListFragment extends BaseFragment<StoreProductPresenter>
     }
 
     @Override
-    public void onDataEmpty(@Nullable Object presenter) {
+    public void setData(@Nullable Object presenter) {
 
     }
 
@@ -238,7 +238,7 @@ public class ProductDateListFragment extends BaseFragment<StoreProductPresenter>
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

@@ -26,11 +26,11 @@ import com.syratix.merchant.mvp.model.entity.search.SearchParm;
 import com.syratix.merchant.mvp.presenter.StoreProductPresenter;
 import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
 
-import contract.ProductContract;
+import app.contract.ProductSearchContract;
 
 import app.di2.AppComponent;
 
-import di.DaggerProductPictureListComponent;
+import app.di4.ProductPictureListComponent;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import util.ToastUtils;
  * Store product list without tabs or item actions; the group stays "0" and a tap opens product
  * detail.
  */
-public class ProductPictureListFragment extends BaseFragment<StoreProductPresenter> implements ProductContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class ProductPictureListFragment extends BaseFragment<StoreProductPresenter> implements ProductSearchContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @Inject
     public SupportQuickAdapter productAdapter;
@@ -102,7 +102,7 @@ public class ProductPictureListFragment extends BaseFragment<StoreProductPresent
         // Views are wired before the first request so its result finds the adapter ready.
         initRecyclerView();
 
-        loadProducts();
+        onRefresh();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ProductPictureListFragment extends BaseFragment<StoreProductPresent
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerProductPictureListComponent //如找不到该类,请编译一下项目
+        ProductPictureListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -162,7 +162,7 @@ public class ProductPictureListFragment extends BaseFragment<StoreProductPresent
     }
 
     @Override
-    public void loadProducts() {
+    public void onRefresh() {
         presenter.refreshSearchList(searchParam);
     }
 
@@ -181,7 +181,7 @@ public class ProductPictureListFragment extends BaseFragment<StoreProductPresent
     }
 
     @Override
-    public void onDataEmpty(@Nullable Object presenter) {
+    public void setData(@Nullable Object presenter) {
 
     }
 
@@ -191,7 +191,7 @@ public class ProductPictureListFragment extends BaseFragment<StoreProductPresent
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

@@ -1,0 +1,46 @@
+package app.printer;
+
+import app.base2.PresenterMembersInjector;
+import com.syratix.merchant.mvp.presenter.PrinterPresenter;
+import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewFragment;
+import dagger.MembersInjector;
+import dialog.TipDialog;
+import javax.inject.Provider;
+
+/**
+ * Fills PrintPreviewFragment's injected fields (loadingDialog) from the providers held here.
+ */
+public final class PrintPreviewFragmentInjector implements MembersInjector<PrintPreviewFragment> {
+  public final Provider<PrinterPresenter> presenterProvider;
+
+  public final Provider<TipDialog> loadingDialogProvider;
+
+  public PrintPreviewFragmentInjector(
+      Provider<PrinterPresenter> mPresenterProvider,
+      Provider<TipDialog> mLoadingDialogProvider) {
+    this.presenterProvider = mPresenterProvider;
+    this.loadingDialogProvider = mLoadingDialogProvider;
+  }
+
+  public static MembersInjector<PrintPreviewFragment> create(
+      Provider<PrinterPresenter> mPresenterProvider,
+      Provider<TipDialog> mLoadingDialogProvider) {
+    return new PrintPreviewFragmentInjector(mPresenterProvider, mLoadingDialogProvider);
+  }
+
+  /**
+   * Calls each provider's get once per call, presenter first.
+   */
+  @Override
+  public void injectMembers(PrintPreviewFragment instance) {
+    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectLoadingDialog(instance, loadingDialogProvider.get());
+  }
+
+  /**
+   * Each static setter writes one field and can be used alone. The instance must not be null.
+   */
+  public static void injectLoadingDialog(PrintPreviewFragment instance, TipDialog loadingDialog) {
+    instance.loadingDialog = loadingDialog;
+  }
+}

@@ -1,0 +1,68 @@
+package app.store;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.base2.PresenterMembersInjector;
+import com.syratix.merchant.app.adapter.SupportQuickAdapter;
+import com.syratix.merchant.mvp.presenter.StoreUserPresenter;
+import com.syratix.merchant.mvp.ui.store.fragment.StoreUserSimpleListFragment;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills StoreUserSimpleListFragment's injected fields (adapter, layoutManager, itemDecoration) from
+ * the providers held here.
+ */
+public final class StoreUserSimpleListFragmentInjector implements MembersInjector<StoreUserSimpleListFragment> {
+  public final Provider<StoreUserPresenter> presenterProvider;
+
+  public final Provider<SupportQuickAdapter> adapterProvider;
+
+  public final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+
+  public final Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
+
+  public StoreUserSimpleListFragmentInjector(
+      Provider<StoreUserPresenter> mPresenterProvider,
+      Provider<SupportQuickAdapter> mAdapterProvider,
+      Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,
+      Provider<RecyclerView.ItemDecoration> mItemDecorationProvider) {
+    this.presenterProvider = mPresenterProvider;
+    this.adapterProvider = mAdapterProvider;
+    this.layoutManagerProvider = mLayoutManagerProvider;
+    this.itemDecorationProvider = mItemDecorationProvider;
+  }
+
+  public static MembersInjector<StoreUserSimpleListFragment> create(
+      Provider<StoreUserPresenter> mPresenterProvider,
+      Provider<SupportQuickAdapter> mAdapterProvider,
+      Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,
+      Provider<RecyclerView.ItemDecoration> mItemDecorationProvider) {
+    return new StoreUserSimpleListFragmentInjector(mPresenterProvider, mAdapterProvider, mLayoutManagerProvider, mItemDecorationProvider);
+  }
+
+  /**
+   * Calls each provider's get once per call, presenter first.
+   */
+  @Override
+  public void injectMembers(StoreUserSimpleListFragment instance) {
+    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectLayoutManager(instance, layoutManagerProvider.get());
+    injectItemDecoration(instance, itemDecorationProvider.get());
+  }
+
+  /**
+   * Each static setter writes one field and can be used alone. The instance must not be null.
+   */
+  public static void injectAdapter(StoreUserSimpleListFragment instance, SupportQuickAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectLayoutManager(StoreUserSimpleListFragment instance, RecyclerView.LayoutManager layoutManager) {
+    instance.layoutManager = layoutManager;
+  }
+
+  public static void injectItemDecoration(StoreUserSimpleListFragment instance, RecyclerView.ItemDecoration itemDecoration) {
+    instance.itemDecoration = itemDecoration;
+  }
+}

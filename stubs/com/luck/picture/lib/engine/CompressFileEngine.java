@@ -1,0 +1,8 @@
+package com.luck.picture.lib.engine;
+
+/**
+ * Stand-in for PictureSelector's image compression engine (PictureSelector is not served). The
+ * stand-in picker returns no pictures, so it calls nothing on the engine.
+ */
+public interface CompressFileEngine {
+}
