@@ -53,6 +53,10 @@ final class ShopData {
         String inviteCode;
         String inviteUrl;
         String token;
+        /** The bound WeChat account (AccountDesk), and the user whose invitation code opened it. */
+        transient String openid;
+        transient String unionid;
+        transient String invitedBy;
 
         User copy() {
             User u = new User();
@@ -154,6 +158,12 @@ final class ShopData {
         }
     }
 
+    /** StoreAuthorization: the store chosen and the ticket that stands for the choice. */
+    static final class Authorization {
+        Store store;
+        String ticket;
+    }
+
     /** UserMenuGroup. */
     static final class MenuGroup {
         String id;
@@ -177,8 +187,14 @@ final class ShopData {
     final List<Ad> ads = new CopyOnWriteArrayList<>();
     final List<Release> releases = new CopyOnWriteArrayList<>();
     final List<MenuColumn> menuColumns = new CopyOnWriteArrayList<>();
+    /** Store tickets (StoreAuthorization.ticket) to {user id, store id}. */
+    final Map<String, String[]> tickets = new ConcurrentHashMap<>();
+    /** Each user's current store id: the store they last chose. */
+    final Map<String, String> currentStores = new ConcurrentHashMap<>();
     /** Files served under files/, by name: the ad pictures. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The last SMS code sent to each mobile (AccountDesk's test SMS gateway). */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
     // ---- queries ----
 
@@ -192,6 +208,22 @@ final class ShopData {
     User userByMobile(String mobile) {
         for (User u : users) {
             if (u.mobile.equals(mobile)) return u;
+        }
+        return null;
+    }
+
+    /** The user the WeChat openid is bound to, or null. */
+    User userByOpenid(String openid) {
+        for (User u : users) {
+            if (openid != null && openid.equals(u.openid)) return u;
+        }
+        return null;
+    }
+
+    /** The user who owns the invitation code (case ignored), or null. */
+    User userByInviteCode(String inviteCode) {
+        for (User u : users) {
+            if (inviteCode != null && inviteCode.trim().equalsIgnoreCase(u.inviteCode)) return u;
         }
         return null;
     }
@@ -283,6 +315,24 @@ final class ShopData {
         return columns;
     }
 
+    /**
+     * The user chooses one of their stores: it becomes their current store and a new ticket
+     * stands for the choice. Null when the store is unknown or the user is not one of its members.
+     */
+    Authorization chooseStore(String userId, String storeId) {
+        for (Store s : stores) {
+            if (s.id.equals(storeId) && s.hasMember(userId)) {
+                Authorization a = new Authorization();
+                a.store = s.viewFor(userId);
+                a.ticket = UUID.randomUUID().toString().replace("-", "");
+                tickets.put(a.ticket, new String[]{userId, storeId});
+                currentStores.put(userId, storeId);
+                return a;
+            }
+        }
+        return null;
+    }
+
     // ---- seed ----
 
     /** A small seed: two users, two stores, a few ads, one release and one menu column. */
@@ -291,6 +341,10 @@ final class ShopData {
 
         User owner = user("u1001", "小陈", "陈明", "13800138000", "INV1001");
         User partner = user("u1002", "老李", "李强", "13900139000", "INV1002");
+        // 小陈 has bound a WeChat account; 老李 has not.
+        owner.hasBindWX = 1;
+        owner.openid = "oWxSeed0000000000000001001";
+        owner.unionid = "uWxSeed0000000000000001001";
         d.users.add(owner);
         d.users.add(partner);
 
@@ -299,6 +353,7 @@ final class ShopData {
         Store s2 = store("s2002", "李家鞋铺", "u1002", "李强", "13900139000", "广东省 深圳市",
                 "福田区华强北路 88 号", "shoes", "鞋类", "SX2002", "56", "980");
         s2.staffRoles.put("u1001", Collections.singletonList("店员"));
+        s1.level = 0; // a plain store: the workbench offers VIP; 李家鞋铺 is a VIP store (level 1)
         d.stores.add(s1);
         d.stores.add(s2);
 
@@ -306,10 +361,12 @@ final class ShopData {
         d.ads.add(ad(21, fileBaseUrl + "banner_new_season.png", "syratixmerchant://merchant/product/create"));
         d.ads.add(ad(21, fileBaseUrl + "banner_invite.png", "syratixmerchant://merchant/invite/homepage"));
         d.ads.add(ad(71, fileBaseUrl + "store_banner_print.png", "syratixmerchant://merchant/print/setting"));
+        d.ads.add(ad(77, fileBaseUrl + "store_banner_vip.png", "syratixmerchant://merchant/vip/detail"));
         d.files.put("splash_spring.png", png(0xE8F5E9));
         d.files.put("banner_new_season.png", png(0xFFF3E0));
         d.files.put("banner_invite.png", png(0xE3F2FD));
         d.files.put("store_banner_print.png", png(0xF3E5F5));
+        d.files.put("store_banner_vip.png", png(0xFFF8E1));
 
         Release r = new Release();
         r.versionNo = 1;

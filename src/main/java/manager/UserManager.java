@@ -1,5 +1,6 @@
 package manager;
 
+import android.os.Message;
 import android.text.TextUtils;
 
 import app.common.PreferenceStore;
@@ -7,11 +8,16 @@ import app.common.PreferenceStore;
 import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * desc   : 当前会话：登录用户、token、店铺授权(ticket)、当前店铺和 IM 签名
  * <p>
  * Every change is written through to PreferenceStore, so restore() brings the session back on the
  * next start. PreferenceStore must be initialised before any setter, restore() or logout() runs.
+ * <p>
+ * The screens hear of the user's changes on the EventBus: a login posts the user with the tag
+ * "UserLogin", a new copy of the user "UserRefresh", and a logout a Message with "UserLogout".
  */
 public class UserManager {
 
@@ -69,6 +75,7 @@ public class UserManager {
         putString(KEY_TOKEN, token);
         putString(KEY_USER_ID, userId);
         putObject(KEY_USER, user);
+        EventBus.getDefault().post(user, "UserLogin");
     }
 
     /**
@@ -77,6 +84,7 @@ public class UserManager {
     public void setUser(SimpleUser user) {
         this.user = user;
         putObject(KEY_USER, user);
+        EventBus.getDefault().post(user, "UserRefresh");
     }
 
     /**
@@ -111,12 +119,17 @@ public class UserManager {
     /**
      * Keeps a store authorization: its ticket and the store, which becomes the current store.
      * storeId is the authorized store's id, the same as store.getId(), and is not kept apart.
+     * The screens that show the current store (workbench, Me tab, store list) hear of it through
+     * the event bus tag "StoreLogin".
      */
     public void saveAuthorization(String ticket, String storeId, BaseStore store) {
         this.ticket = ticket;
         this.store = store;
         putString(KEY_TICKET, ticket);
         putObject(KEY_STORE, store);
+        if (store != null) {
+            EventBus.getDefault().post(store, "StoreLogin");
+        }
     }
 
     /**
@@ -184,6 +197,7 @@ public class UserManager {
         preferences.remove2(KEY_TICKET);
         preferences.remove2(KEY_STORE);
         preferences.remove2(KEY_USER_SIG);
+        EventBus.getDefault().post(Message.obtain(), "UserLogout");
     }
 
     /**

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syratix.merchant.mvp.ui.login.fragment.LoginFragment;
+
 import host.BackHandleFragment;
 
 /**
@@ -25,7 +27,7 @@ public class TabFragmentFactory extends BackHandleFragment {
     /** View id of the child container; generated once per page. */
     private int containerId = View.NO_ID;
 
-    /** The default logged-out page. */
+    /** The default logged-out page: the login page ({@link LoginFragment}) in this host. */
     public static TabFragmentFactory createDefault() {
         TabFragmentFactory fragment = new TabFragmentFactory();
         fragment.setArguments(new Bundle());
@@ -62,6 +64,17 @@ public class TabFragmentFactory extends BackHandleFragment {
         // Keeps touches from reaching the page underneath.
         root.setClickable(true);
         return root;
+    }
+
+    /**
+     * The login page is the first page of the child stack; a restored host keeps the pages it had.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getChildFragmentManager().getFragments().isEmpty()) {
+            loadRootFragment(containerId, LoginFragment.newInstance());
+        }
     }
 
     /** Id of the container the login pages are loaded into with {@link #loadRootFragment}. */

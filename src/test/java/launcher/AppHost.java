@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The host's part: starts the app's launcher activity as a phone would, lets the main looper run
@@ -28,19 +30,79 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class AppHost {
     private Activity current;
+    /** Every activity this host started, oldest first. */
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /**
+     * Every activity any host started in this sandbox. Each test is a new install, but the app's
+     * process-wide objects (the event bus) outlive a test, so a launch first ends what earlier
+     * launches left alive, as a fresh process would not have them.
+     */
+    private static final List<ActivityController<? extends Activity>> ALL = new ArrayList<>();
 
-    /** Starts the launcher activity of the manifest. */
+    /** Starts the launcher activity of the manifest, after ending earlier launches' activities. */
     public static AppHost launch() throws ClassNotFoundException {
+        closeAll();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppHost host = new AppHost();
-        host.current = start(intent);
+        host.current = host.start(intent);
         return host;
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        ALL.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Delivers a started intent as the system would by the activity's launch mode: a singleTop
+     * activity on top, or a live singleTask one, gets it through onNewIntent (and a singleTask
+     * one comes back on top); otherwise a new activity starts.
+     */
+    private Activity deliver(Intent intent) throws Exception {
+        ActivityInfo info = current.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        String type = intent.getComponent().getClassName();
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            boolean reuse = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && activity == current);
+            if (reuse && activity.getClass().getName().equals(type) && !activity.isFinishing() && !activity.isDestroyed()) {
+                started.get(i).newIntent(intent);
+                return activity;
+            }
+        }
+        return start(intent);
+    }
+
+    /** Ends every activity this host started that is still alive, newest first. */
+    public void close() {
+        end(started);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Ends every activity that any host started and that is still alive, newest first, e.g.
+     * before a test changes the app's session for the next launch.
+     */
+    public static void closeAll() {
+        end(ALL);
+        ALL.clear();
+    }
+
+    private static void end(List<ActivityController<? extends Activity>> controllers) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (!controller.get().isDestroyed()) {
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    System.err.println("AppHost: ending " + controller.get() + " failed: " + e);
+                }
+            }
+        }
     }
 
     public Activity activity() {
@@ -57,7 +119,7 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                current = start(next);
+                current = deliver(next);
             }
             Thread.sleep(100);
         }

@@ -19,10 +19,11 @@ public interface LoginContract {
     interface Model extends IModel {
 
         /**
-         * The token is passed separately from the LoginParm, unlike the other login calls, which
-         * take only the parameter object.
+         * Binds the WeChat account in loginParm to the account of the session token. The token is
+         * passed separately from the LoginParm, unlike the other calls, which take only the
+         * parameter object.
          */
-        Observable<SimpleUser> loginWithToken(String token, LoginParm loginParm);
+        Observable<SimpleUser> bindWechat(String token, LoginParm loginParm);
 
         Observable<SimpleUser> loginWithWechat(LoginParm parm);
 
@@ -32,7 +33,10 @@ public interface LoginContract {
 
         Observable<SimpleUser> loginWithCode(LoginParm parm);
 
-        Observable<SimpleUser> loginWithSms(LoginParm loginParm);
+        /**
+         * One-click login: the carrier token is in loginParm's accessToken.
+         */
+        Observable<SimpleUser> loginWithToken(LoginParm loginParm);
 
         Observable<SimpleUser> loginWithPassword(LoginParm loginParm);
 

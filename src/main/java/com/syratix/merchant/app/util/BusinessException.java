@@ -14,6 +14,8 @@ public class BusinessException extends RuntimeException {
     public static final int ERROR_PHONE_CODE = 1003;
 
     public static final int ERROR_ACCOUNT_BIND_PHONE = 1009;
+    /** 手机号未注册：需填写邀请码注册 */
+    public static final int ERROR_ACCOUNT_NEED_INVITE = 1010;
 
     public static final int ERROR_STORE_TOKEN = 1012;
     public static final int ERROR_STORE_TOKEN_DISABLE = 1013;

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import app.contract.LoginContract;
 
 import com.jess.arms.mvp.BaseModel;
+import com.syratix.merchant.app.util.BusinessException;
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.request.LoginParm;
 import com.syratix.merchant.mvp.model.entity.request.SendSmsParm;
@@ -36,15 +37,16 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<SimpleUser> loginWithSms(LoginParm parm) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithSms(parm)
+    public Observable<SimpleUser> loginWithToken(LoginParm parm) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithToken(parm)
                 .map(LoginModel::extractSmsUser);
     }
 
     @Override
     public Observable<BaseJson> sendSmsCode(SendSmsParm parm) {
         // Only the mobile field of parm is sent; the rest is ignored.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).sendSmsCode(parm.getMobile());
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendSmsCode(parm.getMobile())
+                .map(LoginModel::checked);
     }
 
     @Override
@@ -54,9 +56,9 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<SimpleUser> loginWithToken(String mobile, LoginParm parm) {
-        // The mobile number is sent as a separate argument alongside parm.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).loginWithToken(mobile, parm)
+    public Observable<SimpleUser> bindWechat(String token, LoginParm parm) {
+        // The session token is sent as a separate argument alongside parm.
+        return mRepositoryManager.obtainRetrofitService(UserService.class).bindWechat(token, parm)
                 .map(LoginModel::extractThirdPartyUser);
     }
 
@@ -79,34 +81,45 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     /**
+     * The answer itself when it reports success; otherwise a BusinessException with the answer's
+     * code and message (for example 1003, a wrong SMS code), which the presenter tells apart.
+     */
+    public static <T extends BaseJson> T checked(T json) throws BusinessException {
+        if (!json.isSuccess()) {
+            throw new BusinessException(json.getCode(), json.getMsg());
+        }
+        return json;
+    }
+
+    /**
      * Unchecked cast: a payload that is not a SimpleUser fails as ClassCastException, and null
-     * data fails in RxJava 2 map; both arrive as onError.
+     * data fails in RxJava 2 map; both arrive as onError. A failed answer fails in checked first.
      */
     public static SimpleUser extractSmsUser(BaseJson json) throws Exception {
-        return (SimpleUser) json.getData();
+        return (SimpleUser) checked(json).getData();
     }
 
     public static SimpleUser extractPhoneUser(BaseJson json) throws Exception {
-        return (SimpleUser) json.getData();
+        return (SimpleUser) checked(json).getData();
     }
 
     public static SimpleUser extractThirdPartyUser(BaseJson json) throws Exception {
-        return (SimpleUser) json.getData();
+        return (SimpleUser) checked(json).getData();
     }
 
     public static SimpleUser extractRegisterUser(BaseJson json) throws Exception {
-        return (SimpleUser) json.getData();
+        return (SimpleUser) checked(json).getData();
     }
 
     public static SimpleUser extractPasswordUser(BaseJson json) throws Exception {
-        return (SimpleUser) json.getData();
+        return (SimpleUser) checked(json).getData();
     }
 
     public static SimpleUser extractResetUser(BaseJson json) throws Exception {
-        return (SimpleUser) json.getData();
+        return (SimpleUser) checked(json).getData();
     }
 
     public static SimpleUser extractBindUser(BaseJson json) throws Exception {
-        return (SimpleUser) json.getData();
+        return (SimpleUser) checked(json).getData();
     }
 }

@@ -135,6 +135,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             // The branches below are the only feedback.
                             if (e instanceof BusinessException) {
                                 BusinessException businessException = (BusinessException) e;
+                                // A mobile with no account goes on to registration with an
+                                // invitation code, carrying the mobile and its code.
+                                if (businessException.getErrorCode() == BusinessException.ERROR_ACCOUNT_NEED_INVITE) {
+                                    mRootView.onLoginStart(parm);
+                                    return;
+                                }
                                 // Error code 1003 gets showLoginError in addition to the toast.
                                 // Other BusinessExceptions get only the toast.
                                 if (businessException.getErrorCode() == 1003) {
@@ -160,7 +166,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             mRootView.showMessage(mRootView.getHostActivity().getResources().getString(R.string.error));
         } else {
             LoginParm parm = new LoginParm(token);
-            mModel.loginWithSms(parm).subscribeOn(Schedulers.io())
+            mModel.loginWithToken(parm).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
@@ -286,6 +292,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         @Override
                         public void onError(Throwable e) {
                             if (e instanceof BusinessException) {
+                                // A mobile with no account goes on to registration with an
+                                // invitation code; parm keeps the WeChat account to bind.
+                                if (((BusinessException) e).getErrorCode() == BusinessException.ERROR_ACCOUNT_NEED_INVITE) {
+                                    mRootView.onLoginStart(parm);
+                                    return;
+                                }
                                 // Error code 1003 goes only to showLoginError here, with no toast,
                                 // unlike loginWithPhoneCode.
                                 if (((BusinessException) e).getErrorCode() == 1003) {
@@ -344,7 +356,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public final void bindWeChat(String token, String openid, String unionId, String nickname, String headImg) {
         LoginParm parm = new LoginParm(openid, unionId, nickname, headImg);
         // This chain has no retryWhen, so a failed bind is reported after one attempt.
-        mModel.loginWithToken(token, parm).subscribeOn(Schedulers.io())
+        mModel.bindWechat(token, parm).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 })

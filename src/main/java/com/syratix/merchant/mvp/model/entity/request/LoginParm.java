@@ -11,6 +11,10 @@ public class LoginParm implements Serializable {
     private String accessToken;
     private String code;
     private String headImg;
+    /**
+     * 邀请码: the invitation code a new account registers with.
+     */
+    private String inviteCode;
     private String mobile;
     private String nickname;
     private String openid;
@@ -59,6 +63,10 @@ public class LoginParm implements Serializable {
         return headImg;
     }
 
+    public String getInviteCode() {
+        return inviteCode;
+    }
+
     public String getMobile() {
         return mobile;
     }
@@ -93,6 +101,10 @@ public class LoginParm implements Serializable {
 
     public void setHeadImg(String headImg) {
         this.headImg = headImg;
+    }
+
+    public void setInviteCode(String inviteCode) {
+        this.inviteCode = inviteCode;
     }
 
     public void setMobile(String mobile) {

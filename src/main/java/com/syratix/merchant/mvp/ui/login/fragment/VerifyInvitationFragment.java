@@ -33,6 +33,7 @@ import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.request.LoginParm;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.presenter.LoginPresenter;
+import com.syratix.merchant.mvp.ui.login.dialog.InviteCodeDetailDialog;
 import com.syratix.merchant.mvp.ui.main.dialog.WechatServiceDialog;
 
 import androidx.annotation.NonNull;
@@ -118,8 +119,15 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
                 });
     }
 
+    /**
+     * The account is registered: shows its invitation code with its name and mobile. OK there
+     * comes back through onResult2, which logs the account in.
+     */
     @Override
     public void onLoginWithUser(LoginParm parm, SimpleUser user) {
+        InviteCodeDetailDialog.newInstance(user.getInviteCode(), user.getNickname(), user.getMobile())
+                .setCallback(this)
+                .show(getChildFragmentManager());
     }
 
     @Override
@@ -157,7 +165,9 @@ public class VerifyInvitationFragment extends BaseFragment2<LoginPresenter> impl
                 break;
             case R.id.btn_submit:
                 hideSoftInput();
-                // register receives loginParm exactly as it was loaded from the arguments.
+                // register receives loginParm as it was loaded from the arguments, with the
+                // invitation code typed here.
+                loginParm.setInviteCode(edtInvitationCode.getText().toString().trim());
                 mPresenter.register(loginParm);
                 break;
             case R.id.btn_service_wechat:

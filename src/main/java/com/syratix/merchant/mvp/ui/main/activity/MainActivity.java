@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import app.callback2.ResultCallback;
 
-import com.alibaba.android.arouter.facade.Postcard;
+import router.Router.Route;
 import com.blankj.utilcode.util.IntentUtils;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -65,7 +65,7 @@ import com.orhanobut.logger.Logger;
 
 import org.simple.eventbus.Subscriber;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import router.Router;
 
 import com.jess.arms.utils.ArmsUtils;
 import util.ToastUtils;
@@ -283,9 +283,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         if (AccountHelper.isLoggedIn() && TextUtils.equals("/store/homepage/owner", path)) {
             routePath = "/store/homepage";
         }
-        Postcard postcard = null;
+        Route postcard = null;
         try {
-            postcard = ARouter.getInstance().build(routePath);
+            postcard = Router.getInstance().build(routePath);
         } catch (Exception e) {
             e.printStackTrace();
         }

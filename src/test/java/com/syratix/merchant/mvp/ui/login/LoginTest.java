@@ -1,0 +1,252 @@
+package com.syratix.merchant.mvp.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.blankj.utilcode.util.Utils;
+import com.jess.arms.base.BaseApplication;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.ui.login.dialog.InviteCodeDetailDialog;
+import com.syratix.merchant.mvp.ui.login.fragment.BindPhoneFragment;
+import com.syratix.merchant.mvp.ui.login.fragment.BindWechatFragment;
+import com.syratix.merchant.mvp.ui.login.fragment.LoginFragment;
+import com.syratix.merchant.mvp.ui.login.fragment.VerifyInvitationFragment;
+import com.syratix.merchant.mvp.ui.main.dialog.UserAgreementDialog;
+import com.syratix.merchant.mvp.ui.main.fragment.MainFragment;
+import com.syratix.merchant.mvp.ui.main.fragment.UserFragment;
+import com.syratix.merchant.mvp.ui.user.fragment.UserAccountSettingFragment;
+import com.syratix.merchant.mvp.ui.user.fragment.UserSettingFragment;
+
+import java.time.Duration;
+
+import app.common.PreferenceStore;
+
+import launcher.AppHost;
+
+import manager.UserManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ShopServer;
+
+import tab.TabFragmentFactory;
+
+/**
+ * The login jobs through the app as the manifest starts it, against the server stand-in: a
+ * logged-out user is sent from the main screen to the login page, logs in with an SMS code, binds
+ * a phone or WeChat, registers with an invitation code, and logs out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** 小陈: has a store and a bound WeChat. */
+    private static final String CHEN = "13800138000";
+    /** 老李: has a store, no WeChat bound. */
+    private static final String LI = "13900139000";
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.start();
+        System.setProperty(BaseApplication.BASE_URL_PROPERTY, ShopServer.baseUrl());
+    }
+
+    /** Each test starts from the server's seed, in a new app process. */
+    @Before
+    public void freshServer() {
+        ShopServer.reset();
+        // utilcodex keeps the application in a static; a new process would start without it.
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Each test is a new install. */
+    @After
+    public void uninstall() {
+        PreferenceStore.instance = null;
+    }
+
+    @Test
+    public void codeLoginShowsTheUserOnTheMeTabAndLogOutReturnsToGuest() throws Exception {
+        AppHost host = mainScreen();
+        await(host, LoginFragment.class);
+        host.activity().onBackPressed();
+        assertTrue("back closes the login page", host.runUntil(Duration.ofSeconds(5),
+                () -> shown(host, TabFragmentFactory.class) == null));
+
+        // The order tab needs a login: a logged-out user gets the login page again.
+        await(host, MainFragment.class).selectTab(MainFragment.TAB_ORDER);
+        submitCode(host, await(host, LoginFragment.class), CHEN);
+
+        assertTrue("the login page closes", host.runUntil(Duration.ofSeconds(10),
+                () -> UserManager.getInstance().isLoggedIn() && shown(host, TabFragmentFactory.class) == null));
+        UserFragment me = meTab(host);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> "小陈".equals(me.tvUserName.getText().toString())));
+        assertEquals(CHEN, me.tvUserIntro.getText().toString());
+
+        click(host, me.getView().findViewById(R.id.group_user_setting));
+        UserSettingFragment settings = await(host, UserSettingFragment.class);
+        click(host, settings.getView().findViewById(R.id.layout_account));
+        UserAccountSettingFragment account = await(host, UserAccountSettingFragment.class);
+        click(host, account.getView().findViewById(R.id.layout_logout));
+        click(host, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> "游客".equals(me.tvUserName.getText().toString())));
+        assertEquals("", me.tvUserIntro.getText().toString());
+    }
+
+    @Test
+    public void anEmptyOrWrongCodeIsRefused() throws Exception {
+        AppHost host = mainScreen();
+        LoginFragment login = await(host, LoginFragment.class);
+
+        login.edtPhoneNumber.setText(CHEN);
+        click(host, login.btnPhoneCode);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> ShopServer.lastSmsCode(CHEN) != null));
+        assertFalse("no submit without a code", login.btnSubmit.isEnabled());
+
+        login.edtPhoneCode.setText(ShopServer.lastSmsCode(CHEN).equals("000000") ? "111111" : "000000");
+        click(host, login.btnUserProtocol);
+        click(host, login.btnSubmit);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertNotNull("still on the login page", shown(host, LoginFragment.class));
+    }
+
+    @Test
+    public void codeLoginOfAnAccountWithoutWechatBindsWechat() throws Exception {
+        AppHost host = mainScreen();
+        submitCode(host, await(host, LoginFragment.class), LI);
+
+        BindWechatFragment bind = await(host, BindWechatFragment.class);
+        click(host, bind.getView().findViewById(R.id.btn_login_wechat_bind));
+
+        assertLoggedInAs(host, "老李", LI);
+        assertEquals(1, UserManager.getInstance().getUser().getHasBindWX());
+    }
+
+    @Test
+    public void wechatLoginOfAnUnboundAccountBindsAPhone() throws Exception {
+        AppHost host = mainScreen();
+        LoginFragment login = await(host, LoginFragment.class);
+        click(host, login.btnUserProtocol);
+        click(host, login.getView().findViewById(R.id.btn_login_wechat));
+
+        BindPhoneFragment bind = await(host, BindPhoneFragment.class);
+        bind.edtPhoneNumber.setText(LI);
+        click(host, bind.btnPhoneCode);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> ShopServer.lastSmsCode(LI) != null));
+        bind.edtPhoneCode.setText(ShopServer.lastSmsCode(LI));
+        click(host, bind.btnSubmit);
+
+        assertLoggedInAs(host, "老李", LI);
+        assertEquals(1, UserManager.getInstance().getUser().getHasBindWX());
+    }
+
+    @Test
+    public void aNewPhoneRegistersWithAnInvitationCode() throws Exception {
+        String phone = "13600136000";
+        AppHost host = mainScreen();
+        submitCode(host, await(host, LoginFragment.class), phone);
+
+        VerifyInvitationFragment verify = await(host, VerifyInvitationFragment.class);
+        verify.edtInvitationCode.setText("INV1002");
+        click(host, verify.btnSubmit);
+
+        InviteCodeDetailDialog detail = await(host, InviteCodeDetailDialog.class);
+        assertEquals(phone, detail.tvPhone.getText().toString());
+        click(host, detail.getView().findViewById(R.id.btn_ok));
+
+        assertLoggedInAs(host, "用户6000", phone);
+    }
+
+    // ---- steps ----
+
+    /**
+     * Launches the app and accepts the agreement: the main screen opens, and a logged-out user
+     * gets the login page over it.
+     */
+    private static AppHost mainScreen() throws Exception {
+        AppHost host = AppHost.launch().run(Duration.ofSeconds(1));
+        click(host, await(host, UserAgreementDialog.class).btnAgree);
+        await(host, MainFragment.class);
+        return host;
+    }
+
+    private static UserFragment meTab(AppHost host) throws Exception {
+        await(host, MainFragment.class).selectTab(MainFragment.TAB_USER);
+        return await(host, UserFragment.class);
+    }
+
+    /** Asks for a code for the phone, types the code the test SMS gateway sent and submits. */
+    private static void submitCode(AppHost host, LoginFragment login, String phone) throws Exception {
+        login.edtPhoneNumber.setText(phone);
+        click(host, login.btnPhoneCode);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> ShopServer.lastSmsCode(phone) != null));
+        login.edtPhoneCode.setText(ShopServer.lastSmsCode(phone));
+        click(host, login.btnUserProtocol);
+        click(host, login.btnSubmit);
+    }
+
+    private static void assertLoggedInAs(AppHost host, String name, String phone) throws Exception {
+        boolean closed = host.runUntil(Duration.ofSeconds(10),
+                () -> UserManager.getInstance().isLoggedIn() && shown(host, TabFragmentFactory.class) == null);
+        assertTrue("the login page closes; shown " + host.visibleTexts() + ", toast "
+                + ShadowToast.getTextOfLatestToast(), closed);
+        UserFragment me = meTab(host);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> name.equals(me.tvUserName.getText().toString())));
+        assertEquals(phone, me.tvUserIntro.getText().toString());
+    }
+
+    /** Clicks, then lets the app run a moment (clicks are debounced until the looper runs). */
+    private static void click(AppHost host, View view) throws Exception {
+        view.performClick();
+        host.run(Duration.ofMillis(300));
+    }
+
+    private static <T extends Fragment> T await(AppHost host, Class<T> type) throws Exception {
+        assertTrue(type.getSimpleName() + " shows", host.runUntil(Duration.ofSeconds(10), () -> shown(host, type) != null));
+        return shown(host, type);
+    }
+
+    /** A shown fragment of the type, searched through every fragment manager of the activity. */
+    private static <T extends Fragment> T shown(AppHost host, Class<T> type) {
+        if (!(host.activity() instanceof FragmentActivity)) {
+            return null;
+        }
+        return shownIn(((FragmentActivity) host.activity()).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T shownIn(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isAdded() || f.isHidden()) {
+                continue;
+            }
+            if (type.isInstance(f) && f.isResumed()) {
+                return type.cast(f);
+            }
+            T child = shownIn(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
