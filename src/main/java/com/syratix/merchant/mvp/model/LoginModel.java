@@ -5,7 +5,6 @@ import com.jess.arms.di.scope.FragmentScope;
 import app.contract.LoginContract;
 
 import com.jess.arms.mvp.BaseModel;
-import com.syratix.merchant.app.util.BusinessException;
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.request.LoginParm;
 import com.syratix.merchant.mvp.model.entity.request.SendSmsParm;
@@ -45,8 +44,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     @Override
     public Observable<BaseJson> sendSmsCode(SendSmsParm parm) {
         // Only the mobile field of parm is sent; the rest is ignored.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).sendSmsCode(parm.getMobile())
-                .map(LoginModel::checked);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendSmsCode(parm.getMobile());
     }
 
     @Override
@@ -81,45 +79,34 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     /**
-     * The answer itself when it reports success; otherwise a BusinessException with the answer's
-     * code and message (for example 1003, a wrong SMS code), which the presenter tells apart.
-     */
-    public static <T extends BaseJson> T checked(T json) throws BusinessException {
-        if (!json.isSuccess()) {
-            throw new BusinessException(json.getCode(), json.getMsg());
-        }
-        return json;
-    }
-
-    /**
      * Unchecked cast: a payload that is not a SimpleUser fails as ClassCastException, and null
-     * data fails in RxJava 2 map; both arrive as onError. A failed answer fails in checked first.
+     * data fails in RxJava 2 map; both arrive as onError.
      */
     public static SimpleUser extractSmsUser(BaseJson json) throws Exception {
-        return (SimpleUser) checked(json).getData();
+        return (SimpleUser) json.getData();
     }
 
     public static SimpleUser extractPhoneUser(BaseJson json) throws Exception {
-        return (SimpleUser) checked(json).getData();
+        return (SimpleUser) json.getData();
     }
 
     public static SimpleUser extractThirdPartyUser(BaseJson json) throws Exception {
-        return (SimpleUser) checked(json).getData();
+        return (SimpleUser) json.getData();
     }
 
     public static SimpleUser extractRegisterUser(BaseJson json) throws Exception {
-        return (SimpleUser) checked(json).getData();
+        return (SimpleUser) json.getData();
     }
 
     public static SimpleUser extractPasswordUser(BaseJson json) throws Exception {
-        return (SimpleUser) checked(json).getData();
+        return (SimpleUser) json.getData();
     }
 
     public static SimpleUser extractResetUser(BaseJson json) throws Exception {
-        return (SimpleUser) checked(json).getData();
+        return (SimpleUser) json.getData();
     }
 
     public static SimpleUser extractBindUser(BaseJson json) throws Exception {
-        return (SimpleUser) checked(json).getData();
+        return (SimpleUser) json.getData();
     }
 }
