@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import util.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +39,12 @@ public abstract class PageAdapter<T> extends androidx.viewpager.widget.PagerAdap
     }
 
     public void loadImage(ImageView imageView, String url) {
-        ToastUtils.with(imageView.getContext())
-                .asBitmap()
-                .into(imageView.getContext(), ImageConfigImpl.newBuilder()
-                .setUrl(url)
-                        .setPlaceholder(2)
-                .setTarget(imageView)
+        ArmsUtils.obtainAppComponentFromContext(imageView.getContext())
+                .imageLoader()
+                .loadImage(imageView.getContext(), ImageConfigImpl.builder()
+                .url(url)
+                        .placeholder(2)
+                .imageView(imageView)
                 .build());
     }
 

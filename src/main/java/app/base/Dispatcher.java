@@ -1,6 +1,6 @@
 package app.base;
 
-import jb.PreviewCallback;
+import app.camera.preview.PreviewCallback;
 
 public abstract class Dispatcher {
 

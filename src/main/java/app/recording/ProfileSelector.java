@@ -4,7 +4,7 @@ import android.media.CamcorderProfile;
 
 import java.util.List;
 
-import kb.Selector;
+import feature.Selector;
 import app.camera2.CameraInfo;
 
 /**

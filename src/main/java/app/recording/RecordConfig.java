@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kb.RecordListener;
-import kb.Selector;
+import app.recording.RecordListener;
+import feature.Selector;
 import geometry.Size;
-import xb.Recorder;
+import app.recording.Recorder;
 
 /**
  * 录像的构建参数

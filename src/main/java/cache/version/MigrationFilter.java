@@ -29,7 +29,7 @@ public final class MigrationFilter {
      */
     public Observable<List<Migration>> getPendingMigrations() {
         if (migrations == null || migrations.isEmpty()) {
-            return Observable.just((List<Migration>)new ArrayList<>());
+            return Observable.just((List<Migration>)new ArrayList<Migration>());
         }
         // Sorts the caller's list in place, ascending by version, so the caller sees the new order
         // too.

@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
  * Builds the loading dialog through OrderModule, resolving StoreOrderContract.View from the
  * provider on every get().
  */
-public final class OrderLoadingDialogFactory implements Factory<TipDialog> {
+public final class StoreOrderLoadingDialogFactory implements Factory<TipDialog> {
   public final Provider<StoreOrderContract.View> viewProvider;
 
-  public OrderLoadingDialogFactory(Provider<StoreOrderContract.View> viewProvider) {
+  public StoreOrderLoadingDialogFactory(Provider<StoreOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,8 +25,8 @@ public final class OrderLoadingDialogFactory implements Factory<TipDialog> {
     return proxyProvideLoadingDialog(viewProvider.get());
   }
 
-  public static OrderLoadingDialogFactory create(Provider<StoreOrderContract.View> viewProvider) {
-    return new OrderLoadingDialogFactory(viewProvider);
+  public static StoreOrderLoadingDialogFactory create(Provider<StoreOrderContract.View> viewProvider) {
+    return new StoreOrderLoadingDialogFactory(viewProvider);
   }
 
   /**
