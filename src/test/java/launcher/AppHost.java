@@ -40,13 +40,26 @@ public final class AppHost {
     private static final List<ActivityController<? extends Activity>> ALL = new ArrayList<>();
 
     /** Starts the launcher activity of the manifest, after ending earlier launches' activities. */
-    public static AppHost launch() throws ClassNotFoundException {
+    public static AppHost launch() throws Exception {
         closeAll();
         Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppHost host = new AppHost();
         host.current = host.start(intent);
         return host;
+    }
+
+    /** The manifest's content providers, which a phone creates when the app's process starts. */
+    private static void installProviders(Application app) throws Exception {
+        android.content.pm.PackageInfo info = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(
+                        Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+            }
+        }
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.Utils;
 import com.jess.arms.base.BaseApplication;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.ui.login.dialog.InviteCodeDetailDialog;
@@ -72,8 +71,6 @@ public class LoginTest {
     @Before
     public void freshServer() {
         ShopServer.reset();
-        // utilcodex keeps the application in a static; a new process would start without it.
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Each test is a new install. */
