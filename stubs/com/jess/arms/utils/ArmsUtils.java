@@ -22,11 +22,6 @@ public final class ArmsUtils {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    /** Shows {@code text} as a short toast. */
-    public static void makeText(Context context, String text) {
-        android.widget.Toast.makeText(context.getApplicationContext(), text, android.widget.Toast.LENGTH_SHORT).show();
-    }
-
     /** Closes every open screen. */
     public static void exitApp() {
         AppManager.getInstance().appExit();

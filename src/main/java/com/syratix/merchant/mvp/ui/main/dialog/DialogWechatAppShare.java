@@ -41,7 +41,7 @@ import app.common.PermissionDialogHelper;
 
 import app.di4.DialogShareComponent;
 
-import com.jess.arms.utils.ArmsUtils;
+import util.ToastUtils;
 
 import javax.inject.Inject;
 
@@ -271,7 +271,7 @@ public class DialogWechatAppShare extends BaseDialogFragment<DialogSharePresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.makeText(context, message);
+        ToastUtils.show(context, message);
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.common.PermissionDialogHelper;
 
 import app.di4.DialogWechatShareComponentImpl;
 
-import com.jess.arms.utils.ArmsUtils;
+import util.ToastUtils;
 
 import javax.inject.Inject;
 
@@ -299,7 +299,7 @@ public class DialogWechatShare extends BaseDialogFragment<DialogSharePresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.makeText(context, message);
+        ToastUtils.show(context, message);
     }
 
     @Override

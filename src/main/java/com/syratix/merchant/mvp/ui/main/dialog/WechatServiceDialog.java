@@ -33,7 +33,7 @@ import app.common.PermissionDialogHelper;
 
 import app.di4.DaggerWechatServiceComponent;
 
-import com.jess.arms.utils.ArmsUtils;
+import util.ToastUtils;
 
 import javax.inject.Inject;
 
@@ -166,7 +166,7 @@ public class WechatServiceDialog extends BaseDialogFragment<DialogUserServicePre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.makeText(context, message);
+        ToastUtils.show(context, message);
     }
 
     @Override
