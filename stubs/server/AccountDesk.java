@@ -48,19 +48,6 @@ final class AccountDesk {
             "user/sms/send", "user/login/code", "user/login/password", "user/login/wechat",
             "user/login/token", "user/bind", "user/wechat/bind", "user/login/sns", "user/register"));
 
-    /** An answer's envelope fields. */
-    static final class Answer {
-        final int code;
-        final String msg;
-        final Object data;
-
-        Answer(int code, String msg, Object data) {
-            this.code = code;
-            this.msg = msg;
-            this.data = data;
-        }
-    }
-
     /** LoginParm as the app sends it. */
     static final class Parm {
         String accessToken;

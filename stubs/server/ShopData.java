@@ -195,12 +195,21 @@ final class ShopData {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The last SMS code sent to each mobile (AccountDesk's test SMS gateway). */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The server's areas, each with its own part of the data; a call goes to the first that knows it. */
+    final List<Desk> desks = new ArrayList<>();
 
     // ---- queries ----
 
     User userById(String id) {
         for (User u : users) {
             if (u.id.equals(id)) return u;
+        }
+        return null;
+    }
+
+    Store storeById(String id) {
+        for (Store s : stores) {
+            if (s.id.equals(id)) return s;
         }
         return null;
     }

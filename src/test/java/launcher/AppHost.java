@@ -1,5 +1,7 @@
 package launcher;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,9 +21,28 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.common.PreferenceStore;
+import app.factory.FragmentRouter;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseApplication;
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
+import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
+import com.syratix.merchant.mvp.ui.main.dialog.UserAgreementDialog;
+import com.syratix.merchant.mvp.ui.main.fragment.StoreFragment;
+
+import manager.UserManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import server.ShopServer;
 
 /**
  * The host's part: starts the app's launcher activity as a phone would, lets the main looper run
@@ -30,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppHost {
     private Activity current;
+    private Bitmap frame;
     /** Every activity this host started, oldest first. */
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     /**
@@ -130,6 +152,7 @@ public final class AppHost {
         long end = System.currentTimeMillis() + time.toMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = deliver(next);
@@ -138,6 +161,21 @@ public final class AppHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return this;
+    }
+
+    /**
+     * Draws every window of the app once, as a display draws a frame: what moves on as it is
+     * drawn (a drawer sliding open, a scroller) goes on.
+     */
+    private void drawFrame() {
+        for (View root : roots()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
+        }
     }
 
     /** Runs until the condition holds or the time is up. */
@@ -208,5 +246,132 @@ public final class AppHost {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    // ---- a user's steps, shared by the tests ----
+
+    /** Starts the shop server stand-in and points the app's base URL at it. */
+    public static void startServer() {
+        ShopServer.start();
+        System.setProperty(BaseApplication.BASE_URL_PROPERTY, ShopServer.baseUrl());
+    }
+
+    /** Ends the running activities and forgets the app's stored preferences: the next launch is a new install. */
+    public static void uninstall() {
+        closeAll();
+        PreferenceStore.instance = null;
+    }
+
+    /**
+     * Signs the seed user with this mobile in through the session class, starts the app, accepts
+     * the agreement and waits for the main screen's workbench.
+     */
+    public static AppHost signedIn(String mobile) throws Exception {
+        closeAll();
+        String token = ShopServer.openSession(mobile);
+        SimpleUser user = new Gson().fromJson(ShopServer.profile(mobile, token), SimpleUser.class);
+        UserManager.getInstance().saveUser(token, user.getId(), user);
+        AppHost host = launch().run(Duration.ofSeconds(1));
+        host.click(host.await(UserAgreementDialog.class).btnAgree);
+        host.await(StoreFragment.class);
+        return host;
+    }
+
+    /**
+     * Opens the store switcher, checks that it lists the store (and the other texts given), and
+     * chooses the store; then waits until the workbench shows it.
+     */
+    public StoreFragment chooseStore(String name, String... listed) throws Exception {
+        StoreFragment workbench = await(StoreFragment.class);
+        click("Stores");
+        View drawer = current.findViewById(R.id.drawer_layout);
+        assertTrue("the switcher lists " + name, runUntil(Duration.ofSeconds(10), () -> findText(drawer, name) != null));
+        for (String text : listed) {
+            assertNotNull(text, findText(drawer, text));
+        }
+        click(findText(drawer, name));
+        assertTrue("the workbench shows " + name, runUntil(Duration.ofSeconds(10),
+                () -> name.contentEquals(workbench.tvToolbarTitle.getText())));
+        return workbench;
+    }
+
+    /** Opens the app URL (path and query after "syratixmerchant://merchant/") in the main screen. */
+    public AppHost open(String pathAndQuery) throws Exception {
+        FragmentRouter.openAppUrl(current, "syratixmerchant://merchant/" + pathAndQuery);
+        return run(Duration.ofMillis(700));
+    }
+
+    /** The top screen of the main screen's stack, or null on another activity. */
+    public Object top() {
+        return current instanceof MainActivity ? ((MainActivity) current).getTopFragment() : null;
+    }
+
+    /** Waits until a fragment of the type is shown (resumed and not hidden) and answers it. */
+    public <T extends Fragment> T await(Class<T> type) throws Exception {
+        assertTrue(type.getSimpleName() + " shows; shown " + visibleTexts(),
+                runUntil(Duration.ofSeconds(10), () -> shown(type) != null));
+        return shown(type);
+    }
+
+    /** A shown fragment of the type, searched through every fragment manager of the activity, or null. */
+    public <T extends Fragment> T shown(Class<T> type) {
+        return current instanceof FragmentActivity ? shownIn(((FragmentActivity) current).getSupportFragmentManager(), type) : null;
+    }
+
+    private static <T extends Fragment> T shownIn(FragmentManager fm, Class<T> type) {
+        T found = null;
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isAdded() || f.isHidden()) {
+                continue;
+            }
+            if (type.isInstance(f) && f.isResumed()) {
+                found = type.cast(f);
+            }
+            T child = shownIn(f.getChildFragmentManager(), type);
+            if (child != null) {
+                found = child;
+            }
+        }
+        return found;
+    }
+
+    /** Taps the shown text in the app's windows (the top window first). */
+    public AppHost click(String text) throws Exception {
+        View view = null;
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
+            view = findText(roots.get(i), text);
+        }
+        assertNotNull("no text " + text + " on " + visibleTexts(), view);
+        return click(view);
+    }
+
+    /** Taps the view, or the nearest parent that takes taps (a list row), then lets the app run a moment. */
+    public AppHost click(View view) throws Exception {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("nothing to tap", view);
+        view.performClick();
+        return run(Duration.ofMillis(300));
+    }
+
+    /** The shown view under root whose text is exactly this, or null. */
+    public static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,9 @@
 package com.luck.picture.lib.basic;
 
+import android.os.Environment;
+
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
@@ -7,10 +11,16 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+
 /**
- * Stand-in for PictureSelector's picker settings (PictureSelector is not served). There is no
- * media library to pick from here, so {@link #forResult} ends as a cancelled pick, with no
- * selection.
+ * Stand-in for PictureSelector's picker settings (PictureSelector is not served). The user's
+ * choice is the newest files of the kind asked for (pictures, or videos) in the device's pictures
+ * folder, as many as the selection mode allows; with none there the pick is cancelled. A run or a
+ * test puts the files there first.
  */
 public final class PictureSelectionModel {
     private final PictureSelector selector;
@@ -75,10 +85,25 @@ public final class PictureSelectionModel {
         return this;
     }
 
-    /** Picks media and reports them; here nothing can be picked, so the pick is cancelled. */
+    /** Picks the newest media of the kind from the pictures folder and reports them, or a cancelled pick. */
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
-        if (listener != null) {
+        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles(
+                f -> f.isFile() && (chooseMode == SelectMimeType.TYPE_VIDEO) == f.getName().toLowerCase().endsWith(".mp4"));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        if (files != null) {
+            Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
+            int most = selectionMode == SelectModeConfig.SINGLE ? 1 : maxSelectNum;
+            for (int i = 0; i < files.length && i < most; i++) {
+                picked.add(LocalMedia.picked(files[i]));
+            }
+        }
+        if (listener == null) {
+            return;
+        }
+        if (picked.isEmpty()) {
             listener.onCancel();
+        } else {
+            listener.onResult(picked);
         }
     }
 }

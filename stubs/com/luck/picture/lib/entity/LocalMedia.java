@@ -1,5 +1,7 @@
 package com.luck.picture.lib.entity;
 
+import java.io.File;
+
 import android.text.TextUtils;
 
 /**
@@ -22,6 +24,16 @@ public class LocalMedia {
     private int cropImageWidth;
     private int cropImageHeight;
     private long size;
+
+    /** A file picked as it is (not compressed or cropped), as the picker hands it over. */
+    public static LocalMedia picked(File file) {
+        LocalMedia m = new LocalMedia();
+        m.path = file.getAbsolutePath();
+        m.realPath = file.getAbsolutePath();
+        m.fileName = file.getName();
+        m.size = file.length();
+        return m;
+    }
 
     /**
      * The path to use: the compressed file, else the cropped one, else the original, else the

@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.base.BaseApplication;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.ui.login.dialog.InviteCodeDetailDialog;
 import com.syratix.merchant.mvp.ui.login.fragment.BindPhoneFragment;
@@ -28,7 +23,6 @@ import com.syratix.merchant.mvp.ui.user.fragment.UserSettingFragment;
 
 import java.time.Duration;
 
-import app.common.PreferenceStore;
 
 import launcher.AppHost;
 
@@ -40,7 +34,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,8 +56,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void startServer() {
-        ShopServer.start();
-        System.setProperty(BaseApplication.BASE_URL_PROPERTY, ShopServer.baseUrl());
+        AppHost.startServer();
     }
 
     /** Each test starts from the server's seed, in a new app process. */
@@ -76,33 +68,33 @@ public class LoginTest {
     /** Each test is a new install. */
     @After
     public void uninstall() {
-        PreferenceStore.instance = null;
+        AppHost.uninstall();
     }
 
     @Test
     public void codeLoginShowsTheUserOnTheMeTabAndLogOutReturnsToGuest() throws Exception {
         AppHost host = mainScreen();
-        await(host, LoginFragment.class);
+        host.await(LoginFragment.class);
         host.activity().onBackPressed();
         assertTrue("back closes the login page", host.runUntil(Duration.ofSeconds(5),
-                () -> shown(host, TabFragmentFactory.class) == null));
+                () -> host.shown(TabFragmentFactory.class) == null));
 
         // The order tab needs a login: a logged-out user gets the login page again.
-        await(host, MainFragment.class).selectTab(MainFragment.TAB_ORDER);
-        submitCode(host, await(host, LoginFragment.class), CHEN);
+        host.await(MainFragment.class).selectTab(MainFragment.TAB_ORDER);
+        submitCode(host, host.await(LoginFragment.class), CHEN);
 
         assertTrue("the login page closes", host.runUntil(Duration.ofSeconds(10),
-                () -> UserManager.getInstance().isLoggedIn() && shown(host, TabFragmentFactory.class) == null));
+                () -> UserManager.getInstance().isLoggedIn() && host.shown(TabFragmentFactory.class) == null));
         UserFragment me = meTab(host);
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> "小陈".equals(me.tvUserName.getText().toString())));
         assertEquals(CHEN, me.tvUserIntro.getText().toString());
 
-        click(host, me.getView().findViewById(R.id.group_user_setting));
-        UserSettingFragment settings = await(host, UserSettingFragment.class);
-        click(host, settings.getView().findViewById(R.id.layout_account));
-        UserAccountSettingFragment account = await(host, UserAccountSettingFragment.class);
-        click(host, account.getView().findViewById(R.id.layout_logout));
-        click(host, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        host.click(me.getView().findViewById(R.id.group_user_setting));
+        UserSettingFragment settings = host.await(UserSettingFragment.class);
+        host.click(settings.getView().findViewById(R.id.layout_account));
+        UserAccountSettingFragment account = host.await(UserAccountSettingFragment.class);
+        host.click(account.getView().findViewById(R.id.layout_logout));
+        host.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> "游客".equals(me.tvUserName.getText().toString())));
@@ -112,28 +104,28 @@ public class LoginTest {
     @Test
     public void anEmptyOrWrongCodeIsRefused() throws Exception {
         AppHost host = mainScreen();
-        LoginFragment login = await(host, LoginFragment.class);
+        LoginFragment login = host.await(LoginFragment.class);
 
         login.edtPhoneNumber.setText(CHEN);
-        click(host, login.btnPhoneCode);
+        host.click(login.btnPhoneCode);
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> ShopServer.lastSmsCode(CHEN) != null));
         assertFalse("no submit without a code", login.btnSubmit.isEnabled());
 
         login.edtPhoneCode.setText(ShopServer.lastSmsCode(CHEN).equals("000000") ? "111111" : "000000");
-        click(host, login.btnUserProtocol);
-        click(host, login.btnSubmit);
+        host.click(login.btnUserProtocol);
+        host.click(login.btnSubmit);
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(UserManager.getInstance().isLoggedIn());
-        assertNotNull("still on the login page", shown(host, LoginFragment.class));
+        assertNotNull("still on the login page", host.shown(LoginFragment.class));
     }
 
     @Test
     public void codeLoginOfAnAccountWithoutWechatBindsWechat() throws Exception {
         AppHost host = mainScreen();
-        submitCode(host, await(host, LoginFragment.class), LI);
+        submitCode(host, host.await(LoginFragment.class), LI);
 
-        BindWechatFragment bind = await(host, BindWechatFragment.class);
-        click(host, bind.getView().findViewById(R.id.btn_login_wechat_bind));
+        BindWechatFragment bind = host.await(BindWechatFragment.class);
+        host.click(bind.getView().findViewById(R.id.btn_login_wechat_bind));
 
         assertLoggedInAs(host, "老李", LI);
         assertEquals(1, UserManager.getInstance().getUser().getHasBindWX());
@@ -142,16 +134,16 @@ public class LoginTest {
     @Test
     public void wechatLoginOfAnUnboundAccountBindsAPhone() throws Exception {
         AppHost host = mainScreen();
-        LoginFragment login = await(host, LoginFragment.class);
-        click(host, login.btnUserProtocol);
-        click(host, login.getView().findViewById(R.id.btn_login_wechat));
+        LoginFragment login = host.await(LoginFragment.class);
+        host.click(login.btnUserProtocol);
+        host.click(login.getView().findViewById(R.id.btn_login_wechat));
 
-        BindPhoneFragment bind = await(host, BindPhoneFragment.class);
+        BindPhoneFragment bind = host.await(BindPhoneFragment.class);
         bind.edtPhoneNumber.setText(LI);
-        click(host, bind.btnPhoneCode);
+        host.click(bind.btnPhoneCode);
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> ShopServer.lastSmsCode(LI) != null));
         bind.edtPhoneCode.setText(ShopServer.lastSmsCode(LI));
-        click(host, bind.btnSubmit);
+        host.click(bind.btnSubmit);
 
         assertLoggedInAs(host, "老李", LI);
         assertEquals(1, UserManager.getInstance().getUser().getHasBindWX());
@@ -161,15 +153,15 @@ public class LoginTest {
     public void aNewPhoneRegistersWithAnInvitationCode() throws Exception {
         String phone = "13600136000";
         AppHost host = mainScreen();
-        submitCode(host, await(host, LoginFragment.class), phone);
+        submitCode(host, host.await(LoginFragment.class), phone);
 
-        VerifyInvitationFragment verify = await(host, VerifyInvitationFragment.class);
+        VerifyInvitationFragment verify = host.await(VerifyInvitationFragment.class);
         verify.edtInvitationCode.setText("INV1002");
-        click(host, verify.btnSubmit);
+        host.click(verify.btnSubmit);
 
-        InviteCodeDetailDialog detail = await(host, InviteCodeDetailDialog.class);
+        InviteCodeDetailDialog detail = host.await(InviteCodeDetailDialog.class);
         assertEquals(phone, detail.tvPhone.getText().toString());
-        click(host, detail.getView().findViewById(R.id.btn_ok));
+        host.click(detail.getView().findViewById(R.id.btn_ok));
 
         assertLoggedInAs(host, "用户6000", phone);
     }
@@ -182,68 +174,33 @@ public class LoginTest {
      */
     private static AppHost mainScreen() throws Exception {
         AppHost host = AppHost.launch().run(Duration.ofSeconds(1));
-        click(host, await(host, UserAgreementDialog.class).btnAgree);
-        await(host, MainFragment.class);
+        host.click(host.await(UserAgreementDialog.class).btnAgree);
+        host.await(MainFragment.class);
         return host;
     }
 
     private static UserFragment meTab(AppHost host) throws Exception {
-        await(host, MainFragment.class).selectTab(MainFragment.TAB_USER);
-        return await(host, UserFragment.class);
+        host.await(MainFragment.class).selectTab(MainFragment.TAB_USER);
+        return host.await(UserFragment.class);
     }
 
     /** Asks for a code for the phone, types the code the test SMS gateway sent and submits. */
     private static void submitCode(AppHost host, LoginFragment login, String phone) throws Exception {
         login.edtPhoneNumber.setText(phone);
-        click(host, login.btnPhoneCode);
+        host.click(login.btnPhoneCode);
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> ShopServer.lastSmsCode(phone) != null));
         login.edtPhoneCode.setText(ShopServer.lastSmsCode(phone));
-        click(host, login.btnUserProtocol);
-        click(host, login.btnSubmit);
+        host.click(login.btnUserProtocol);
+        host.click(login.btnSubmit);
     }
 
     private static void assertLoggedInAs(AppHost host, String name, String phone) throws Exception {
         boolean closed = host.runUntil(Duration.ofSeconds(10),
-                () -> UserManager.getInstance().isLoggedIn() && shown(host, TabFragmentFactory.class) == null);
+                () -> UserManager.getInstance().isLoggedIn() && host.shown(TabFragmentFactory.class) == null);
         assertTrue("the login page closes; shown " + host.visibleTexts() + ", toast "
                 + ShadowToast.getTextOfLatestToast(), closed);
         UserFragment me = meTab(host);
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> name.equals(me.tvUserName.getText().toString())));
         assertEquals(phone, me.tvUserIntro.getText().toString());
-    }
-
-    /** Clicks, then lets the app run a moment (clicks are debounced until the looper runs). */
-    private static void click(AppHost host, View view) throws Exception {
-        view.performClick();
-        host.run(Duration.ofMillis(300));
-    }
-
-    private static <T extends Fragment> T await(AppHost host, Class<T> type) throws Exception {
-        assertTrue(type.getSimpleName() + " shows", host.runUntil(Duration.ofSeconds(10), () -> shown(host, type) != null));
-        return shown(host, type);
-    }
-
-    /** A shown fragment of the type, searched through every fragment manager of the activity. */
-    private static <T extends Fragment> T shown(AppHost host, Class<T> type) {
-        if (!(host.activity() instanceof FragmentActivity)) {
-            return null;
-        }
-        return shownIn(((FragmentActivity) host.activity()).getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T shownIn(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (!f.isAdded() || f.isHidden()) {
-                continue;
-            }
-            if (type.isInstance(f) && f.isResumed()) {
-                return type.cast(f);
-            }
-            T child = shownIn(f.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

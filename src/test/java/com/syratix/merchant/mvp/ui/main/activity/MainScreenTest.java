@@ -8,21 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import app.common.PreferenceStore;
 import app.factory.FragmentRouter;
 import app.store.StoreCreateActivity;
 
-import com.jess.arms.base.BaseApplication;
-import com.syratix.merchant.R;
-import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.ui.main.dialog.PopupAdDialog;
-import com.syratix.merchant.mvp.ui.main.dialog.UserAgreementDialog;
 import com.syratix.merchant.mvp.ui.main.fragment.BrowserFragment;
 import com.syratix.merchant.mvp.ui.main.fragment.MainFragment;
 import com.syratix.merchant.mvp.ui.main.fragment.ScanCodeFragment;
@@ -53,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ShopServer;
 
 /**
  * The main screen of a signed-in user, started as the manifest starts the app: the workbench menu
@@ -68,17 +59,13 @@ public class MainScreenTest {
 
     @BeforeClass
     public static void startServer() {
-        ShopServer.start();
-        System.setProperty(BaseApplication.BASE_URL_PROPERTY, ShopServer.baseUrl());
+        AppHost.startServer();
     }
 
     /** Each test is a new install; the activities end so their screens stop hearing app events. */
     @After
     public void uninstall() {
-        if (host != null) {
-            host.close();
-        }
-        PreferenceStore.instance = null;
+        AppHost.uninstall();
     }
 
     @Test
@@ -215,59 +202,23 @@ public class MainScreenTest {
         }
     }
 
-    // ---- helpers ----
-
-    /**
-     * Signs 小陈 in through the session class, then starts the app and accepts the agreement. The
-     * activities of earlier tests end first, so they don't hear the login.
-     */
     private void launchSignedIn() throws Exception {
-        AppHost.closeAll();
-        String token = ShopServer.openSession("13800138000");
-        SimpleUser user = new SimpleUser();
-        user.setId("u1001");
-        user.setNickname("小陈");
-        user.setMobile("13800138000");
-        UserManager.getInstance().saveUser(token, "u1001", user);
-        host = AppHost.launch().run(Duration.ofSeconds(1));
-        UserAgreementDialog agreement = (UserAgreementDialog) ((FragmentActivity) host.activity())
-                .getSupportFragmentManager().findFragmentByTag("UserAgreementDialog");
-        agreement.btnAgree.performClick();
-        assertTrue(host.runUntil(Duration.ofSeconds(15), () -> host.activity() instanceof MainActivity));
+        host = AppHost.signedIn("13800138000");
     }
 
     /** The workbench once its menu has loaded. */
     private StoreFragment workbench() throws Exception {
         assertTrue("the workbench menu loads", host.runUntil(Duration.ofSeconds(15),
                 () -> host.visibleTexts().containsAll(List.of("店铺管理", "店铺设置", "商品与订单", "订单列表"))));
-        return page(StoreFragment.class);
+        return host.await(StoreFragment.class);
     }
 
-    /** Opens the store switcher, checks it lists my stores by group, and chooses one. */
     private void chooseStore(String name) throws Exception {
-        click("Stores");
-        View drawer = host.activity().findViewById(R.id.drawer_layout);
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> findText(drawer, name) != null));
-        for (String text : List.of("我创建的", "明记服装店", "我加入的", "李家鞋铺")) {
-            assertNotNull(text, findText(drawer, text));
-        }
-        click(findText(drawer, name));
-        host.run(Duration.ofMillis(500));
+        host.chooseStore(name, "我创建的", "明记服装店", "我加入的", "李家鞋铺");
     }
 
-    /** A tab page of the main screen (StoreFragment, UserFragment), or null. */
     private <T extends Fragment> T page(Class<T> type) {
-        if (!(host.activity() instanceof MainActivity)) {
-            return null;
-        }
-        for (Fragment main : ((FragmentActivity) host.activity()).getSupportFragmentManager().getFragments()) {
-            for (Fragment tab : main.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(tab)) {
-                    return type.cast(tab);
-                }
-            }
-        }
-        return null;
+        return host.shown(type);
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
@@ -280,34 +231,7 @@ public class MainScreenTest {
         return found;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text on the current activity's screen. */
-    private void click(String text) {
-        View view = findText(host.activity().getWindow().getDecorView(), text);
-        assertNotNull("no text " + text + " on " + host.visibleTexts(), view);
-        click(view);
-    }
-
-    /** Taps the view, or the nearest parent that takes taps (a list row). */
-    private static void click(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        assertNotNull("nothing to tap", view);
-        view.performClick();
+    private void click(String text) throws Exception {
+        host.click(text);
     }
 }
