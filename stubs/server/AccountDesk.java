@@ -104,7 +104,7 @@ final class AccountDesk {
 
     // ---- calls ----
 
-    private static Answer sendSmsCode(ShopData d, String mobile) {
+    static Answer sendSmsCode(ShopData d, String mobile) {
         if (!validMobile(mobile)) {
             return refused(ShopServer.CODE_BAD_REQUEST, "手机号格式不正确");
         }

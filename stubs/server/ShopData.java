@@ -195,6 +195,8 @@ final class ShopData {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The last SMS code sent to each mobile (AccountDesk's test SMS gateway). */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Dictionaries by name (common/dict/{type}): entries in KeyValueBean's shape, stored by the areas that use them. */
+    final Map<String, List<Object>> dicts = new ConcurrentHashMap<>();
     /** The server's areas, each with its own part of the data; a call goes to the first that knows it. */
     final List<Desk> desks = new ArrayList<>();
 
@@ -400,6 +402,8 @@ final class ShopData {
         column.groups.add(manage);
         column.groups.add(trade);
         d.menuColumns.add(column);
+
+        d.desks.add(new CommonDesk());
         return d;
     }
 
