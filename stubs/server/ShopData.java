@@ -404,6 +404,8 @@ final class ShopData {
         d.menuColumns.add(column);
 
         d.desks.add(new CommonDesk());
+        d.desks.add(new PrintDesk(d));
+        d.desks.add(new ShopAppDesk(d));
         return d;
     }
 
