@@ -199,6 +199,10 @@ final class ShopData {
     final Map<String, List<Object>> dicts = new ConcurrentHashMap<>();
     /** The server's areas, each with its own part of the data; a call goes to the first that knows it. */
     final List<Desk> desks = new ArrayList<>();
+    /** Where files/ is served: the server's base URL + "files/". */
+    String fileBaseUrl;
+    /** Each user's followed store ids, newest first (SocialDesk keeps them). */
+    final Map<String, List<String>> follows = new ConcurrentHashMap<>();
 
     // ---- queries ----
 
@@ -250,6 +254,20 @@ final class ShopData {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, userId);
         return token;
+    }
+
+    /** Whether the user follows the store. */
+    boolean follows(String userId, String storeId) {
+        return follows.getOrDefault(userId, Collections.emptyList()).contains(storeId);
+    }
+
+    /** How many users follow the store. */
+    int followerCount(String storeId) {
+        int n = 0;
+        for (List<String> followed : follows.values()) {
+            if (followed.contains(storeId)) n++;
+        }
+        return n;
     }
 
     List<Ad> adsAt(int position) {
@@ -349,6 +367,7 @@ final class ShopData {
     /** A small seed: two users, two stores, a few ads, one release and one menu column. */
     static ShopData seed(String fileBaseUrl) {
         ShopData d = new ShopData();
+        d.fileBaseUrl = fileBaseUrl;
 
         User owner = user("u1001", "小陈", "陈明", "13800138000", "INV1001");
         User partner = user("u1002", "老李", "李强", "13900139000", "INV1002");
@@ -404,6 +423,8 @@ final class ShopData {
         d.menuColumns.add(column);
 
         d.desks.add(new CommonDesk());
+        d.desks.add(new UploadDesk(d));
+        d.desks.add(new SocialDesk(d));
         return d;
     }
 

@@ -254,6 +254,7 @@ public final class AppHost {
     public static void startServer() {
         ShopServer.start();
         System.setProperty(BaseApplication.BASE_URL_PROPERTY, ShopServer.baseUrl());
+        System.setProperty(app.di3.UploadModule.UPLOAD_HOST_PROPERTY, ShopServer.baseUrl().substring("http://".length()) + "qiniu/upload");
     }
 
     /** Ends the running activities and forgets the app's stored preferences: the next launch is a new install. */

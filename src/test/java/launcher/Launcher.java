@@ -37,6 +37,7 @@ public class Launcher {
     public static void startServer() {
         ShopServer.start();
         System.setProperty(BaseApplication.BASE_URL_PROPERTY, ShopServer.baseUrl());
+        System.setProperty(app.di3.UploadModule.UPLOAD_HOST_PROPERTY, ShopServer.baseUrl().substring("http://".length()) + "qiniu/upload");
     }
 
     @Test

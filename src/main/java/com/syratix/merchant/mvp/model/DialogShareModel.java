@@ -48,7 +48,7 @@ public class DialogShareModel extends BaseModel implements ShareImageContract.Mo
 
     @Override
     public Observable<ShareBean> createShare(String imgUrl, String url) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).createShare(imgUrl, url)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getShareInfo(imgUrl, url)
                 .map(DialogShareModel::extractShareBean);
     }
 

@@ -64,7 +64,7 @@ public class MainHomepageModel extends BaseModel implements HomepageContract.Mod
 
     @Override
     public Observable<ShareBean> fetchShareInfo(String imgUrl, String url) {
-        return mRepositoryManager.obtainRetrofitService(CommonApi.class).createShare(imgUrl, url)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class).getShareInfo(imgUrl, url)
                 .map(MainHomepageModel::extractShareBean);
     }
 

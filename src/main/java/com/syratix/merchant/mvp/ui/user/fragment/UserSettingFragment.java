@@ -119,6 +119,12 @@ public class UserSettingFragment
         return fragment;
     }
 
+    /** The @Subscriber methods below hear the session's events only while registered. */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     @Override
     public boolean isSlideBackEnabled() {
         return true;
