@@ -503,7 +503,7 @@ final class SocialDesk implements Desk {
      * Other merchants' stores (s2101 ... s2122, each with its owner u2101 ...), which 小陈 follows
      * (two pages of follows) and whose owners follow 明记服装店 and 李家鞋铺 (two pages of
      * followers); 老李 follows 明记服装店; 25 posts of their products (two pages of the circle);
-     * the platform's service card.
+     * the platform's service card; the workbench item 商家圈 that opens the circle.
      */
     private void seed() {
         String[] surnames = {"王", "张", "刘", "杨", "黄", "赵", "吴", "周", "徐", "孙", "马",
@@ -578,6 +578,12 @@ final class SocialDesk implements Desk {
             }
             posts.add(p);
         }
+
+        ShopData.Menu circle = new ShopData.Menu();
+        circle.id = "m4101";
+        circle.name = "商家圈";
+        circle.path = "syratixmerchant://merchant/user/follow/dynamic/list";
+        d.menuColumns.get(0).groups.get(0).menus.add(circle);
 
         platformCard.cardName = "平台客服";
         platformCard.intro = "店铺开通、商品上架、打印与会员问题，请联系平台客服（工作日 9:00-18:00）。";
