@@ -266,7 +266,7 @@ final class SocialDesk implements Desk {
     }
 
     private Answer followers(Call c) {
-        Answer refused = c.refused(true);
+        Answer refused = c.refused(false);
         if (refused != null) return refused;
         ShopData.Store store = c.store();
         if (store == null) return Answer.fail(ShopServer.CODE_NO_STORE, "请先选择店铺");

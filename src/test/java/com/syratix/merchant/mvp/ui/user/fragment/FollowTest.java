@@ -144,6 +144,15 @@ public class FollowTest {
         UMMin mini = (UMMin) ShareAction.SHARED.get(0).getMedia();
         assertEquals("pages/product/detail?id=" + post.getBussId(), mini.getPath());
         assertEquals(post.getContent(), mini.getTitle());
+        // ... and to Moments as the poster drawn from it.
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> shareDialog(circle) == null));
+        host.click(row(circle.recyclerView, 1).findViewById(R.id.btn_share));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> shareDialog(circle) != null));
+        ProductShareDialog posterDialog = shareDialog(circle);
+        assertEquals(post.getContent(), ((android.widget.TextView) posterDialog.viewPager2.findViewById(R.id.tv_title)).getText().toString());
+        host.click(posterDialog.getView().findViewById(R.id.v_dialog_wechat_circle));
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.SHARED.get(1).getPlatform());
+        assertNotNull(((com.umeng.socialize.media.UMImage) ShareAction.SHARED.get(1).getMedia()).asBitmap());
 
         // Download: the user grants storage, then the post's pictures are saved to the device.
         File camera = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
