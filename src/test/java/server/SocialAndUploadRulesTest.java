@@ -50,6 +50,17 @@ public class SocialAndUploadRulesTest {
         assertEquals("unmatched checksum", upload(parm.upToken, "user/u1001/d.png", file, "12345"));
         assertNull(d.files.get("user/u1001/d.png"));
 
+        ByteArrayOutputStream form = new ByteArrayOutputStream();
+        field(form, "b", "files", "x 1.jpg", file);
+        field(form, "b", "files", "y.png", new byte[]{9});
+        form.writeBytes("--b--\r\n".getBytes(StandardCharsets.UTF_8));
+        List<?> images = (List<?>) new UploadDesk(d).answer(new Call(d, "POST", "file/upload", null, null, chen, null,
+                "multipart/form-data; boundary=b", form.toByteArray())).data;
+        assertEquals(2, images.size());
+        String url = ((UploadDesk.Image) images.get(0)).url;
+        assertTrue(url, url.startsWith("http://127.0.0.1:1/api/files/upload/u1001/") && url.endsWith("_x_1.jpg"));
+        assertArrayEquals(file, d.files.get(url.substring("http://127.0.0.1:1/api/files/".length())));
+
         assertEquals(ShopServer.CODE_BAD_REQUEST, ask("GET", "file/upload/param", "type=1", null, chen, null).code);
         assertEquals(ShopServer.CODE_BAD_TOKEN, ask("GET", "file/upload/param", "type=3", null, null, null).code);
     }
