@@ -137,11 +137,11 @@ final class Call {
 
     /**
      * The refusal of a call that needs a signed-in user and, with store, a current store: 1006
-     * without a valid session, 1007 without a chosen store.
+     * without a valid session, 1012 without a chosen store; null when the caller may go on.
      */
     Answer refused(boolean store) {
         if (user() == null) return Answer.fail(ShopServer.CODE_BAD_TOKEN, "登录已失效，请重新登录");
-        return store ? Answer.fail(ShopServer.CODE_NO_STORE, "请先选择店铺") : null;
+        return store && store() == null ? Answer.fail(ShopServer.CODE_NO_STORE, "请先选择店铺") : null;
     }
 
     /** The page of the list that the query's page (from 1) and size (10 by default) ask for. */
