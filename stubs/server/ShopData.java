@@ -81,6 +81,11 @@ final class ShopData {
     static final class Store {
         transient String ownerId;
         transient Map<String, List<String>> staffRoles = new ConcurrentHashMap<>();
+        /**
+         * Invitations to join (StaffDesk): invited user id to the role names they will hold.
+         * Joining moves the entry into staffRoles; refusing removes it.
+         */
+        transient Map<String, List<String>> invited = new ConcurrentHashMap<>();
         String id;
         String name;
         String logo;
@@ -201,6 +206,14 @@ final class ShopData {
     final List<Desk> desks = new ArrayList<>();
 
     // ---- queries ----
+
+    /** The registered desk of this type, or null. */
+    <T extends Desk> T desk(Class<T> type) {
+        for (Desk desk : desks) {
+            if (type.isInstance(desk)) return type.cast(desk);
+        }
+        return null;
+    }
 
     User userById(String id) {
         for (User u : users) {
@@ -404,6 +417,10 @@ final class ShopData {
         d.menuColumns.add(column);
 
         d.desks.add(new CommonDesk());
+        d.desks.add(new StaffDesk(d));
+        d.desks.add(new WarehouseDesk(d));
+        d.desks.add(new CustomerDesk(d));
+        d.desks.add(new ApproachDesk(d));
         return d;
     }
 
