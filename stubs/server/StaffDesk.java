@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -118,6 +120,7 @@ final class StaffDesk implements Desk {
             }
         }
         // 明记服装店 has enough staff and roles for a second page.
+        ShopData.Store store = d.storeById("s2001");
         for (int i = 1; i <= 21; i++) {
             newRole("s2001", String.format("导购%02d组", i), "负责第 " + i + " 组货架");
             ShopData.User u = new ShopData.User();
@@ -127,7 +130,9 @@ final class StaffDesk implements Desk {
             u.inviteCode = "INV" + (1100 + i);
             u.lastLoginTime = 1700000000 + i * 3600;
             d.users.add(u);
-            d.storeById("s2001").staffRoles.put(u.id, new ArrayList<>(Collections.singletonList("店员")));
+            // 导购20 refused the invitation, 导购19 has not answered yet.
+            Map<String, List<String>> joined = i == 20 ? new HashMap<>() : i == 19 ? store.invited : store.staffRoles;
+            joined.put(u.id, new ArrayList<>(Collections.singletonList("店员")));
             add("s2001", u, i % 2 + 1).roleIds = roleIds("s2001", Collections.singletonList("店员"));
         }
         ShopData.MenuColumn column = d.menuColumns.get(0);

@@ -311,7 +311,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
     }
 
     /**
-     * 删除员工
+     * 重新邀请员工
      *
      * @param userId 用户id
      */
@@ -323,7 +323,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
 
         // No retryWhen here, so a single failure goes straight to onError. The subscription
         // follows bindToLifecycle, not the STOP binding the loads use.
-        mModel.deleteStoreUser(userId)
+        mModel.resetPassword(userId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -391,18 +391,18 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
     }
 
     /**
-     * 验证用户是否存在
+     * 移除员工
      *
-     * @param mobile 手机号码
+     * @param mobile 员工id
      */
     public void checkUserExists(String mobile) {
         if (TextUtils.isEmpty(mobile)) {
             return;
         }
 
-        // The mobile number is sent to mModel.resetPassword. On success, that same number is
-        // passed to onItemSelected.
-        mModel.resetPassword(mobile)
+        // The staff id is sent to mModel.deleteStoreUser. On success, that same id is passed to
+        // onItemSelected.
+        mModel.deleteStoreUser(mobile)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                    mRootView.showLoading();
