@@ -266,9 +266,9 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
         // An empty or null id returns quietly, with no tip and no loading dialog.
         if (TextUtils.isEmpty(customerTypeId)) return;
 
-        // This goes through mModel.removeCustomer and reports the given id to onSourceRemoved on
-        // success.
-        mModel.removeCustomer(customerTypeId)
+        // This goes through mModel.removeCustomerSource and reports the given id to onSourceRemoved
+        // on success.
+        mModel.removeCustomerSource(customerTypeId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showDeleteLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -296,9 +296,9 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
     public void deleteCustomerGroup(String groupId) {
         // An empty or null id returns quietly, with no tip and no loading dialog.
         if (TextUtils.isEmpty(groupId)) return;
-        // This goes through mModel.removeCustomerSource and reports the given id to
-        // onCustomerRemoved on success.
-        mModel.removeCustomerSource(groupId)
+        // This goes through mModel.removeCustomer and reports the given id to onCustomerRemoved on
+        // success.
+        mModel.removeCustomer(groupId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showGroupLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
