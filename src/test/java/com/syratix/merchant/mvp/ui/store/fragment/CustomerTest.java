@@ -56,7 +56,7 @@ public class CustomerTest {
     }
 
     @Test
-    public void aCustomerIsAddedWithANewSourceAndAStaffMemberThenDeleted() throws Exception {
+    public void aCustomerIsAddedWithANewSourceAndAStaffMemberEditedAndDeleted() throws Exception {
         StoreCustomerListFragment list = openList();
         host.click(list.getView().findViewById(R.id.btn_add_customer));
         StoreCustomerDetailFragment detail = host.await(StoreCustomerDetailFragment.class);
@@ -89,6 +89,14 @@ public class CustomerTest {
         assertEquals("导购21", added.getStaffName());
 
         host.click(AppHost.findText(list.recyclerView, "周女士"));
+        StoreCustomerDetailFragment update = host.await(StoreCustomerDetailFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "13512345678".contentEquals(update.edtCustomerPhone.getText())));
+        update.edtCustomerName.setText("周小姐");
+        host.click(update.btnToolbarSave);
+        host.await(StoreCustomerListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "周小姐".equals(first(list).getName())));
+
+        host.click(AppHost.findText(list.recyclerView, "周小姐"));
         StoreCustomerDetailFragment edit = host.await(StoreCustomerDetailFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> checked(edit.sourceAdapter.getData(), "抖音")));
         host.click(edit.btnSourceDelete);
@@ -100,7 +108,7 @@ public class CustomerTest {
         host.await(StoreCustomerListFragment.class);
         assertTrue("the customer is deleted", host.runUntil(Duration.ofSeconds(10),
                 () -> "22".contentEquals(list.tvCustomerCount.getText())
-                        && !"周女士".equals(((StoreCustomer) list.adapter.getData().get(0)).getName())));
+                        && !"周小姐".equals(first(list).getName())));
     }
 
     @Test

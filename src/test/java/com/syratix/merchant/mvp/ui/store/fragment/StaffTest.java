@@ -87,15 +87,25 @@ public class StaffTest {
     }
 
     @Test
-    public void aStaffMemberIsRemovedFromTheDetailScreen() throws Exception {
+    public void aStaffMemberIsEditedThenRemovedFromTheDetailScreen() throws Exception {
         StoreUserListFragment list = openStaff();
         host.click(AppHost.findText(list.recyclerView, "导购21"));
+        StoreUserDetailFragment edit = host.await(StoreUserDetailFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "13700137021".contentEquals(edit.edtUserAccount.getText())));
+        edit.edtUserName.setText("王导购");
+        edit.groupStatus.check(R.id.btn_status_disabled);
+        host.click(edit.btnToolbarSave);
+        host.await(StoreUserListFragment.class);
+        assertTrue("renamed and disabled", host.runUntil(Duration.ofSeconds(10),
+                () -> staff(list, "王导购") != null && staff(list, "王导购").getStatus() == 3));
+
+        host.click(AppHost.findText(list.recyclerView, "王导购"));
         StoreUserDetailFragment detail = host.await(StoreUserDetailFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "13700137021".contentEquals(detail.edtUserAccount.getText())));
         host.click(detail.btnDelete);
         host.click("Next");
         host.await(StoreUserListFragment.class);
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> staff(list, "导购20") != null && staff(list, "导购21") == null));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> staff(list, "导购20") != null && staff(list, "王导购") == null));
 
         // 导购20 refused the invitation: the list offers to invite again.
         assertEquals(2, staff(list, "导购20").getStatus());
@@ -124,6 +134,14 @@ public class StaffTest {
         host.click(create.getView().findViewById(R.id.btn_submit));
         host.await(StoreRoleListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> role(list, "收银") != null));
+
+        host.click(AppHost.findText(list.recyclerView, "收银"));
+        StoreRoleDetailFragment cashier = host.await(StoreRoleDetailFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "收银".contentEquals(cashier.edtName.getText())));
+        host.click(cashier.btnDelete);
+        host.click("Next");
+        host.await(StoreRoleListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> role(list, "收银") == null && role(list, "店员") != null));
 
         host.click(AppHost.findText(list.recyclerView, "店员"));
         StoreRoleDetailFragment clerk = host.await(StoreRoleDetailFragment.class);
