@@ -57,6 +57,10 @@ final class WarehouseDesk implements Desk {
         add("s2001", "门店仓", "店内后仓", "42", "5", "96000");
         add("s2001", "寄卖仓", "寄卖商品专用", "0", "0", "0").scopeType = 1;
         add("s2002", "鞋铺总仓", "华强北仓库", "56", "8", "67000");
+        Warehouse samples = add("s2002", "样品仓", "样鞋", "12", "2", "8800");
+        samples.scopeType = 1;
+        samples.scope = d.desk(StaffDesk.class).staffOf("s2002", "u1001").id;
+        add("s2002", "老板私仓", null, "0", "0", "0").scopeType = 1;
     }
 
     /** The store's warehouses, for the products area. */

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
+import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class WarehouseTest {
         assertEquals(1, added.getScopeType());
         assertEquals("小陈", added.getScopeName());
 
-        host.click(AppHost.findText(list.recyclerView, "配件仓"));
+        host.click(shown(list, "配件仓"));
         StoreWarehouseDetailFragment edit = host.await(StoreWarehouseDetailFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "鞋带鞋垫".contentEquals(edit.edtWarehouseIntro.getText())));
         edit.edtWarehouseName.setText("配件与护理仓");
@@ -86,13 +87,30 @@ public class WarehouseTest {
         host.await(StoreWarehouseListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> names(list).contains("配件与护理仓")));
 
-        host.click(AppHost.findText(list.recyclerView, "配件与护理仓"));
+        host.click(shown(list, "配件与护理仓"));
         StoreWarehouseDetailFragment remove = host.await(StoreWarehouseDetailFragment.class);
         host.click(remove.btnDelete);
         host.click("Next");
         host.await(StoreWarehouseListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> !names(list).contains("配件与护理仓")));
-        assertEquals(List.of("鞋铺总仓"), names(list));
+        assertEquals(List.of("鞋铺总仓", "样品仓", "老板私仓"), names(list));
+    }
+
+    @Test
+    public void theWarehousePickerOfANewProductListsWhatTheClerkMaySee() throws Exception {
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("李家鞋铺");
+        host.open("product/create");
+        ProductCreateFragment product = host.await(ProductCreateFragment.class);
+        host.click(product.getView().findViewById(R.id.group_warehouse));
+        StoreWarehouseSimpleListFragment picker = host.await(StoreWarehouseSimpleListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> picker.adapter.getData().size() == 5));
+        List<String> rows = new ArrayList<>();
+        for (Object o : picker.adapter.getData()) rows.add(((StoreWarehouse) o).getName());
+        assertEquals("the clerk's own first; not the owner's", List.of("我的仓库", "样品仓", "全部仓库", "鞋铺总仓", "样品仓"), rows);
+        host.click(AppHost.findText(picker.recyclerView, "鞋铺总仓"));
+        host.await(ProductCreateFragment.class);
+        assertEquals("鞋铺总仓", product.tvWarehouse.getText().toString());
     }
 
     private StoreWarehouseListFragment openList() throws Exception {
@@ -111,6 +129,13 @@ public class WarehouseTest {
             view = (View) view.getParent();
         }
         return view.findViewById(id);
+    }
+
+    /** The list's row text, scrolled into view. */
+    private View shown(StoreWarehouseListFragment list, String name) throws Exception {
+        list.recyclerView.scrollToPosition(names(list).indexOf(name));
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> AppHost.findText(list.recyclerView, name) != null));
+        return AppHost.findText(list.recyclerView, name);
     }
 
     private static List<String> names(StoreWarehouseListFragment list) {
