@@ -66,6 +66,10 @@ public class StaffTest {
         assertSame("an empty name is refused: the form stays", detail, host.top());
 
         detail.edtUserName.setText("李强");
+        detail.edtUserAccount.setText("13912345678");
+        host.click(detail.getView().findViewById(R.id.btn_submit));
+        assertTrue("a mobile with no account can't be invited", host.runUntil(Duration.ofSeconds(10),
+                () -> "该手机号尚未注册，无法邀请".equals(WarehouseTest.tip())));
         detail.edtUserAccount.setText("13900139000");
         detail.groupSex.check(R.id.btn_sex_man);
         host.click(detail.getView().findViewById(R.id.group_role));

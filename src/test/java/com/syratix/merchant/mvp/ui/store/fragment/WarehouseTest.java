@@ -1,12 +1,14 @@
 package com.syratix.merchant.mvp.ui.store.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
+import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
 
 import java.time.Duration;
@@ -54,6 +56,15 @@ public class WarehouseTest {
     @Test
     public void aWarehouseIsAddedForSomeStaffEditedAndDeleted() throws Exception {
         StoreWarehouseListFragment list = openList();
+        host.click(shown(list, "鞋铺总仓"));
+        StoreWarehouseDetailFragment full = host.await(StoreWarehouseDetailFragment.class);
+        host.click(full.btnDelete);
+        host.click("Next");
+        assertTrue("a warehouse holding stock stays", host.runUntil(Duration.ofSeconds(10),
+                () -> "仓库中还有商品，不能删除".equals(tip())));
+        assertSame(full, host.top());
+        ((MainActivity) host.activity()).onBackPressed();
+        host.await(StoreWarehouseListFragment.class);
 
         host.click(list.getView().findViewById(R.id.btn_add_warehouse));
         StoreWarehouseDetailFragment detail = host.await(StoreWarehouseDetailFragment.class);
@@ -129,6 +140,22 @@ public class WarehouseTest {
             view = (View) view.getParent();
         }
         return view.findViewById(id);
+    }
+
+    /** The text of the latest toast, a TipToast's view included. */
+    static String tip() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<String> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        return String.join(" ", texts);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** The list's row text, scrolled into view. */
