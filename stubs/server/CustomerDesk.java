@@ -108,8 +108,7 @@ final class CustomerDesk implements Desk {
     CustomerDesk(ShopData d) {
         this.d = d;
         for (ShopData.Store s : d.stores) {
-            source(s.id, "门店到访", 1);
-            source(s.id, "老客介绍", 1);
+            defaultSources(s.id);
             source(s.id, "朋友圈", 0);
         }
         String[] surnames = {"王", "李", "张", "刘", "陈", "杨", "黄", "赵", "吴", "周", "徐"};
@@ -155,7 +154,8 @@ final class CustomerDesk implements Desk {
         if (!c.path.startsWith("customer/")) return null;
         ShopData.Store store = c.store();
         if (store == null) return c.refused(true);
-        StaffDesk.Staff me = d.desk(StaffDesk.class).staffOf(store.id, c.user().id);
+        if (sources.stream().noneMatch(x -> x.storeId.equals(store.id))) defaultSources(store.id);
+        StaffDesk.Staff me = d.desk(StaffDesk.class).member(store, c.user().id);
         if (c.post("customer/statistics/list") || c.post("customer/list") || c.post("customer/common/list")) {
             Filter f = c.body(Filter.class);
             if (f == null) f = new Filter();
@@ -257,6 +257,12 @@ final class CustomerDesk implements Desk {
         c.created = created;
         c.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(created));
         customers.add(c);
+    }
+
+    /** The sources every store has, made when the store is first seen (a store created later). */
+    private void defaultSources(String storeId) {
+        source(storeId, "门店到访", 1);
+        source(storeId, "老客介绍", 1);
     }
 
     private Source source(String storeId, String name, int isDefault) {

@@ -115,9 +115,6 @@ final class StaffDesk implements Desk {
         this.d = d;
         for (ShopData.Store s : d.stores) {
             ensure(s);
-            for (String userId : s.staffRoles.keySet()) {
-                add(s.id, d.userById(userId), 1).roleIds = roleIds(s.id, s.staffRoles.get(userId));
-            }
         }
         // 明记服装店 has enough staff and roles for a second page.
         ShopData.Store store = d.storeById("s2001");
@@ -143,16 +140,31 @@ final class StaffDesk implements Desk {
         column.groups.get(0).menus.add(menu);
     }
 
-    /** A store's owner record and first roles, made when the store is first seen (a store created later). */
+    /**
+     * A store's owner record and first roles, made when the store is first seen (a store created
+     * later), and a record for each member who has none.
+     */
     private void ensure(ShopData.Store s) {
-        if (staffOf(s.id, s.ownerId) != null) return;
-        newRole(s.id, "店长", "管理店铺日常", "customerStatisticalData", "productStatisticalData",
-                "saleStatisticalData", "consignmentStatisticalData");
-        newRole(s.id, "店员", "接待客户、开单", "productStatisticalData");
-        add(s.id, d.userById(s.ownerId), 1).isAdmin = 1;
+        if (staffOf(s.id, s.ownerId) == null) {
+            newRole(s.id, "店长", "管理店铺日常", "customerStatisticalData", "productStatisticalData",
+                    "saleStatisticalData", "consignmentStatisticalData");
+            newRole(s.id, "店员", "接待客户、开单", "productStatisticalData");
+            add(s.id, d.userById(s.ownerId), 1).isAdmin = 1;
+        }
+        for (Map.Entry<String, List<String>> member : s.staffRoles.entrySet()) {
+            if (staffOf(s.id, member.getKey()) == null) {
+                add(s.id, d.userById(member.getKey()), 1).roleIds = roleIds(s.id, member.getValue());
+            }
+        }
     }
 
     // ---- lookups for other desks ----
+
+    /** The staff record of the user in the store (made for a store first seen), or null. */
+    Staff member(ShopData.Store store, String userId) {
+        ensure(store);
+        return staffOf(store.id, userId);
+    }
 
     /** The staff record of the user in the store, or null. */
     Staff staffOf(String storeId, String userId) {

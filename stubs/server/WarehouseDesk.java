@@ -85,7 +85,7 @@ final class WarehouseDesk implements Desk {
         ShopData.Store store = c.store();
         if (store == null) return c.refused(true);
         StaffDesk staff = d.desk(StaffDesk.class);
-        StaffDesk.Staff me = staff.staffOf(store.id, c.user().id);
+        StaffDesk.Staff me = staff.member(store, c.user().id);
         if (c.get("repertory/manage/list")) return Answer.ok(views(warehousesOf(store.id)));
         if (c.get("repertory/list") || c.get("repertory/common/list")) {
             List<Warehouse> visible = new ArrayList<>();
