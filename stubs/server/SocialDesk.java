@@ -580,7 +580,7 @@ final class SocialDesk implements Desk {
         }
 
         ShopData.Menu circle = new ShopData.Menu();
-        circle.id = "m4101";
+        circle.id = "m4103";
         circle.name = "商家圈";
         circle.path = "syratixmerchant://merchant/user/follow/dynamic/list";
         d.menuColumns.get(0).groups.get(0).menus.add(circle);
