@@ -364,7 +364,6 @@ final class ShopData {
         Store s2 = store("s2002", "李家鞋铺", "u1002", "李强", "13900139000", "广东省 深圳市",
                 "福田区华强北路 88 号", "shoes", "鞋类", "SX2002", "56", "980");
         s2.staffRoles.put("u1001", Collections.singletonList("店员"));
-        s1.level = 0; // a plain store: the workbench offers VIP; 李家鞋铺 is a VIP store (level 1)
         d.stores.add(s1);
         d.stores.add(s2);
 
@@ -387,6 +386,7 @@ final class ShopData {
         r.url = fileBaseUrl + "merchant-1.0.apk";
         r.forced = 0;
         d.releases.add(r);
+        d.files.put("merchant-1.0.apk", apk("1.0"));
 
         MenuColumn column = new MenuColumn();
         column.name = "工作台";
@@ -404,6 +404,8 @@ final class ShopData {
         d.menuColumns.add(column);
 
         d.desks.add(new CommonDesk());
+        d.desks.add(new VipDesk(d));
+        d.desks.add(new BargainDesk(d));
         return d;
     }
 
@@ -434,7 +436,7 @@ final class ShopData {
         s.serial = serial;
         s.productNum = productNum;
         s.popularity = popularity;
-        s.level = 1;
+        s.level = 0; // no store is VIP until a VIP order of it is paid (VipDesk)
         s.status = 1;
         s.type = 1;
         return s;
@@ -449,6 +451,19 @@ final class ShopData {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A release's package file: a zip with the release's name in it. */
+    static byte[] apk(String versionName) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("release.txt"));
+            zip.write(("merchant " + versionName).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

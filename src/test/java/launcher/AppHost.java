@@ -35,6 +35,7 @@ import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
 import com.syratix.merchant.mvp.ui.main.dialog.UserAgreementDialog;
 import com.syratix.merchant.mvp.ui.main.fragment.StoreFragment;
+import com.syratix.merchant.mvp.ui.splash.activity.WelcomeActivity;
 
 import manager.UserManager;
 
@@ -264,7 +265,8 @@ public final class AppHost {
 
     /**
      * Signs the seed user with this mobile in through the session class, starts the app, accepts
-     * the agreement and waits for the main screen's workbench.
+     * the agreement, passes the first launch's welcome guide and waits for the main screen's
+     * workbench.
      */
     public static AppHost signedIn(String mobile) throws Exception {
         closeAll();
@@ -273,8 +275,19 @@ public final class AppHost {
         UserManager.getInstance().saveUser(token, user.getId(), user);
         AppHost host = launch().run(Duration.ofSeconds(1));
         host.click(host.await(UserAgreementDialog.class).btnAgree);
+        host.passWelcome();
         host.await(StoreFragment.class);
         return host;
+    }
+
+    /** Waits for the first launch's welcome guide, swipes to its last page and taps start. */
+    public AppHost passWelcome() throws Exception {
+        assertTrue("the welcome guide shows", runUntil(Duration.ofSeconds(10), () -> current instanceof WelcomeActivity));
+        WelcomeActivity guide = (WelcomeActivity) current;
+        guide.viewPager.setCurrentItem(WelcomeActivity.getImages().size() - 1);
+        assertTrue("the start button shows on the last page",
+                runUntil(Duration.ofSeconds(3), () -> guide.btnStart.getVisibility() == View.VISIBLE));
+        return click(guide.btnStart);
     }
 
     /**

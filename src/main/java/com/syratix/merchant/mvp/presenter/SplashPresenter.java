@@ -73,6 +73,8 @@ public class SplashPresenter extends BasePresenter<MainContract.MainModel2, Main
             loadTime = 5;
             mRootView.showVersionInfo(ads.getPicPath(), ads.getUrl());
         }
+        // the next launch shows the ad the server offers now
+        loadAd(ads);
         // 倒计时2~5秒
         startCountdown(loadTime);
     }
@@ -98,7 +100,7 @@ public class SplashPresenter extends BasePresenter<MainContract.MainModel2, Main
         // On the very first launch the welcome flag is set and appUrl is ignored.
         if (!AppPreferences.isShowWelcome()) {
             AppPreferences.setShowWelcome();
-            mRootView.showUserName(null);
+            mRootView.onAdsLoaded();
         } else {
             if (!TextUtils.isEmpty(appUrl)) {
                 mRootView.showUserName(appUrl);

@@ -45,11 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.Backstage;
+import server.ShopServer;
+
 
 /**
  * The main screen of a signed-in user, started as the manifest starts the app: the workbench menu
  * and ads, the store switcher, screens opened by app URL, and the Me tab. The user is 小陈 of the
- * server stand-in, owner of 明记服装店 and clerk at 李家鞋铺 (a VIP store).
+ * server stand-in, owner of 明记服装店 and clerk at 李家鞋铺 (made a VIP store where a test needs one).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -70,6 +73,8 @@ public class MainScreenTest {
 
     @Test
     public void theStoreSwitcherListsMyStoresAndTheChosenOneShowsOnTheWorkbenchAndMeTab() throws Exception {
+        ShopServer.reset();
+        Backstage.makeVip("s2002");
         launchSignedIn();
         StoreFragment workbench = workbench();
         assertEquals("no store yet", "", workbench.tvToolbarTitle.getText().toString());

@@ -1,5 +1,6 @@
 package com.syratix.merchant.mvp.ui.splash.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +12,13 @@ import com.jess.arms.base.BaseApplication;
 import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
 import com.syratix.merchant.mvp.ui.main.dialog.UserAgreementDialog;
 import com.syratix.merchant.mvp.ui.main.fragment.StoreFragment;
+import com.syratix.merchant.mvp.ui.store.fragment.HomepageFragment;
+
+import java.io.File;
 
 import java.time.Duration;
 
+import app.common.AppPreferences;
 import app.common.PreferenceStore;
 
 import launcher.AppHost;
@@ -72,11 +77,33 @@ public class StartTest {
         assertTrue("the agreement shows on first launch", agreement != null && agreement.isVisible());
 
         agreement.btnAgree.performClick();
+        host.passWelcome();
         assertTrue("the main screen shows the workbench", host.runUntil(Duration.ofSeconds(15), () -> onWorkbench(host)));
 
         AppHost second = AppHost.launch().run(Duration.ofMillis(500));
         assertNull("no agreement on the second launch", find(second, UserAgreementDialog.class));
         assertTrue(second.runUntil(Duration.ofSeconds(15), () -> onWorkbench(second)));
+    }
+
+    @Test
+    public void aLaterLaunchShowsTheServersSplashAdWhoseTapOpensItsScreen() throws Exception {
+        AppHost first = AppHost.signedIn("13800138000");
+        assertTrue("the splash fetched the server's ad and its picture", first.runUntil(Duration.ofSeconds(5),
+                () -> AppPreferences.getSplashAd() != null && new File(AppPreferences.getSplashAd().getPicPath()).isFile()));
+
+        AppHost second = AppHost.launch().run(Duration.ofMillis(500));
+        SplashActivity splash = (SplashActivity) second.activity();
+        assertEquals("syratixmerchant://merchant/store/homepage", splash.ivSplashAds.getTag());
+        assertTrue("the logo fades out over the ad", second.runUntil(Duration.ofSeconds(4),
+                () -> splash.rlSplashDefault.getAlpha() == 0f));
+        assertFalse("the ad shows for its 5 s", splash.isFinishing());
+        second.click(splash.ivSplashAds);
+        assertTrue("the ad opens its URL's screen", second.runUntil(Duration.ofSeconds(10),
+                () -> second.top() instanceof HomepageFragment));
+
+        AppHost third = AppHost.launch().run(Duration.ofMillis(500));
+        third.click(((SplashActivity) third.activity()).btnSplashSkip);
+        assertTrue("skip goes on to the workbench", third.runUntil(Duration.ofSeconds(3), () -> onWorkbench(third)));
     }
 
     @Test

@@ -1,0 +1,84 @@
+package server;
+
+/**
+ * What happens behind the shop server's back in a test, and nowhere else: a payment provider
+ * reports a VIP order paid, a new release is published.
+ */
+public final class Backstage {
+
+    private Backstage() {
+    }
+
+    /** The store buys a year of VIP and the payment provider reports it paid: the store is VIP. */
+    public static void makeVip(String storeId) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            VipDesk.Order order = new VipDesk.Order();
+            order.orderNo = "VIP-TEST-" + storeId;
+            order.storeId = storeId;
+            order.packageId = "vip-year";
+            order.qty = 1;
+            vip(d).orders.add(order);
+            vip(d).settle(d, order);
+        }
+    }
+
+    /** The payment provider reports the newest VIP order paid; answers its number. */
+    public static String payNewestVipOrder() {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            VipDesk desk = vip(d);
+            VipDesk.Order order = desk.orders.get(desk.orders.size() - 1);
+            desk.settle(d, order);
+            return order.orderNo;
+        }
+    }
+
+    /** The number of VIP orders the server holds, and whether the newest is paid, as "n/paid". */
+    public static String vipOrders() {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            VipDesk desk = vip(d);
+            return desk.orders.size() + "/" + (!desk.orders.isEmpty() && desk.orders.get(desk.orders.size() - 1).paid);
+        }
+    }
+
+    /** The store's membership level as the server keeps it (1 VIP). */
+    public static int level(String storeId) {
+        return ShopServer.requireData().storeById(storeId).level;
+    }
+
+    /** Publishes a release, its package served under files/merchant-{name}.apk. */
+    public static void publishRelease(int versionNo, String versionName, String content) {
+        ShopData d = ShopServer.requireData();
+        ShopData.Release r = new ShopData.Release();
+        r.versionNo = versionNo;
+        r.versionName = versionName;
+        r.title = versionName;
+        r.content = content;
+        r.url = ShopServer.baseUrl() + "files/merchant-" + versionName + ".apk";
+        d.files.put("merchant-" + versionName + ".apk", ShopData.apk(versionName));
+        d.releases.add(r);
+    }
+
+    /** The bids the server keeps on the product, as "storeId:price:msg" each. */
+    public static java.util.List<String> bids(String productId) {
+        ShopData d = ShopServer.requireData();
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (Desk desk : d.desks) {
+            if (desk instanceof BargainDesk) {
+                for (BargainDesk.Bid b : ((BargainDesk) desk).bids.getOrDefault(productId, new java.util.ArrayList<>())) {
+                    list.add(b.storeId + ":" + b.price.toPlainString() + ":" + b.msg);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static VipDesk vip(ShopData d) {
+        for (Desk desk : d.desks) {
+            if (desk instanceof VipDesk) return (VipDesk) desk;
+        }
+        throw new IllegalStateException("no VipDesk");
+    }
+}
