@@ -1,33 +1,39 @@
 package updater;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+
+import java.io.File;
+
+import app.common.HttpClientImpl;
+import app.update2.ApkUpdateInstaller;
+import logging.UpdateLogger;
+import okhttp3.OkHttpClient;
 
 /**
  * Offers a new app version: {@code newBuild(activity).setCallback(cb).build().update(entity)}
- * shows a dialog with the version and its notes; "update" hands the download address to the
- * system (browser / download manager), "later" closes the dialog. A forced update cannot be
+ * shows a dialog with the version and its notes; "update" downloads the release and hands it to
+ * the system installer, "later" closes the dialog. A forced update cannot be
  * put off: the dialog has no "later" button and cannot be cancelled.
  */
 public final class UpdateBuilder {
 
     /** Hears how the offer ended. */
     public interface Callback {
-        /** The download was handed to the system. */
+        /** The download began. */
         void onDownloadStarted(UpdateEntity entity);
 
         /** The user put the update off. */
         void onCancel(UpdateEntity entity);
 
-        /** The update could not be offered or started. */
+        /** The update could not be offered, downloaded or installed. */
         void onError(String message);
     }
 
@@ -99,17 +105,48 @@ public final class UpdateBuilder {
         dialog.show();
     }
 
+    /**
+     * Downloads the release through the app's update HTTP service into the cache's "update"
+     * folder, then hands the file to the app's installer, which starts the system installer.
+     */
     private void download(UpdateEntity entity) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(entity.getDownloadUrl()));
-        try {
-            activity.startActivity(intent);
-            if (callback != null) {
-                callback.onDownloadStarted(entity);
-            }
-        } catch (ActivityNotFoundException e) {
-            if (callback != null) {
-                callback.onError("无法打开下载地址");
-            }
+        File dir = new File(activity.getCacheDir(), "update");
+        String name = "merchant-" + entity.getVersionCode() + ".apk";
+        new HttpClientImpl(new OkHttpClient(), new Gson()).download(entity.getDownloadUrl(), dir.getPath(), name,
+                new IUpdateHttpService.DownloadCallback() {
+                    @Override
+                    public void onStart() {
+                        activity.runOnUiThread(() -> {
+                            if (callback != null) {
+                                callback.onDownloadStarted(entity);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onProgress(float progress, long total) {
+                    }
+
+                    @Override
+                    public void onComplete(File file) {
+                        activity.runOnUiThread(() -> install(entity, file));
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        UpdateLogger.logError(error);
+                        activity.runOnUiThread(() -> {
+                            if (callback != null) {
+                                callback.onError("新版本下载失败");
+                            }
+                        });
+                    }
+                });
+    }
+
+    private void install(UpdateEntity entity, File file) {
+        if (!new ApkUpdateInstaller().interceptDownload(activity, file, entity.getDownLoadEntity()) && callback != null) {
+            callback.onError("无法安装新版本");
         }
     }
 }
