@@ -1,9 +1,17 @@
 package app.factory;
 
+import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
 import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 import com.syratix.merchant.mvp.model.entity.common.ShareBean;
+import com.syratix.merchant.mvp.model.entity.common.ShareChildBean;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
+import com.umeng.socialize.media.UMWeb;
 
 import host.BackHandleFragment;
 import com.google.gson.reflect.TypeToken;
@@ -47,7 +55,7 @@ public class JsShareBridge {
      */
     @JavascriptInterface
     public void wechatWebsite(Object json){
-        parseShare(json);
+        share(parseShare(json), SHARE_MEDIA.WEIXIN, WEB_PAGE);
 
     }
 
@@ -57,7 +65,7 @@ public class JsShareBridge {
      */
     @JavascriptInterface
     public void wechatImage(Object json){
-        parseShare(json);
+        share(parseShare(json), SHARE_MEDIA.WEIXIN, POSTER);
     }
 
     /**
@@ -66,7 +74,7 @@ public class JsShareBridge {
      */
     @JavascriptInterface
     public void wechatApp(Object json){
-        parseShare(json);
+        share(parseShare(json), SHARE_MEDIA.WEIXIN, MINI_APP);
     }
 
     /**
@@ -75,7 +83,7 @@ public class JsShareBridge {
      */
     @JavascriptInterface
     public void wechatCircleImage(Object json){
-
+        share(parseShare(json), SHARE_MEDIA.WEIXIN_CIRCLE, POSTER);
     }
 
     /**
@@ -84,7 +92,41 @@ public class JsShareBridge {
      */
     @JavascriptInterface
     public void wechatCircleWebsite(Object json){
+        share(parseShare(json), SHARE_MEDIA.WEIXIN_CIRCLE, WEB_PAGE);
+    }
 
+    private static final int WEB_PAGE = 0;
+    private static final int POSTER = 1;
+    private static final int MINI_APP = 2;
+
+    /**
+     * Shares the page's web page, poster (its HD cover, the plain cover as thumbnail) or mini
+     * program to the platform, from the main thread; nothing is shared when that part is missing.
+     */
+    private void share(ShareBean bean, SHARE_MEDIA platform, int kind) {
+        Activity activity = fragment == null ? null : fragment.getActivity();
+        ShareChildBean child = bean == null ? null
+                : kind == WEB_PAGE ? bean.getWebPage() : kind == POSTER ? bean.getPoster() : bean.getMiniApp();
+        if (activity == null || child == null) {
+            return;
+        }
+        BaseMediaObject media;
+        if (kind == POSTER) {
+            media = new UMImage(activity, child.getCoverImageHd());
+        } else if (kind == MINI_APP) {
+            UMMin min = new UMMin(child.getWebsite());
+            min.setPath(child.getAppPath());
+            min.setUserName(child.getAppId());
+            media = min;
+        } else {
+            media = new UMWeb(child.getWebsite());
+        }
+        if (kind != POSTER) {
+            media.setTitle(child.getTitle());
+            media.setDescription(child.getSubtitle());
+        }
+        media.setThumb(new UMImage(activity, child.getCoverImage()));
+        activity.runOnUiThread(() -> new ShareAction(activity).withMedia(media).setPlatform(platform).share());
     }
 
     /**

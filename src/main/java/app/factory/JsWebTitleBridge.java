@@ -1,6 +1,12 @@
 package app.factory;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
+
+import app.base2.BaseWebFragment;
+import com.google.gson.reflect.TypeToken;
+import com.syratix.merchant.mvp.model.entity.base.BaseJson;
 
 import host.BackHandleFragment;
 
@@ -25,11 +31,22 @@ public class JsWebTitleBridge {
     }
 
     /**
-     * Called from pages as basic.webTitle. The argument is not read.
+     * Called from pages as basic.webTitle with the title as data; the page's toolbar shows it.
      */
     @JavascriptInterface
     public void webTitle(Object json){
-
+        String title = null;
+        try {
+            BaseJson<String> base = gson.fromJson(String.valueOf(json), new TypeToken<BaseJson<String>>() {}.getType());
+            title = base.getData();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (title != null && fragment instanceof BaseWebFragment) {
+            BaseWebFragment<?> page = (BaseWebFragment<?>) fragment;
+            String text = title;
+            new Handler(Looper.getMainLooper()).post(() -> page.onTitleReceived(page.webView, text));
+        }
     }
 
 
