@@ -9,9 +9,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The shop server's bids on peer products (ProductApi.saveBargain): POST product/bargain/save
- * (JSON productId, price, msg) keeps the current store's bid on the product, by product id; a
- * missing product or a price that is no positive amount is refused.
+ * The shop server's peer products: the workbench entries of the peer pages (web pages the app
+ * shows: the peers' product feed and the store's task list), and the bids on peer products
+ * (ProductApi.saveBargain): POST product/bargain/save (JSON productId, price, msg) keeps the
+ * current store's bid on the product, by product id; a missing product or a price that is no
+ * positive amount is refused.
  */
 final class BargainDesk implements Desk {
 
@@ -28,6 +30,21 @@ final class BargainDesk implements Desk {
     final Map<String, List<Bid>> bids = new ConcurrentHashMap<>();
 
     BargainDesk(ShopData d) {
+        for (ShopData.MenuGroup group : d.menuColumns.get(0).groups) {
+            if (group.name.equals("商品与订单")) {
+                group.menus.add(menu("m4101", "同行动态", "syratixmerchant://merchant/open/product/list"));
+            } else if (group.name.equals("店铺管理")) {
+                group.menus.add(menu("m4102", "任务清单", "syratixmerchant://merchant/store/task/homepage"));
+            }
+        }
+    }
+
+    private static ShopData.Menu menu(String id, String name, String path) {
+        ShopData.Menu m = new ShopData.Menu();
+        m.id = id;
+        m.name = name;
+        m.path = path;
+        return m;
     }
 
     @Override

@@ -11,14 +11,30 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.WebResourceRequest;
 
+import androidx.fragment.app.Fragment;
+
 import app.factory.JsAppBridge;
+import app.factory.JsShareBridge;
+import app.factory.JsUserBridge;
 import app.factory.JsWebTitleBridge;
 
+import com.google.gson.Gson;
 import com.syratix.arms.supportwidget.webview.x5.X5WebView;
+import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
+import com.syratix.merchant.mvp.ui.open.fragment.OpenProductDetailFragment;
+import com.syratix.merchant.mvp.ui.open.fragment.OpenProductListFragment;
+import com.syratix.merchant.mvp.ui.product.dialog.ProductBidDialog;
+import com.syratix.merchant.mvp.ui.user.fragment.UserBrowserFragment;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import launcher.AppHost;
@@ -34,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import server.Backstage;
 import server.ShopServer;
 
 /**
@@ -103,6 +120,25 @@ public class WebPageTest {
     }
 
     @Test
+    public void theDrawersHelpPageShowsItsPageAndClosesWhenThePageCloses() throws Exception {
+        host = AppHost.signedIn("13800138000");
+        host.click("Stores");
+        host.click(host.activity().findViewById(R.id.btn_store_help));
+        host.run(Duration.ofMillis(500));
+        UserBrowserFragment help = (UserBrowserFragment) host.top();
+        ShadowWebView page = page(help.browserWebView);
+        assertEquals("http://m.baidu.com/", page.getLastLoadedUrl());
+        ((JsWebTitleBridge) page.getJavascriptInterface("basic")).webTitle("{\"code\":200,\"data\":\"使用帮助\"}");
+        host.run(Duration.ofMillis(300));
+        assertEquals("使用帮助", help.tvToolbarTitle.getText().toString());
+
+        // The page closes its window: the screen closes.
+        page.getWebChromeClient().onCloseWindow((android.webkit.WebView) help.browserWebView.getChildAt(0));
+        host.run(Duration.ofMillis(500));
+        assertTrue(host.top() instanceof MainFragment);
+    }
+
+    @Test
     public void aPagesPicturesOpenInThePictureBrowserAndAreSavedToTheDevice() throws Exception {
         host = AppHost.signedIn("13800138000");
         host.click("我的").click("Help");
@@ -135,6 +171,65 @@ public class WebPageTest {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         assertTrue("the pictures are saved", host.runUntil(Duration.ofSeconds(5),
                 () -> camera.listFiles() != null && camera.listFiles().length == 2));
+
+        // The page tells the app that the user's data changed: the app reloads the user and the page closes.
+        ((JsUserBridge) page(help.browserWebView).getJavascriptInterface("user")).refresh("{\"code\":1}");
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> host.top() instanceof MainFragment));
+    }
+
+    @Test
+    public void thePeersFeedIsSharedAndItsProductPageTakesABid() throws Exception {
+        ShareAction.SHARED.clear();
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> host.visibleTexts().contains("同行动态")));
+        host.click("同行动态");
+        OpenProductListFragment feed = (OpenProductListFragment) host.top();
+        assertTrue(page(feed.browserWebView).getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/dynamic/home?token="));
+
+        // The page shares itself to a WeChat chat and its poster to Moments.
+        String files = ShopServer.baseUrl() + "files/";
+        JsShareBridge share = (JsShareBridge) page(feed.browserWebView).getJavascriptInterface("share");
+        share.wechatWebsite("{\"webPage\":{\"website\":\"https://merchant.shop.example/h5/dynamic/home\","
+                + "\"title\":\"同行动态\",\"subtitle\":\"看看同行在卖什么\",\"coverImage\":\"" + files + "banner_invite.png\"}}");
+        share.wechatCircleImage("{\"poster\":{\"coverImage\":\"" + files + "banner_invite.png\",\"coverImageHd\":\""
+                + files + "store_banner_vip.png\"}}");
+        host.run(Duration.ofMillis(300));
+        assertEquals(2, ShareAction.SHARED.size());
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.SHARED.get(0).getPlatform());
+        UMWeb web = (UMWeb) ShareAction.SHARED.get(0).getMedia();
+        assertEquals("同行动态", web.getTitle());
+        assertEquals("https://merchant.shop.example/h5/dynamic/home", web.toUrl());
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.SHARED.get(1).getPlatform());
+        assertEquals(files + "store_banner_vip.png", ((UMImage) ShareAction.SHARED.get(1).getMedia()).asUrlImage());
+
+        // A product in the feed opens its page.
+        assertTrue(follow(feed.browserWebView, "syratixmerchant://merchant/open/product/detail?id=p9001&storeId=s2002"));
+        host.run(Duration.ofSeconds(1));
+        OpenProductDetailFragment detail = (OpenProductDetailFragment) host.top();
+        assertTrue(page(detail.browserWebView).getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/dynamic/detail?id=p9001&token="));
+        // Its details come from peer/circle/h5/info, the products' desk (not yet served): handed over here.
+        detail.showProduct(new Gson().fromJson("{\"productId\":\"p9001\",\"storeId\":\"s2002\",\"peerPrice\":\"128.00\"}",
+                SimpleProduct.class));
+
+        // A bid: an empty price is not sent; a price and remark are.
+        host.click(detail.btnBid);
+        ProductBidDialog bid = (ProductBidDialog) detail.getChildFragmentManager().findFragmentByTag("ProductBidDialog");
+        assertEquals("128.00", bid.tvProductBidPrice.getText().toString());
+        host.click("Submit");
+        assertTrue(bid.isVisible());
+        assertTrue(Backstage.bids("p9001").isEmpty());
+        bid.edtProductBidPrice.setText("118");
+        bid.edtProductBidContent.setText("量大可议");
+        host.click("Submit");
+        assertTrue("the bid is kept", host.runUntil(Duration.ofSeconds(5), () -> !bid.isAdded()));
+        assertEquals(List.of("s2001:118:量大可议"), Backstage.bids("p9001"));
+
+        // The store button opens the product's store.
+        host.run(Duration.ofSeconds(1));
+        host.click(detail.btnStore);
+        host.run(Duration.ofMillis(700));
+        assertEquals("s2002", ((Fragment) host.top()).getArguments().getString("id"));
     }
 
     // ---- the page's part ----
