@@ -81,7 +81,7 @@ public abstract class BaseWebFragment<P extends IPresenter> extends BaseFragment
 
     @Override
     public void onUrlLoaded(String title, boolean showNav, boolean refresh) {
-        if (isFastClick()) {
+        if (isAdded()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setPositiveButton(R.string.text_ok,
                     (dialog, which) -> onDialogAction(refresh, dialog, which));
