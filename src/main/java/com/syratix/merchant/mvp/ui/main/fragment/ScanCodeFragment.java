@@ -347,9 +347,9 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
             } else if (TextUtils.equals(scheme, getString(R.string.http_scheme))
                     || TextUtils.equals(scheme, getString(R.string.https_scheme))) {
 
-                String currentUserId = mPresenter.hasStoreSession()
+                String currentUserId = mPresenter.hasUserSession()
                         ? mPresenter.getCurrentUser().getId() : new String();
-                String currentStoreId = mPresenter.hasUserSession()
+                String currentStoreId = mPresenter.hasStoreSession()
                         ? mPresenter.getCurrentStore().getId() : new String();
 
                 String paramId = resultUri.getQueryParameter("id");

@@ -162,7 +162,7 @@ public class ScanCodeResultFragment extends BaseFragment2<ScanCodePresenter> imp
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_submit:
+            case R.id.btn_back:
                 pop();
                 break;
         }
