@@ -169,12 +169,13 @@ public class LoginTest {
     // ---- steps ----
 
     /**
-     * Launches the app and accepts the agreement: the main screen opens, and a logged-out user
-     * gets the login page over it.
+     * Launches the app, accepts the agreement and passes the welcome guide: the main screen opens,
+     * and a logged-out user gets the login page over it.
      */
     private static AppHost mainScreen() throws Exception {
         AppHost host = AppHost.launch().run(Duration.ofSeconds(1));
         host.click(host.await(UserAgreementDialog.class).btnAgree);
+        host.passWelcome();
         host.await(MainFragment.class);
         return host;
     }

@@ -25,10 +25,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import launcher.AppHost;
+import launcher.ServerTest;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,22 +37,7 @@ import server.ShopServer;
 
 /** Links into the app from outside it, and the update offer of a newer release on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class AppLinkAndUpdateTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() {
-        ShopServer.reset();
-    }
-
-    @After
-    public void uninstall() {
-        AppHost.uninstall();
-    }
+public class AppLinkAndUpdateTest extends ServerTest {
 
     @Test
     public void aLinkInAnotherAppReachesTheMainScreenWhichOpensItsScreen() throws Exception {

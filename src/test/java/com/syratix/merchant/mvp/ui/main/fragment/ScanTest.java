@@ -23,16 +23,12 @@ import java.time.Duration;
 import javax.imageio.ImageIO;
 
 import launcher.AppHost;
+import launcher.ServerTest;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import server.ShopServer;
 
 /**
  * The workbench's scanner. Its camera's frame is the newest picture in the device's pictures
@@ -40,24 +36,9 @@ import server.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
-public class ScanTest {
+public class ScanTest extends ServerTest {
 
     private AppHost host;
-
-    @BeforeClass
-    public static void startServer() {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() {
-        ShopServer.reset();
-    }
-
-    @After
-    public void uninstall() {
-        AppHost.uninstall();
-    }
 
     @Test
     public void aScannedAppLinkOpensItsScreenAndAWebLinkTheBrowser() throws Exception {

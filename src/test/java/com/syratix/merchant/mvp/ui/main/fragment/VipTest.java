@@ -25,10 +25,8 @@ import com.tencent.mm.opensdk.utils.ILog;
 import java.time.Duration;
 
 import launcher.AppHost;
+import launcher.ServerTest;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +35,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import server.Backstage;
-import server.ShopServer;
 
 /**
  * The VIP page, which sells the membership: its page asks to pay, the server creates an unpaid VIP
@@ -46,22 +43,7 @@ import server.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
-public class VipTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() {
-        ShopServer.reset();
-    }
-
-    @After
-    public void uninstall() {
-        AppHost.uninstall();
-    }
+public class VipTest extends ServerTest {
 
     @Test
     public void payingForVipOnThePageCreatesAnUnpaidOrderAndTheStoreStaysPlain() throws Exception {

@@ -38,12 +38,10 @@ import java.util.List;
 import java.util.Map;
 
 import launcher.AppHost;
+import launcher.ServerTest;
 
 import manager.UserManager;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,24 +59,9 @@ import server.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
-public class WebPageTest {
+public class WebPageTest extends ServerTest {
 
     private AppHost host;
-
-    @BeforeClass
-    public static void startServer() {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() {
-        ShopServer.reset();
-    }
-
-    @After
-    public void uninstall() {
-        AppHost.uninstall();
-    }
 
     @Test
     public void theHelpPageLoadsWithTheSessionAndItsTitleRefreshBackAndAppLinksWork() throws Exception {
