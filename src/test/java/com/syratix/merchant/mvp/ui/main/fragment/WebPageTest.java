@@ -24,6 +24,7 @@ import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
 import com.syratix.merchant.mvp.ui.open.fragment.OpenProductDetailFragment;
 import com.syratix.merchant.mvp.ui.open.fragment.OpenProductListFragment;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductBidDialog;
+import com.syratix.merchant.mvp.ui.product.dialog.StoreSocialCardDialog;
 import com.syratix.merchant.mvp.ui.user.fragment.UserBrowserFragment;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -192,8 +193,8 @@ public class WebPageTest extends ServerTest {
         OpenProductDetailFragment detail = (OpenProductDetailFragment) host.top();
         assertTrue(page(detail.browserWebView).getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/dynamic/detail?id=p9001&token="));
         // Its details come from peer/circle/h5/info, the products' desk (not yet served): handed over here.
-        detail.showProduct(new Gson().fromJson("{\"productId\":\"p9001\",\"storeId\":\"s2002\",\"peerPrice\":\"128.00\"}",
-                SimpleProduct.class));
+        detail.showProduct(new Gson().fromJson("{\"productId\":\"p9001\",\"storeId\":\"s2002\",\"peerPrice\":\"128.00\","
+                + "\"picList\":[{\"pic\":\"" + files + "banner_new_season.png\"}]}", SimpleProduct.class));
 
         // A bid: an empty price is not sent; a price and remark are.
         host.click(detail.btnBid);
@@ -207,6 +208,19 @@ public class WebPageTest extends ServerTest {
         host.click("Submit");
         assertTrue("the bid is kept", host.runUntil(Duration.ofSeconds(5), () -> !bid.isAdded()));
         assertEquals(List.of("s2001:118:量大可议"), Backstage.bids("p9001"));
+
+        // The contact card of the product's store; the download of its pictures to the device.
+        host.run(Duration.ofSeconds(1));
+        host.click(detail.btnSocialCard);
+        StoreSocialCardDialog card = (StoreSocialCardDialog) detail.getChildFragmentManager().findFragmentByTag("StoreSocialCardDialog");
+        assertEquals("s2002", card.getArguments().getString("id"));
+        card.dismiss();
+        shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.run(Duration.ofSeconds(1));
+        host.click(detail.btnDownload);
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertTrue("the picture is saved", host.runUntil(Duration.ofSeconds(5),
+                () -> camera.listFiles() != null && camera.listFiles().length == 1));
 
         // The store button opens the product's store.
         host.run(Duration.ofSeconds(1));
