@@ -349,15 +349,75 @@ public final class AppHost {
         return found;
     }
 
-    /** Taps the shown text in the app's windows (the top window first). */
+    /**
+     * Taps the shown text in the app's windows (the top window first), waiting for it up to 10 s
+     * and scrolling the lists to it as a user would.
+     */
     public AppHost click(String text) throws Exception {
-        View view = null;
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
-            view = findText(roots.get(i), text);
-        }
+        View view = find(text);
         assertNotNull("no text " + text + " on " + visibleTexts(), view);
         return click(view);
+    }
+
+    /**
+     * The shown view with this text in the app's windows, top window first; while it is not there,
+     * scrolls the windows' lists (down, then back up) and lets the app run, up to 10 s. Null when
+     * it never shows.
+     */
+    public View find(String text) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        int direction = 1;
+        while (true) {
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View view = findText(roots.get(i), text);
+                if (view != null) {
+                    return view;
+                }
+            }
+            if (System.currentTimeMillis() > end) {
+                return null;
+            }
+            View list = scrollable(roots, direction);
+            if (list == null) {
+                direction = -direction;
+                list = scrollable(roots, direction);
+            }
+            if (list != null) {
+                list.scrollBy(0, direction * list.getHeight() * 2 / 3);
+            }
+            run(Duration.ofMillis(200));
+        }
+    }
+
+    /** The first shown view of the windows (top window first) that can scroll in the direction, or null. */
+    private static View scrollable(List<View> roots, int direction) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = scrollable(roots.get(i), direction);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view under root that can scroll in the direction (1 down, -1 up), or null. */
+    private static View scrollable(View view, int direction) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.canScrollVertically(direction)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollable(((ViewGroup) view).getChildAt(i), direction);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view, or the nearest parent that takes taps (a list row), then lets the app run a moment. */

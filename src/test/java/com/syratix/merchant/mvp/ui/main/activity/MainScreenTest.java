@@ -214,7 +214,7 @@ public class MainScreenTest {
     /** The workbench once its menu has loaded. */
     private StoreFragment workbench() throws Exception {
         assertTrue("the workbench menu loads", host.runUntil(Duration.ofSeconds(15),
-                () -> host.visibleTexts().containsAll(List.of("店铺管理", "店铺设置", "商品与订单", "订单列表"))));
+                () -> host.visibleTexts().containsAll(List.of("店铺管理", "店铺设置"))));
         return host.await(StoreFragment.class);
     }
 

@@ -166,7 +166,6 @@ public class WebPageTest extends ServerTest {
         ShareAction.SHARED.clear();
         host = AppHost.signedIn("13800138000");
         host.chooseStore("明记服装店");
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> host.visibleTexts().contains("同行动态")));
         host.click("同行动态");
         OpenProductListFragment feed = (OpenProductListFragment) host.top();
         assertTrue(page(feed.browserWebView).getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/dynamic/home?token="));

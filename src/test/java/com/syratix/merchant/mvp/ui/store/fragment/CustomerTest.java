@@ -137,7 +137,6 @@ public class CustomerTest {
     private StoreCustomerListFragment openList() throws Exception {
         host = AppHost.signedIn("13800138000");
         host.chooseStore("明记服装店");
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> host.visibleTexts().contains("客户管理")));
         host.click("客户管理");
         StoreCustomerListFragment list = host.await(StoreCustomerListFragment.class);
         assertTrue("a first page and the statistics", host.runUntil(Duration.ofSeconds(10),

@@ -66,7 +66,6 @@ public class SalesApproachTest {
         host.click(detail.getView().findViewById(R.id.btn_submit));
         assertEquals("no first-level channel yet", "请选择一级销售途径", ShadowToast.getTextOfLatestToast());
         host.click(detail.getView().findViewById(R.id.group_parent));
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> host.visibleTexts().contains("线上渠道")));
         host.click("线上渠道");
         assertEquals("线上渠道", detail.tvParentName.getText().toString());
         host.click(detail.getView().findViewById(R.id.btn_submit));

@@ -125,7 +125,6 @@ public class StaffTest {
                 host.runUntil(Duration.ofSeconds(10), () -> customers.groupStatistic.getVisibility() == View.GONE));
         host = switchUser("13900139000");
         host.chooseStore("李家鞋铺");
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> host.visibleTexts().contains("岗位管理")));
         host.click("岗位管理");
         StoreRoleListFragment list = host.await(StoreRoleListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> role(list, "店员") != null));
@@ -165,7 +164,6 @@ public class StaffTest {
     private StoreUserListFragment openStaff() throws Exception {
         host = AppHost.signedIn("13800138000");
         host.chooseStore("明记服装店");
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> host.visibleTexts().contains("员工管理")));
         host.click("员工管理");
         StoreUserListFragment list = host.await(StoreUserListFragment.class);
         assertTrue("a first page of the owner and 19 staff", host.runUntil(Duration.ofSeconds(10),
@@ -185,7 +183,6 @@ public class StaffTest {
     private StoreCustomerListFragment openCustomersAsClerk() throws Exception {
         if (host == null) host = AppHost.signedIn("13800138000");
         host.chooseStore("李家鞋铺");
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> host.visibleTexts().contains("客户管理")));
         host.click("客户管理");
         StoreCustomerListFragment list = host.await(StoreCustomerListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.adapter.getData().size() == 1));

@@ -127,7 +127,6 @@ public class WarehouseTest {
     private StoreWarehouseListFragment openList() throws Exception {
         host = AppHost.signedIn("13900139000");
         host.chooseStore("李家鞋铺");
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> host.visibleTexts().contains("仓库管理")));
         host.click("仓库管理");
         StoreWarehouseListFragment list = host.await(StoreWarehouseListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> names(list).contains("鞋铺总仓")));
