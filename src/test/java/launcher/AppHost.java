@@ -1,6 +1,7 @@
 package launcher;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.jess.arms.base.BaseApplication;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.user.SimpleUser;
 import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
+import com.syratix.merchant.mvp.ui.main.dialog.PopupAdDialog;
 import com.syratix.merchant.mvp.ui.main.dialog.UserAgreementDialog;
 import com.syratix.merchant.mvp.ui.main.fragment.StoreFragment;
 import com.syratix.merchant.mvp.ui.splash.activity.WelcomeActivity;
@@ -278,7 +280,22 @@ public final class AppHost {
         host.click(host.await(UserAgreementDialog.class).btnAgree);
         host.passWelcome();
         host.await(StoreFragment.class);
-        return host;
+        return host.closeAd();
+    }
+
+    /**
+     * Closes the workbench's popup ad when it shows within a moment, as a user does before going
+     * on; an ad under another dialog (the update offer) stays for the test to reach.
+     */
+    public AppHost closeAd() throws Exception {
+        if (runUntil(Duration.ofSeconds(3), () -> shown(PopupAdDialog.class) != null)) {
+            View close = shown(PopupAdDialog.class).getView().findViewById(R.id.iv_dialog_close);
+            List<View> roots = roots();
+            if (close.getRootView() == roots.get(roots.size() - 1)) {
+                click(close);
+            }
+        }
+        return this;
     }
 
     /** Waits for the first launch's welcome guide, swipes to its last page and taps start. */
@@ -293,7 +310,7 @@ public final class AppHost {
 
     /**
      * Opens the store switcher, checks that it lists the store (and the other texts given), and
-     * chooses the store; then waits until the workbench shows it.
+     * chooses the store; then waits until the workbench shows it and closes its popup ad.
      */
     public StoreFragment chooseStore(String name, String... listed) throws Exception {
         StoreFragment workbench = await(StoreFragment.class);
@@ -306,6 +323,7 @@ public final class AppHost {
         click(findText(drawer, name));
         assertTrue("the workbench shows " + name, runUntil(Duration.ofSeconds(10),
                 () -> name.contentEquals(workbench.tvToolbarTitle.getText())));
+        closeAd();
         return workbench;
     }
 
@@ -426,6 +444,8 @@ public final class AppHost {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertNotNull("nothing to tap", view);
+        List<View> roots = roots();
+        assertSame("a dialog lies over the view the user taps: " + visibleTexts(), roots.get(roots.size() - 1), view.getRootView());
         view.performClick();
         return run(Duration.ofMillis(300));
     }

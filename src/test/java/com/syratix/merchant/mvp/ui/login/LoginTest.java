@@ -85,6 +85,7 @@ public class LoginTest {
 
         assertTrue("the login page closes", host.runUntil(Duration.ofSeconds(10),
                 () -> UserManager.getInstance().isLoggedIn() && host.shown(TabFragmentFactory.class) == null));
+        host.closeAd();
         UserFragment me = meTab(host);
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> "小陈".equals(me.tvUserName.getText().toString())));
         assertEquals(CHEN, me.tvUserIntro.getText().toString());
@@ -177,7 +178,7 @@ public class LoginTest {
         host.click(host.await(UserAgreementDialog.class).btnAgree);
         host.passWelcome();
         host.await(MainFragment.class);
-        return host;
+        return host.closeAd();
     }
 
     private static UserFragment meTab(AppHost host) throws Exception {

@@ -106,13 +106,20 @@ public class MainScreenTest {
     }
 
     @Test
-    public void workbenchMenuItemsScanAndThePopupAdOpenTheirScreens() throws Exception {
+    public void thePopupAdWorkbenchMenuItemsAndScanOpenTheirScreens() throws Exception {
         launchSignedIn();
         StoreFragment workbench = workbench();
         assertEquals("the workbench banner holds its ad", View.VISIBLE, workbench.groupBanner.getVisibility());
-        chooseStore("李家鞋铺");
         MainActivity main = (MainActivity) host.activity();
-        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> host.visibleTexts().contains("店铺设置")));
+
+        // Choosing a store shows the workbench's popup ad, which opens the screen its URL names.
+        click("Stores");
+        click("李家鞋铺");
+        host.click(host.await(PopupAdDialog.class).ivDialogImage);
+        host.run(Duration.ofSeconds(1));
+        assertTrue(main.getTopFragment() instanceof PrintSettingFragment);
+        main.onBackPressed();
+        host.run(Duration.ofMillis(500));
 
         // A menu item opens its screen through its app URL, in the same main screen.
         click("店铺设置");
@@ -136,13 +143,6 @@ public class MainScreenTest {
         assertTrue("top: " + main.getTopFragment(), main.getTopFragment() instanceof ScanCodeFragment);
         main.onBackPressed();
         host.run(Duration.ofMillis(500));
-
-        // The popup ad opens the screen its URL names.
-        PopupAdDialog popup = child(workbench, PopupAdDialog.class);
-        assertNotNull("the popup ad shows", popup);
-        popup.ivDialogImage.performClick();
-        host.run(Duration.ofSeconds(1));
-        assertTrue(main.getTopFragment() instanceof PrintSettingFragment);
     }
 
     @Test
@@ -226,15 +226,6 @@ public class MainScreenTest {
         return host.shown(type);
     }
 
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        T found = null;
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                found = type.cast(f);
-            }
-        }
-        return found;
-    }
 
     private void click(String text) throws Exception {
         host.click(text);

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.Backstage;
 import server.ShopServer;
 
 /**
@@ -48,6 +49,9 @@ public class CustomerTest {
     @Before
     public void seed() {
         ShopServer.reset();
+        // Adding staff, roles, customers, warehouses and products is for VIP stores: both seed stores pay here.
+        Backstage.makeVip("s2001");
+        Backstage.makeVip("s2002");
     }
 
     @After

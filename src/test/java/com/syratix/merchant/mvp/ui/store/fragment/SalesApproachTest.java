@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Backstage;
 import server.ShopServer;
 
 /**
@@ -41,6 +42,9 @@ public class SalesApproachTest {
     @Before
     public void seed() {
         ShopServer.reset();
+        // Adding staff, roles, customers, warehouses and products is for VIP stores: both seed stores pay here.
+        Backstage.makeVip("s2001");
+        Backstage.makeVip("s2002");
     }
 
     @After

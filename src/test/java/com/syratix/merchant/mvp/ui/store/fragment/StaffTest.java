@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Backstage;
 import server.ShopServer;
 
 /**
@@ -50,6 +51,9 @@ public class StaffTest {
     @Before
     public void seed() {
         ShopServer.reset();
+        // Adding staff, roles, customers, warehouses and products is for VIP stores: both seed stores pay here.
+        Backstage.makeVip("s2001");
+        Backstage.makeVip("s2002");
     }
 
     @After

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Backstage;
 import server.ShopServer;
 
 /**
@@ -46,6 +47,9 @@ public class WarehouseTest {
     @Before
     public void seed() {
         ShopServer.reset();
+        // Adding staff, roles, customers, warehouses and products is for VIP stores: both seed stores pay here.
+        Backstage.makeVip("s2001");
+        Backstage.makeVip("s2002");
     }
 
     @After
@@ -122,6 +126,16 @@ public class WarehouseTest {
         host.click(AppHost.findText(picker.recyclerView, "鞋铺总仓"));
         host.await(ProductCreateFragment.class);
         assertEquals("鞋铺总仓", product.tvWarehouse.getText().toString());
+    }
+
+    @Test
+    public void aPlainStoreIsOfferedVipInsteadOfANewWarehouse() throws Exception {
+        ShopServer.reset();
+        StoreWarehouseListFragment list = openList();
+        host.click(list.getView().findViewById(R.id.btn_add_warehouse));
+        host.await(StoreWarehouseDetailFragment.class);
+        host.click("Not now");
+        assertSame("no new warehouse: back to the list", list, host.await(StoreWarehouseListFragment.class));
     }
 
     private StoreWarehouseListFragment openList() throws Exception {
