@@ -326,6 +326,7 @@ final class ShopData {
         Set<String> ids = new LinkedHashSet<>();
         for (Store s : stores) {
             if (s.hasMember(user.id)) ids.add(s.id);
+            if (s.invited.containsKey(user.id)) u.noBindStore++; // stores not yet joined (StoreDesk)
         }
         u.bindStore = ids.size();
         u.token = token;
@@ -362,6 +363,8 @@ final class ShopData {
      * stands for the choice. Null when the store is unknown or the user is not one of its members.
      */
     Authorization chooseStore(String userId, String storeId) {
+        Store invitedTo = storeById(storeId);
+        if (invitedTo != null && invitedTo.invited.containsKey(userId)) invitedTo.staffRoles.put(userId, invitedTo.invited.remove(userId)); // joining
         for (Store s : stores) {
             if (s.id.equals(storeId) && s.hasMember(userId)) {
                 Authorization a = new Authorization();
@@ -446,6 +449,7 @@ final class ShopData {
         d.desks.add(new ApproachDesk(d));
         d.desks.add(new VipDesk(d));
         d.desks.add(new BargainDesk(d));
+        d.desks.add(new StoreDesk(d));
         return d;
     }
 
@@ -460,7 +464,7 @@ final class ShopData {
         return u;
     }
 
-    private static Store store(String id, String name, String ownerId, String userName, String mobile,
+    static Store store(String id, String name, String ownerId, String userName, String mobile,
                                String provinceCity, String address, String nature, String natureName,
                                String serial, String productNum, String popularity) {
         Store s = new Store();

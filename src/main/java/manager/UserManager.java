@@ -133,11 +133,15 @@ public class UserManager {
     }
 
     /**
-     * Replaces the current store; the ticket is kept.
+     * Replaces the current store; the ticket is kept. The workbench and the Me tab show it
+     * ("StoreRefresh").
      */
     public void setCurrentStore(BaseStore store) {
         this.store = store;
         putObject(KEY_STORE, store);
+        if (store != null) {
+            EventBus.getDefault().post(store, "StoreRefresh");
+        }
     }
 
     /**

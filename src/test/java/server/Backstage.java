@@ -75,6 +75,17 @@ public final class Backstage {
         return list;
     }
 
+    /** The store's owner invites the user with this mobile to join as staff (the staff desk's store/staff/save). */
+    public static void invite(String storeId, String mobile, String name) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            String owner = d.storeById(storeId).ownerId;
+            String body = "{\"nickname\":\"" + name + "\",\"mobile\":\"" + mobile + "\"}";
+            d.desk(StaffDesk.class).answer(new Call(d, "POST", "store/staff/save", null, body, d.openSession(owner),
+                    d.chooseStore(owner, storeId).ticket, "application/json", null));
+        }
+    }
+
     private static VipDesk vip(ShopData d) {
         for (Desk desk : d.desks) {
             if (desk instanceof VipDesk) return (VipDesk) desk;

@@ -154,7 +154,7 @@ public class UserSettingTest {
     }
 
     /** Writes a square PNG of the colour into the device's pictures folder, newest, and answers its bytes. */
-    static byte[] writePicture(String name, int size, int color) throws Exception {
+    public static byte[] writePicture(String name, int size, int color) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);
