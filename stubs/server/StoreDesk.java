@@ -128,7 +128,7 @@ final class StoreDesk implements Desk {
 
     private Answer addStore(Call c, ShopData.User user) {
         JsonObject in = c.json();
-        String name = text(in, "name");
+        String name = text(in, "name").trim();
         if (name.isEmpty()) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "请输入店铺名称");
         Entry nature = nature(text(in, "nature"));
         if (nature == null) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "请选择店铺类型");
@@ -143,10 +143,10 @@ final class StoreDesk implements Desk {
     private Answer updateStore(Call c, ShopData.Store s, ShopData.User user) {
         if (!user.id.equals(s.ownerId)) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "只有店主可以修改店铺资料");
         JsonObject in = c.json();
-        if (text(in, "name").isEmpty()) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "请输入店铺名称");
+        if (text(in, "name").trim().isEmpty()) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "请输入店铺名称");
         Entry nature = nature(text(in, "nature"));
         if (nature == null) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "请选择店铺类型");
-        s.name = text(in, "name");
+        s.name = text(in, "name").trim();
         s.logo = text(in, "logo");
         s.userName = text(in, "userName");
         s.mobile = text(in, "mobile");
