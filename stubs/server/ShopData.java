@@ -446,6 +446,7 @@ final class ShopData {
         d.desks.add(new ApproachDesk(d));
         d.desks.add(new VipDesk(d));
         d.desks.add(new BargainDesk(d));
+        ProductDesk.register(d);
         return d;
     }
 

@@ -155,7 +155,7 @@ final class SocialDesk implements Desk {
     }
 
     private final ShopData d;
-    private final List<Post> posts = new ArrayList<>();
+    final List<Post> posts = new ArrayList<>();
     private final List<Mark> shares = new ArrayList<>();
     private final List<Mark> favourites = new ArrayList<>();
     private final Card platformCard = new Card();
@@ -315,15 +315,22 @@ final class SocialDesk implements Desk {
     }
 
     /**
-     * The product with this id: for now the newest post presenting it (its text, pictures, price
-     * and store). Products' own records come with the products' desk; this is the one place to
-     * point at them.
+     * The product with this id (ProductDesk's records) as a post presents it: its description (or
+     * name), pictures, price and store.
      */
     private Post product(String id) {
-        for (Post p : newestFirst(posts)) {
-            if (p.bussId.equals(id)) return p;
-        }
-        return null;
+        ProductDesk.Product p = d.desk(ProductDesk.class).product(id);
+        ShopData.Store s = p == null ? null : d.storeById(p.storeId);
+        if (s == null) return null;
+        Post post = new Post();
+        post.bussId = p.id;
+        post.storeId = s.id;
+        post.storeName = s.name;
+        post.storeLogo = s.logo;
+        post.content = p.intro == null || p.intro.isEmpty() ? p.name : p.intro;
+        post.salePrice = p.salePrice;
+        post.circlePicList = p.picList;
+        return post;
     }
 
     // ---- shares and favourites ----

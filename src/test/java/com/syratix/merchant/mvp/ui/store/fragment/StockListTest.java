@@ -1,0 +1,123 @@
+package com.syratix.merchant.mvp.ui.store.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
+import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
+import com.syratix.merchant.mvp.ui.product.dialog.ProductFilterDialog;
+import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
+import com.syratix.merchant.mvp.ui.store.dialog.StoreProductTimeOverDialog;
+import com.syratix.merchant.mvp.ui.store.dialog.StoreStatisticDataDialog;
+import com.syratix.merchant.mvp.ui.store.dialog.StoreStatisticProductTimeOverDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import launcher.AppHost;
+import launcher.ServerTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.Backstage;
+
+/**
+ * The stock list of 明记服装店 (workbench 商品列表): its products and statistics tiles, pages,
+ * sorts, the warehouse choice and the filter sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class StockListTest extends ServerTest {
+
+    private AppHost host;
+
+    @Test
+    public void theListShowsTheStockWithItsTilesPagesAndOverdueSettings() throws Exception {
+        StoreProductListFragment list = openList();
+        assertEquals("in stock", "48", list.tvInventoryCountOnline.getText().toString());
+        assertEquals("all stock: in stock and sold", "51", list.tvInventoryCountAll.getText().toString());
+
+        host.click(list.groupInventoryCountAll);
+        StoreStatisticDataDialog history = (StoreStatisticDataDialog) list.getChildFragmentManager()
+                .findFragmentByTag("StoreStatisticDataDialog");
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> AppHost.findText(history.getView(), "历史总量") != null));
+        history.dismiss();
+
+        // The overdue tile: the owner changes how long new stock may stay, and the tile follows.
+        String overdue = list.tvInventoryTimeOver.getText().toString();
+        host.click(list.groupInventoryTimeOver);
+        StoreStatisticProductTimeOverDialog tile = (StoreStatisticProductTimeOverDialog) list.getChildFragmentManager()
+                .findFragmentByTag("StoreStatisticProductTimeOverDialog");
+        host.run(Duration.ofSeconds(1));
+        host.click(tile.getView().findViewById(R.id.btn_toolbar_setting));
+        StoreProductTimeOverDialog settings = (StoreProductTimeOverDialog) tile.getChildFragmentManager()
+                .findFragmentByTag("StoreProductTimeOverDialog");
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> AppHost.findText(settings.getView(), "新品囤货") != null));
+        EditText days = (EditText) WarehouseTest.inRow(AppHost.findText(settings.getView(), "新品囤货"), R.id.edt_content);
+        assertEquals("90", days.getText().toString());
+        days.requestFocus();
+        days.setText("5");
+        host.click(settings.getView().findViewById(R.id.btn_submit));
+        assertTrue("more stock is overdue", host.runUntil(Duration.ofSeconds(10),
+                () -> Integer.parseInt(list.tvInventoryTimeOver.getText().toString()) > Integer.parseInt(overdue)));
+        tile.dismiss();
+
+        // Two pages: 26 products, newest first; the price sort puts the dearest first.
+        list.recyclerView.scrollToPosition(list.productAdapter.getItemCount() - 1);
+        assertTrue("the second page follows", host.runUntil(Duration.ofSeconds(10), () -> list.productAdapter.getData().size() == 26));
+        host.click(list.btnSortPrice);
+        host.click(list.btnSortPrice);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "p5026".equals(first(list).getId())));
+
+        // All warehouses but the consignment one (unticked): 18 products, 39 in stock.
+        host.click(list.dropdownButton);
+        host.click(AppHost.findText(list.getView(), "寄卖仓"));
+        host.click(list.getView().findViewById(R.id.btn_ok));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.productAdapter.getData().size() == 18
+                && "39".contentEquals(list.tvInventoryCountOnline.getText())));
+
+        // A row opens the product's admin detail.
+        host.click(AppHost.findText(list.recyclerView, first(list).getId()));
+        assertEquals(first(list).getId(), host.await(AdminProductDetailFragment.class).getArguments().getString("id"));
+    }
+
+    @Test
+    public void aFilterFromTheSheetReloadsTheListAndResetClearsIt() throws Exception {
+        StoreProductListFragment list = openList();
+        host.click(list.getView().findViewById(R.id.btn_filter));
+        ProductFilterDialog sheet = (ProductFilterDialog) list.getChildFragmentManager().findFragmentByTag("ProductFilterDialog");
+        host.click("同行搬砖");
+        host.click(sheet.getView().findViewById(R.id.btn_submit));
+        assertTrue("four products came from other merchants", host.runUntil(Duration.ofSeconds(10),
+                () -> list.productAdapter.getData().size() == 4 && "同行搬砖".equals(first(list).getFromName())));
+        assertEquals("12", list.tvInventoryCountOnline.getText().toString());
+
+        host.click(list.getView().findViewById(R.id.btn_filter));
+        ProductFilterDialog again = (ProductFilterDialog) list.getChildFragmentManager().findFragmentByTag("ProductFilterDialog");
+        host.click(again.getView().findViewById(R.id.btn_reset));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.productAdapter.getData().size() == 20));
+    }
+
+    private StoreProductListFragment openList() throws Exception {
+        Backstage.makeVip("s2001");
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        host.click("商品列表");
+        StoreProductListFragment list = host.await(StoreProductListFragment.class);
+        assertTrue("a first page and the statistics", host.runUntil(Duration.ofSeconds(10),
+                () -> list.productAdapter.getData().size() == 20 && list.groupStatistic.getVisibility() == View.VISIBLE));
+        return list;
+    }
+
+    private static BaseProduct first(StoreProductListFragment list) {
+        return (BaseProduct) list.productAdapter.getData().get(0);
+    }
+}
