@@ -19,6 +19,8 @@ import java.util.List;
  * default sources stay).</li>
  * </ul>
  * The filter takes searchName (name, code or mobile), display "normal" (enabled customers only),
+ * the filter sheet's choices (customerTypeList, customerFromChannelList: sources, createUserList:
+ * staff, customerRepurchaseList "1": bought more than once, customerRepurchaseSellList "1": bought),
  * the sorts orderByTime, orderByOrderNum, orderByRecycleNum, orderByConsignNum and
  * orderByRepertoryNum (1 descending, 2 ascending), page (from 1) and size. The counts (orderNum,
  * recycleNum, consignNum, inventoryNum) are the figures the orders and products areas keep.
@@ -74,6 +76,11 @@ final class CustomerDesk implements Desk {
         int orderByRecycleNum;
         int orderByConsignNum;
         int orderByRepertoryNum;
+        List<String> customerTypeList;
+        List<String> customerFromChannelList;
+        List<String> createUserList;
+        List<String> customerRepurchaseList;
+        List<String> customerRepurchaseSellList;
     }
 
     /** StoreCustomerStatisticsGroup, StoreCustomerStatistics. */
@@ -288,9 +295,12 @@ final class CustomerDesk implements Desk {
         String q = f.searchName == null ? "" : f.searchName.trim();
         for (Customer x : customers) {
             if (!x.storeId.equals(storeId) || ("normal".equals(f.display) && x.status != 0)) continue;
-            if (q.isEmpty() || x.name.contains(q) || x.code.contains(q) || (x.mobile != null && x.mobile.contains(q))) {
-                x.isBuyer = number(x.orderNum) > 0 ? 1 : 0;
-                x.isReBuy = number(x.orderNum) > 1 ? 1 : 0;
+            x.isBuyer = number(x.orderNum) > 0 ? 1 : 0;
+            x.isReBuy = number(x.orderNum) > 1 ? 1 : 0;
+            boolean sheet = in(f.customerTypeList, String.valueOf(x.type)) && in(f.customerFromChannelList, x.source)
+                    && in(f.createUserList, x.staffId) && in(f.customerRepurchaseList, x.isReBuy == 1 ? "1" : "")
+                    && in(f.customerRepurchaseSellList, x.isBuyer == 1 ? "1" : "");
+            if (sheet && (q.isEmpty() || x.name.contains(q) || x.code.contains(q) || (x.mobile != null && x.mobile.contains(q)))) {
                 list.add(x);
             }
         }
@@ -305,6 +315,11 @@ final class CustomerDesk implements Desk {
         }
         list.sort(order);
         return list;
+    }
+
+    /** A choice of the filter sheet (type 4): none, or an empty entry ("全部"), lets every value through. */
+    private static boolean in(List<String> chosen, String value) {
+        return chosen == null || chosen.isEmpty() || chosen.contains("") || chosen.contains(value);
     }
 
     private static List<Customer> page(List<Customer> all, Filter f) {

@@ -31,7 +31,7 @@ import server.Backstage;
 
 /**
  * The stock list of 明记服装店 (workbench 商品列表): its products and statistics tiles, pages,
- * sorts, the warehouse choice and the filter sheet.
+ * sorts, the warehouse choice and the filter sheet; the same sheet on the customer list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -92,18 +92,48 @@ public class StockListTest extends ServerTest {
     @Test
     public void aFilterFromTheSheetReloadsTheListAndResetClearsIt() throws Exception {
         StoreProductListFragment list = openList();
-        host.click(list.getView().findViewById(R.id.btn_filter));
-        ProductFilterDialog sheet = (ProductFilterDialog) list.getChildFragmentManager().findFragmentByTag("ProductFilterDialog");
+        ProductFilterDialog sheet = sheet(list);
         host.click("同行搬砖");
         host.click(sheet.getView().findViewById(R.id.btn_submit));
         assertTrue("four products came from other merchants", host.runUntil(Duration.ofSeconds(10),
                 () -> list.productAdapter.getData().size() == 4 && "同行搬砖".equals(first(list).getFromName())));
         assertEquals("12", list.tvInventoryCountOnline.getText().toString());
 
-        host.click(list.getView().findViewById(R.id.btn_filter));
-        ProductFilterDialog again = (ProductFilterDialog) list.getChildFragmentManager().findFragmentByTag("ProductFilterDialog");
-        host.click(again.getView().findViewById(R.id.btn_reset));
+        host.click(sheet(list).getView().findViewById(R.id.btn_reset));
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.productAdapter.getData().size() == 20));
+
+        // A store row: the warehouses come from store/new/search.
+        ProductFilterDialog again = sheet(list);
+        host.click(again.getView().findViewById(R.id.group_store_warehouse));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> AppHost.findText(again.rvAttrList, "寄卖仓") != null));
+        host.click(AppHost.findText(again.rvAttrList, "寄卖仓"));
+        host.click(again.getView().findViewById(R.id.btn_attr_submit));
+        assertEquals("寄卖仓", again.tvStoreWarehouse.getText().toString());
+        host.click(again.getView().findViewById(R.id.btn_submit));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.productAdapter.getData().size() == 8
+                && "寄卖仓".equals(first(list).getRepertoryName())));
+    }
+
+    @Test
+    public void theCustomerListsFilterSheetChoosesByTypeAndSource() throws Exception {
+        Backstage.makeVip("s2001");
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        host.click("客户管理");
+        StoreCustomerListFragment customers = host.await(StoreCustomerListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "22".contentEquals(customers.tvCustomerCount.getText())));
+        ProductFilterDialog sheet = sheet(customers);
+        host.click("同行客户");
+        host.click("老客介绍");
+        host.click(sheet.getView().findViewById(R.id.btn_submit));
+        assertTrue("seven peers came through an old customer", host.runUntil(Duration.ofSeconds(10),
+                () -> "7".contentEquals(customers.tvCustomerCount.getText()) && customers.adapter.getData().size() == 7));
+    }
+
+    private ProductFilterDialog sheet(androidx.fragment.app.Fragment list) throws Exception {
+        host.click(list.getView().findViewById(R.id.btn_filter));
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> list.getChildFragmentManager().findFragmentByTag("ProductFilterDialog") != null));
+        return (ProductFilterDialog) list.getChildFragmentManager().findFragmentByTag("ProductFilterDialog");
     }
 
     private StoreProductListFragment openList() throws Exception {
