@@ -33,6 +33,7 @@ final class CatalogDesk implements Desk {
     static final class Brand {
         String id;
         String name;
+        String nameCn;
         String letter;
         String pid;
     }
@@ -87,7 +88,8 @@ final class CatalogDesk implements Desk {
         for (int i = 0; i < names.length; i++) {
             Brand b = new Brand();
             b.id = "b" + (101 + i);
-            b.name = names[i];
+            b.name = names[i].split(" ")[0];
+            b.nameCn = names[i].split(" ")[1];
             b.letter = names[i].substring(0, 1);
             brands.add(b);
         }

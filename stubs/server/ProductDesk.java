@@ -429,6 +429,7 @@ final class ProductDesk implements Desk {
             p.costPrice = source.peerPrice;
         }
         p.fromName = d.desk(CatalogDesk.class).label("from", p.fromId);
+        p.groupName = p.groupName == null ? "" : p.groupName; // the form logs the category's name
         p.productAccessoryVos = new ArrayList<>();
         for (Object o : d.dicts.get("accessory")) {
             ApproachDesk.Entry e = (ApproachDesk.Entry) o;
@@ -440,15 +441,14 @@ final class ProductDesk implements Desk {
         return Answer.ok(p);
     }
 
-    /** BaseProductAttr: the brand and the sub-category whose names the text holds. */
+    /** BaseProductAttr: the brand and the sub-category whose names the text holds (names "" when none: the form logs them). */
     private Map<String, String> match(String name) {
-        Map<String, String> attr = new LinkedHashMap<>();
+        Map<String, String> attr = new LinkedHashMap<>(Map.of("brandName", "", "groupName", ""));
         for (CatalogDesk.Brand b : d.desk(CatalogDesk.class).brands) {
-            for (String part : b.name.split(" ")) {
-                if (!name.isEmpty() && name.toLowerCase().contains(part.toLowerCase()) && !attr.containsKey("brandId")) {
-                    attr.put("brandId", b.id);
-                    attr.put("brandName", b.name);
-                }
+            boolean named = name.toLowerCase().contains(b.name.toLowerCase()) || name.contains(b.nameCn);
+            if (named && !attr.containsKey("brandId")) {
+                attr.put("brandId", b.id);
+                attr.put("brandName", b.name);
             }
         }
         CatalogDesk.Brand category = category(name);
