@@ -27,7 +27,8 @@ import java.util.Map;
  * <li>POST product/add (ProductCreateParm): adds a product (a copy or a reprint is a new one), or
  * with functionType 1 saves the product with its id; POST product/edit (ProductUpdateParm id,
  * num, remark): a quick change of the stock count; POST product/back (ProductBackParm id, num,
- * reason from the "back" dictionary, createTime): that many go back to where they came from;
+ * reason from the "back" dictionary, createTime): that many of a consigned product go back to
+ * where they came from;
  * POST product/delete/{id};</li>
  * <li>POST product/classify (SearchParm storeId, groupId, searchName, page, size): a store's
  * products in stock (the current store's by default), by category or sub-category, paged;</li>
@@ -254,6 +255,7 @@ final class ProductDesk implements Desk {
         if (c.post("product/back")) {
             int num = number(text(c.json(), "num"));
             if (d.desk(CatalogDesk.class).label("back", text(c.json(), "reason")) == null) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "请选择退回原因");
+            if (!PARTS.getOrDefault(p.fromId, List.of()).contains("consign")) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "只有寄卖商品可以退回");
             if (num < 1 || num > number(p.num)) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "退回数量无效");
             p.back += num;
             setNum(p, number(p.num) - num);

@@ -165,6 +165,12 @@ public class StoreProductListFragment extends BaseFragment2<StoreProductPresente
         }
     }
 
+    /** onProductRefresh hears the detail's changes only while registered. */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     @Override
     public void onResult2(Object data) {
         // Only a Message with what == 2 triggers a reload; any other result is ignored.

@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
 import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
+import com.syratix.merchant.mvp.ui.product.dialog.ProductUpdateDialog;
+import com.syratix.merchant.mvp.ui.store.fragment.StoreProductListFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,6 +110,74 @@ public class ProductTest extends ServerTest {
                 List.of(saved.getName(), saved.getSalePrice(), saved.getPeerPrice(), saved.getCostPrice(), saved.getFromId()));
         assertEquals(2, saved.getPicList().size());
         assertTrue(saved.getCover().startsWith(ShopServer.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void theDetailChangesTheStockReturnsAndDeletesAndTheListFollows() throws Exception {
+        StoreProductListFragment list = openList();
+        AdminProductDetailFragment detail = openDetail("p5005");
+        assertEquals("2", stocked(list, "p5005"));
+
+        // Quick update: one more in stock.
+        option(detail, R.id.layout_product_update);
+        ProductUpdateDialog update = (ProductUpdateDialog) detail.getChildFragmentManager().findFragmentByTag("ProductUpdateDialog");
+        host.click(update.groupCountAdd);
+        host.click(update.getView().findViewById(R.id.btn_ok));
+        assertTrue("the list shows the new count", host.runUntil(Duration.ofSeconds(10), () -> "3".equals(stocked(list, "p5005"))));
+
+        // Two go back to the consignor, for a reason from the "back" dictionary.
+        host.run(Duration.ofSeconds(1));
+        option(detail, R.id.layout_product_back);
+        ProductBackFragment back = host.await(ProductBackFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "3".contentEquals(back.edtCount.getText())));
+        host.click(back.groupCountSubtract);
+        host.click(back.getView().findViewById(R.id.group_back_reason));
+        host.click("寄卖到期");
+        assertEquals("寄卖到期", back.tvBackReason.getText().toString());
+        host.click(back.getView().findViewById(R.id.btn_submit));
+        host.await(AdminProductDetailFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "1".equals(stocked(list, "p5005"))));
+
+        // Deleted after the confirm: gone from the list.
+        host.run(Duration.ofSeconds(1));
+        option(detail, R.id.layout_product_delete);
+        host.click("Delete");
+        host.await(StoreProductListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> stocked(list, "p5005") == null));
+    }
+
+    private StoreProductListFragment openList() throws Exception {
+        Backstage.makeVip("s2001");
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        host.click("商品列表");
+        StoreProductListFragment list = host.await(StoreProductListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.productAdapter.getData().size() == 20));
+        return list;
+    }
+
+    /** Opens the product's admin detail from the list and waits for the product. */
+    private AdminProductDetailFragment openDetail(String id) throws Exception {
+        host.click(id);
+        AdminProductDetailFragment detail = host.await(AdminProductDetailFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> detail.btnEdit.getTag(R.id.tag_key_common) != null));
+        return detail;
+    }
+
+    /** Taps the detail's edit button and the option with the id. */
+    private void option(AdminProductDetailFragment detail, int id) throws Exception {
+        host.click(detail.btnEdit);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> detail.getChildFragmentManager().findFragmentByTag("ProductOptionDialog") != null));
+        host.click(((androidx.fragment.app.DialogFragment) detail.getChildFragmentManager().findFragmentByTag("ProductOptionDialog"))
+                .getView().findViewById(id));
+    }
+
+    /** The stock count the list shows for the product, or null when it is not listed. */
+    private static String stocked(StoreProductListFragment list, String id) {
+        for (Object o : list.productAdapter.getData()) {
+            if (id.equals(((BaseProduct) o).getId())) return ((BaseProduct) o).getNum();
+        }
+        return null;
     }
 
     private ProductCreateFragment openForm() throws Exception {
