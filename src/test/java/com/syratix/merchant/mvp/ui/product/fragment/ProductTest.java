@@ -10,11 +10,17 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.syratix.arms.supportwidget.webview.x5.X5WebView;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
 import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
+import com.syratix.merchant.mvp.ui.order.fragment.OrderCreateFragment;
+import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewWebFragment;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductUpdateDialog;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreProductListFragment;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMMin;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import server.Backstage;
 import server.ShopServer;
@@ -144,6 +151,78 @@ public class ProductTest extends ServerTest {
         host.click("Delete");
         host.await(StoreProductListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> stocked(list, "p5005") == null));
+    }
+
+    @Test
+    public void theDetailEditsCopiesPrintsStartsAnOrderAndShares() throws Exception {
+        openList();
+        AdminProductDetailFragment detail = openDetail("p5001");
+
+        // Edit: the form comes filled from product/init; the saved price shows on the detail.
+        host.click(detail.getView().findViewById(R.id.btn_update));
+        ProductCreateFragment edit = host.await(ProductCreateFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "160.00".contentEquals(edit.edtSellerPrice.getText())));
+        assertEquals("真丝衬衫 白色", edit.edtName.getText().toString());
+        edit.edtSellerPrice.setText("188");
+        host.click(edit.getView().findViewById(R.id.btn_submit));
+        assertEquals("编号: p5001", saved().tvProductNo.getText().toString());
+        leaveForm();
+        assertTrue(host.runUntil(Duration.ofSeconds(10),
+                () -> "188.00".equals(((SimpleProduct) detail.btnEdit.getTag(R.id.tag_key_common)).getSalePrice())));
+
+        // Copy: a new product with the same name.
+        host.click(detail.getView().findViewById(R.id.btn_copy));
+        ProductCreateFragment copy = host.await(ProductCreateFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "真丝衬衫 白色".contentEquals(copy.edtName.getText())));
+        host.click(copy.getView().findViewById(R.id.btn_submit));
+        ProductCreateSuccessFragment copied = saved();
+        assertEquals("编号: p5035", copied.tvProductNo.getText().toString());
+        assertEquals("真丝衬衫 白色", copied.tvProductInfo.getText().toString());
+        leaveForm();
+
+        // Print: the web print preview of this product.
+        host.click(detail.getView().findViewById(R.id.btn_print));
+        PrintPreviewWebFragment preview = host.await(PrintPreviewWebFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> page(preview.browserWebView).getLastLoadedUrl() != null));
+        assertTrue(page(preview.browserWebView).getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/print/preview?id=p5001&type=1&"));
+        host.activity().onBackPressed();
+        host.await(AdminProductDetailFragment.class);
+
+        // 开单: an order of this product.
+        host.click(detail.getView().findViewById(R.id.btn_submit));
+        assertEquals("p5001", host.await(OrderCreateFragment.class).getArguments().getString("id"));
+        host.activity().onBackPressed();
+        host.await(AdminProductDetailFragment.class);
+
+        // Share: the product's share info (common/share/1/{id}) as a mini program to WeChat.
+        ShareAction.SHARED.clear();
+        host.click(detail.getView().findViewById(R.id.iv_toolbar_share));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> detail.getChildFragmentManager().findFragmentByTag("ProductShareDialog") != null));
+        host.click(((androidx.fragment.app.DialogFragment) detail.getChildFragmentManager().findFragmentByTag("ProductShareDialog"))
+                .getView().findViewById(R.id.v_dialog_wechat));
+        UMMin mini = (UMMin) ShareAction.SHARED.get(0).getMedia();
+        assertEquals("pages/product/detail?id=p5001", mini.getPath());
+        assertEquals("真丝衬衫 白色", mini.getTitle());
+    }
+
+    /** The success page after a save, with its product loaded. */
+    private ProductCreateSuccessFragment saved() throws Exception {
+        ProductCreateSuccessFragment done = host.await(ProductCreateSuccessFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> done.tvProductNo.getText().length() > 0));
+        return done;
+    }
+
+    /** From the success page back to the screen before the form: the form asks before it closes. */
+    private void leaveForm() throws Exception {
+        host.click(host.await(ProductCreateSuccessFragment.class).getView().findViewById(R.id.btn_homepage));
+        host.await(ProductCreateFragment.class);
+        host.activity().onBackPressed();
+        host.click("OK");
+        host.await(AdminProductDetailFragment.class);
+    }
+
+    static ShadowWebView page(X5WebView view) {
+        return shadowOf((android.webkit.WebView) view.getChildAt(0));
     }
 
     private StoreProductListFragment openList() throws Exception {
