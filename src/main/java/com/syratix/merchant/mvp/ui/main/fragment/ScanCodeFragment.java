@@ -266,11 +266,11 @@ public class ScanCodeFragment extends BaseFragment2<ScanCodePresenter>
         String ownerStoreId = product.getStoreId();
 
         String currentStoreId = null;
-        if (mPresenter.hasUserSession()) {
+        if (mPresenter.hasStoreSession()) {
             currentStoreId = mPresenter.getCurrentStore().getId();
         }
         // Owner only when the product has a store id and it equals the current store id. Without a
-        // user session currentStoreId is null, so the result is never owner.
+        // chosen store currentStoreId is null, so the result is never owner.
         boolean isProductOwner = !TextUtils.isEmpty(ownerStoreId) && TextUtils.equals(ownerStoreId, currentStoreId);
 
         if (isProductOwner) { // 商家的商品

@@ -14,6 +14,8 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
+import com.syratix.merchant.mvp.ui.product.fragment.ProductDetailFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreTaskHomepageFragment;
 
 import java.awt.image.BufferedImage;
@@ -79,6 +81,24 @@ public class ScanTest extends ServerTest {
         assertEquals("货号 A-1024 红色 38码", result.tvContent.getText().toString());
         host.click(host.activity().findViewById(R.id.btn_back));
         assertTrue("back closes the result", host.top() instanceof ScanCodeFragment);
+    }
+
+    @Test
+    public void aScannedProductPageOpensThePeerDetailOrWithItsStoreTheAdminDetail() throws Exception {
+        host = AppHost.signedIn("13800138000");
+
+        // No store chosen yet: a product of 李家鞋铺 is another merchant's.
+        scan("https://merchant.shop.example/h5/product/detail?id=p5027");
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> host.top() instanceof ProductDetailFragment));
+        assertEquals("s2002", ((ProductDetailFragment) host.top()).getArguments().getString("storeId"));
+        host.activity().onBackPressed();
+        host.activity().onBackPressed();
+        host.run(Duration.ofMillis(500));
+
+        host.chooseStore("明记服装店");
+        scan("https://merchant.shop.example/h5/product/detail?id=p5001");
+        assertTrue("its own product", host.runUntil(Duration.ofSeconds(5), () -> host.top() instanceof AdminProductDetailFragment));
+        assertEquals("p5001", ((AdminProductDetailFragment) host.top()).getArguments().getString("id"));
     }
 
     /** Puts a picture of the code in the pictures folder and opens the scanner on it. */
