@@ -14,7 +14,8 @@ import java.util.TreeMap;
  * <li>GET common/brand/all: every brand, by initial letter (BrandGroup letter, list of BaseBrand);
  * GET common/store/brand: the brands of the current store's products, the same way;</li>
  * <li>GET common/group, common/store/group: the categories (BrandGroup id, name, children: the
- * sub-categories a product is filed under);</li>
+ * sub-categories a product is filed under); GET storeGroup/list/{store id}: the categories the
+ * store has products in stock in (KeyValueBean id, name), a store homepage's tabs;</li>
  * <li>GET common/dictDetail/{code}: a dictionary of {@link ShopData#dicts} (entries: ApproachDesk.Entry),
  * as common/dict does.
  * This desk stores "from" (where a product came from), "back" (why it goes back to its source),
@@ -164,6 +165,20 @@ final class CatalogDesk implements Desk {
 
     @Override
     public Answer answer(Call c) {
+        if (c.get("storeGroup/list/*")) {
+            if (c.refused(false) != null) return c.refused(false);
+            List<Item> tabs = new ArrayList<>();
+            for (Group g : groups) {
+                for (ProductDesk.Product p : d.desk(ProductDesk.class).productsOf(c.arg(0))) {
+                    if (p.status == 1 && p.groupId.startsWith(g.id) && tabs.stream().noneMatch(t -> t.bussId.equals(g.id))) {
+                        tabs.add(new Item(g.id, g.name));
+                    }
+                }
+            }
+            List<Map<String, String>> answer = new ArrayList<>();
+            for (Item t : tabs) answer.add(Map.of("id", t.bussId, "name", t.bussName));
+            return Answer.ok(answer);
+        }
         if (c.get("common/dictDetail/*")) {
             return c.refused(false) != null ? c.refused(false) : Answer.ok(d.dicts.getOrDefault(c.arg(0), new ArrayList<>()));
         }

@@ -18,9 +18,7 @@ import app.factory.JsShareBridge;
 import app.factory.JsUserBridge;
 import app.factory.JsWebTitleBridge;
 
-import com.google.gson.Gson;
 import com.syratix.arms.supportwidget.webview.x5.X5WebView;
-import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
 import com.syratix.merchant.mvp.ui.open.fragment.OpenProductDetailFragment;
 import com.syratix.merchant.mvp.ui.open.fragment.OpenProductListFragment;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductBidDialog;
@@ -29,6 +27,7 @@ import com.syratix.merchant.mvp.ui.user.fragment.UserBrowserFragment;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.ui.main.activity.MainActivity;
@@ -186,27 +185,41 @@ public class WebPageTest extends ServerTest {
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.SHARED.get(1).getPlatform());
         assertEquals(files + "store_banner_vip.png", ((UMImage) ShareAction.SHARED.get(1).getMedia()).asUrlImage());
 
-        // A product in the feed opens its page.
-        assertTrue(follow(feed.browserWebView, "syratixmerchant://merchant/open/product/detail?id=p9001&storeId=s2002"));
+        // The toolbar shares the current store (common/share/3/0) as a mini program.
+        host.click(feed.getView().findViewById(R.id.iv_toolbar_share));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> feed.getChildFragmentManager().findFragmentByTag("DialogWechatAppShare") != null));
+        host.click(((Fragment) feed.getChildFragmentManager().findFragmentByTag("DialogWechatAppShare")).getView().findViewById(R.id.v_dialog_wechat));
+        assertEquals("pages/store/index?id=s2001", ((UMMin) ShareAction.SHARED.get(2).getMedia()).getPath());
+
+        // A product in the feed opens its page, whose details come from peer/circle/h5/info.
+        assertTrue(follow(feed.browserWebView, "syratixmerchant://merchant/open/product/detail?id=p5027&storeId=s2002"));
         host.run(Duration.ofSeconds(1));
         OpenProductDetailFragment detail = (OpenProductDetailFragment) host.top();
-        assertTrue(page(detail.browserWebView).getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/dynamic/detail?id=p9001&token="));
-        // Its details come from peer/circle/h5/info, the products' desk (not yet served): handed over here.
-        detail.showProduct(new Gson().fromJson("{\"productId\":\"p9001\",\"storeId\":\"s2002\",\"peerPrice\":\"128.00\","
-                + "\"picList\":[{\"pic\":\"" + files + "banner_new_season.png\"}]}", SimpleProduct.class));
+        assertTrue(page(detail.browserWebView).getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/dynamic/detail?id=p5027&token="));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "187.50".equals(detail.btnBid.getTag(R.id.tag_key_common))));
+
+        // Its toolbar shares the product (common/share/4/{id}) to WeChat as a mini program.
+        host.run(Duration.ofSeconds(1));
+        host.click(detail.getView().findViewById(R.id.iv_toolbar_share));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> detail.getChildFragmentManager().findFragmentByTag("ProductShareDialog") != null));
+        host.click(((Fragment) detail.getChildFragmentManager().findFragmentByTag("ProductShareDialog")).getView().findViewById(R.id.v_dialog_wechat));
+        UMMin product = (UMMin) ShareAction.SHARED.get(3).getMedia();
+        assertEquals("pages/product/detail?id=p5027", product.getPath());
+        assertEquals("休闲运动鞋 36码", product.getTitle());
+        host.run(Duration.ofSeconds(1));
 
         // A bid: an empty price is not sent; a price and remark are.
         host.click(detail.btnBid);
         ProductBidDialog bid = (ProductBidDialog) detail.getChildFragmentManager().findFragmentByTag("ProductBidDialog");
-        assertEquals("128.00", bid.tvProductBidPrice.getText().toString());
+        assertEquals("187.50", bid.tvProductBidPrice.getText().toString());
         host.click("Submit");
         assertTrue(bid.isVisible());
-        assertTrue(Backstage.bids("p9001").isEmpty());
+        assertTrue(Backstage.bids("p5027").isEmpty());
         bid.edtProductBidPrice.setText("118");
         bid.edtProductBidContent.setText("量大可议");
         host.click("Submit");
         assertTrue("the bid is kept", host.runUntil(Duration.ofSeconds(5), () -> !bid.isAdded()));
-        assertEquals(List.of("s2001:118:量大可议"), Backstage.bids("p9001"));
+        assertEquals(List.of("s2001:118:量大可议"), Backstage.bids("p5027"));
 
         // The contact card of the product's store; the download of its pictures to the device.
         host.run(Duration.ofSeconds(1));

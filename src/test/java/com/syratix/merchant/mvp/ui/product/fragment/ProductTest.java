@@ -205,6 +205,49 @@ public class ProductTest extends ServerTest {
         assertEquals("真丝衬衫 白色", mini.getTitle());
     }
 
+    @Test
+    public void thePeerDetailSharesDownloadsAndOpensItsStore() throws Exception {
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        host.open("product/detail?id=p5027&storeId=s2002");
+        ProductDetailFragment detail = host.await(ProductDetailFragment.class);
+        assertTrue("the product from product/h5/info", host.runUntil(Duration.ofSeconds(10),
+                () -> "s2002".equals(detail.btnStore.getTag(R.id.tag_key_common))));
+        assertTrue(page(detail.browserWebView).getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/product/detail?id=p5027&storeId=s2002"));
+
+        ShareAction.SHARED.clear();
+        host.click(detail.getView().findViewById(R.id.btn_share));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> detail.getChildFragmentManager().findFragmentByTag("ProductShareDialog") != null));
+        host.click(((androidx.fragment.app.DialogFragment) detail.getChildFragmentManager().findFragmentByTag("ProductShareDialog"))
+                .getView().findViewById(R.id.v_dialog_wechat));
+        assertEquals("pages/product/detail?id=p5027", ((UMMin) ShareAction.SHARED.get(0).getMedia()).getPath());
+
+        shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.run(Duration.ofSeconds(1));
+        host.click(detail.getView().findViewById(R.id.btn_download));
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertTrue("the product's picture is saved", host.runUntil(Duration.ofSeconds(5),
+                () -> camera.listFiles() != null && camera.listFiles().length == 1));
+
+        host.run(Duration.ofSeconds(1));
+        host.click(detail.btnStore);
+        host.run(Duration.ofMillis(700));
+        assertEquals("s2002", ((androidx.fragment.app.Fragment) host.top()).getArguments().getString("id"));
+    }
+
+    @Test
+    public void aGuestOnThePeerDetailIsSentToTheLoginPage() throws Exception {
+        host = AppHost.launch().run(Duration.ofSeconds(1));
+        host.click(host.await(com.syratix.merchant.mvp.ui.main.dialog.UserAgreementDialog.class).btnAgree);
+        host.passWelcome();
+        host.closeAd();
+        host.open("product/detail?id=p5027&storeId=s2002");
+        ProductDetailFragment detail = host.await(ProductDetailFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "s2002".equals(detail.btnStore.getTag(R.id.tag_key_common))));
+        host.click(detail.getView().findViewById(R.id.btn_share));
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> host.top() instanceof tab.TabFragmentFactory));
+    }
+
     /** The success page after a save, with its product loaded. */
     private ProductCreateSuccessFragment saved() throws Exception {
         ProductCreateSuccessFragment done = host.await(ProductCreateSuccessFragment.class);
