@@ -17,7 +17,9 @@ import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
 import com.syratix.merchant.mvp.ui.order.fragment.OrderCreateFragment;
 import com.syratix.merchant.mvp.ui.printer.fragment.PrintPreviewWebFragment;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductUpdateDialog;
+import com.syratix.merchant.mvp.model.entity.homepage.HomepageDynamic;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreProductListFragment;
+import com.syratix.merchant.mvp.ui.user.fragment.FollowDynamicListFragment;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMMin;
@@ -117,6 +119,31 @@ public class ProductTest extends ServerTest {
                 List.of(saved.getName(), saved.getSalePrice(), saved.getPeerPrice(), saved.getCostPrice(), saved.getFromId()));
         assertEquals(2, saved.getPicList().size());
         assertTrue(saved.getCover().startsWith(ShopServer.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void aPostOfAnotherMerchantIsReprintedIntoTheStore() throws Exception {
+        Backstage.makeVip("s2001");
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        host.click("商家圈");
+        FollowDynamicListFragment circle = host.await(FollowDynamicListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> circle.adapter.getData().size() > 0));
+        HomepageDynamic post = (HomepageDynamic) circle.adapter.getData().get(1);
+        circle.recyclerView.scrollToPosition(1);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> circle.recyclerView.findViewHolderForAdapterPosition(1) != null));
+        host.click(circle.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_edit));
+
+        ProductCreateFragment reprint = host.await(ProductCreateFragment.class);
+        assertTrue("filled from the post's product", host.runUntil(Duration.ofSeconds(10),
+                () -> reprint.multiImageView.getImageInfoList().size() == post.getCirclePicList().size()));
+        assertEquals("同行搬砖", reprint.tvSourceType.getText().toString());
+        assertEquals(post.getStoreName(), reprint.tvSourceUser.getText().toString());
+        assertEquals(post.getSalePrice(), reprint.edtSellerPrice.getText().toString());
+        host.click(reprint.getView().findViewById(R.id.btn_submit));
+        ProductCreateSuccessFragment done = saved();
+        assertEquals("编号: p5035", done.tvProductNo.getText().toString());
+        assertEquals("仓库: 总仓", done.tvProductWarehouse.getText().toString());
     }
 
     @Test
