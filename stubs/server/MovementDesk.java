@@ -13,7 +13,8 @@ import java.util.List;
  * <li>POST repertory/move/detail (SearchParm id: a movement, "0" all; page, size): the moved
  * products, newest first (MovementProduct).</li>
  * </ul>
- * The warehouse figures follow the products (ProductDesk).
+ * The warehouse figures follow the products (ProductDesk). The workbench item 库存调拨 opens the
+ * movements' page.
  */
 final class MovementDesk implements Desk {
 
@@ -52,6 +53,11 @@ final class MovementDesk implements Desk {
     MovementDesk(ShopData d) {
         this.d = d;
         seed();
+        ShopData.Menu menu = new ShopData.Menu();
+        menu.id = "m4301";
+        menu.name = "库存调拨";
+        menu.path = "syratixmerchant://merchant/store/movement/list";
+        d.menuColumns.get(0).groups.get(1).menus.add(menu);
     }
 
     @Override
