@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
+import com.syratix.merchant.mvp.ui.order.fragment.OrderCreateFragment;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductFilterDialog;
 import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
 import com.syratix.merchant.mvp.ui.store.dialog.StoreProductTimeOverDialog;
@@ -112,6 +113,24 @@ public class StockListTest extends ServerTest {
         host.click(again.getView().findViewById(R.id.btn_submit));
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.productAdapter.getData().size() == 8
                 && "寄卖仓".equals(first(list).getRepertoryName())));
+    }
+
+    @Test
+    public void inSelectModeTheListOffersTheStockAndReturnsTheProductToTheOrder() throws Exception {
+        Backstage.makeVip("s2001");
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        host.click("开单");
+        OrderCreateFragment order = host.await(OrderCreateFragment.class);
+        host.click(order.getView().findViewById(R.id.btn_product_add));
+        StoreProductListFragment list = host.await(StoreProductListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.productAdapter.getData().size() == 20));
+        list.recyclerView.scrollToPosition(list.productAdapter.getItemCount() - 1);
+        assertTrue("only what is in stock: 24 of 26", host.runUntil(Duration.ofSeconds(10), () -> list.productAdapter.getData().size() == 24));
+        list.recyclerView.scrollToPosition(1);
+        host.click("p5002");
+        host.await(OrderCreateFragment.class);
+        assertTrue("the order has the product", host.runUntil(Duration.ofSeconds(10), () -> order.selectedProductIds.contains("p5002")));
     }
 
     @Test
