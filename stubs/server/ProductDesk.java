@@ -38,9 +38,10 @@ import java.util.Map;
  * A product stands in one warehouse (repertoryId) with its stock count (num); status is 1 while
  * it has stock, 0 when none is left. The counts of what was stocked, sold, sent back or taken
  * off otherwise are kept for the history figures; the orders area takes sold quantities off with
- * {@link #sell}. After each change the figures that other desks show follow the products: each
- * warehouse's productNum, mouthNum (put in this month) and totalPrice (cost of the stock), and
- * each customer's inventoryNum, recycleNum and consignNum.
+ * {@link #sell}. After each change the figures that other desks show follow the products: the
+ * store's productNum (products in stock), each warehouse's productNum, mouthNum (put in this
+ * month) and totalPrice (cost of the stock), and each customer's inventoryNum, recycleNum and
+ * consignNum.
  */
 final class ProductDesk implements Desk {
 
@@ -589,9 +590,10 @@ final class ProductDesk implements Desk {
         p.status = num > 0 ? 1 : 0;
     }
 
-    /** The store's warehouse and customer figures, from its products. */
+    /** The store's product count and its warehouse and customer figures, from its products. */
     void figures(String storeId) {
         String month = LocalDateTime.now().format(TIME).substring(0, 7);
+        d.storeById(storeId).productNum = String.valueOf(productsOf(storeId).stream().filter(p -> p.status == 1).count());
         for (WarehouseDesk.Warehouse w : d.desk(WarehouseDesk.class).warehousesOf(storeId)) {
             int count = 0;
             int thisMonth = 0;
