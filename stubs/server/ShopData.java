@@ -450,6 +450,7 @@ final class ShopData {
         d.desks.add(new VipDesk(d));
         d.desks.add(new BargainDesk(d));
         d.desks.add(new StoreDesk(d));
+        ProductDesk.register(d);
         return d;
     }
 
