@@ -14,8 +14,9 @@ import java.util.TreeMap;
  * <li>GET common/brand/all: every brand, by initial letter (BrandGroup letter, list of BaseBrand);
  * GET common/store/brand: the brands of the current store's products, the same way;</li>
  * <li>GET common/group, common/store/group: the categories (BrandGroup id, name, children: the
- * sub-categories a product is filed under); GET storeGroup/list/{store id}: the categories the
- * store has products in stock in (KeyValueBean id, name), a store homepage's tabs;</li>
+ * sub-categories a product is filed under); GET storeGroup/list/{id}: the categories the
+ * store (a user id stands for that user's store, as StoreDesk.publicStore finds it) has products
+ * in stock in (KeyValueBean id, name), a store homepage's tabs;</li>
  * <li>GET common/dictDetail/{code}: a dictionary of {@link ShopData#dicts} (entries: ApproachDesk.Entry),
  * as common/dict does.
  * This desk stores "from" (where a product came from), "back" (why it goes back to its source),
@@ -167,9 +168,11 @@ final class CatalogDesk implements Desk {
     public Answer answer(Call c) {
         if (c.get("storeGroup/list/*")) {
             if (c.refused(false) != null) return c.refused(false);
+            ShopData.Store store = d.desk(StoreDesk.class).publicStore(c.arg(0));
+            if (store == null) return Answer.fail(ShopServer.CODE_NOT_FOUND, "店铺不存在");
             List<Item> tabs = new ArrayList<>();
             for (Group g : groups) {
-                for (ProductDesk.Product p : d.desk(ProductDesk.class).productsOf(c.arg(0))) {
+                for (ProductDesk.Product p : d.desk(ProductDesk.class).productsOf(store.id)) {
                     if (p.status == 1 && p.groupId.startsWith(g.id) && tabs.stream().noneMatch(t -> t.bussId.equals(g.id))) {
                         tabs.add(new Item(g.id, g.name));
                     }

@@ -31,7 +31,9 @@ import java.util.Map;
  * where they came from;
  * POST product/delete/{id};</li>
  * <li>POST product/classify (SearchParm storeId, groupId, searchName, page, size): a store's
- * products in stock (the current store's by default), by category or sub-category, paged;</li>
+ * products in stock (the current store's by default; a user id stands for that user's store, as
+ * StoreDesk.publicStore finds it; another store's needs no current store), by category or
+ * sub-category, paged;</li>
  * <li>GET product/overdue/list, POST product/overdue/save ({"froms": [StoreProductTimeOver]}):
  * after how many days in stock a product of each source group is overdue.</li>
  * </ul>
@@ -206,6 +208,7 @@ final class ProductDesk implements Desk {
                 || c.get("product/match") || c.post("product/add") || c.post("product/classify")
                 || c.get("product/overdue/list") || c.post("product/overdue/save");
         if (!one && !list) return null;
+        if (c.post("product/classify")) return classify(c, c.store());
         ShopData.Store store = c.store();
         if (store == null) return c.refused(true);
         if (c.post("product/list") || c.post("product/statistics/list")) {
@@ -223,7 +226,6 @@ final class ProductDesk implements Desk {
         if (c.get("product/init")) return init(c, store);
         if (c.get("product/match")) return Answer.ok(match(c.param("name") == null ? "" : c.param("name")));
         if (c.post("product/add")) return save(c, store);
-        if (c.post("product/classify")) return classify(c, store);
         if (c.get("product/overdue/list")) return Answer.ok(overdue(store.id));
         if (c.post("product/overdue/save")) {
             Overdue[] in = Call.GSON.fromJson(c.json().getAsJsonArray("froms"), Overdue[].class);
@@ -568,7 +570,11 @@ final class ProductDesk implements Desk {
     /** product/classify: a store's products in stock, newest first, by (sub-)category. */
     private Answer classify(Call c, ShopData.Store current) {
         com.google.gson.JsonObject parm = c.json();
-        String storeId = text(parm, "storeId").isEmpty() ? current.id : text(parm, "storeId");
+        Answer refused = c.refused(text(parm, "storeId").isEmpty());
+        if (refused != null) return refused;
+        ShopData.Store store = text(parm, "storeId").isEmpty() ? current : d.desk(StoreDesk.class).publicStore(text(parm, "storeId"));
+        if (store == null) return Answer.fail(ShopServer.CODE_NOT_FOUND, "店铺不存在");
+        String storeId = store.id;
         String groupId = text(parm, "groupId");
         Filter f = new Filter();
         f.searchName = text(parm, "searchName");

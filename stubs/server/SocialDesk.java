@@ -27,8 +27,8 @@ import java.util.Set;
  * <li>GET app/config (AppApi.getAppConfig): the app's settings (AppConfigBean, none yet);</li>
  * <li>GET fans/attention/list?page=&size= (MerchantApi.getAttentionList): the stores the user
  * follows, newest first, as UserStore (createCount: the store's posts, createNum: those of the
- * last 7 days); GET fans/attention/{store id}, fans/attention/cancel/{store id} (StoreApi): follow,
- * unfollow; GET fans/list?page=&size= (StoreApi.getFollowers): the current store's followers
+ * last 7 days); GET fans/attention/{id}, fans/attention/cancel/{id} (StoreApi): follow, unfollow
+ * the store (a user id stands for that user's store, as StoreDesk.publicStore finds it); GET fans/list?page=&size= (StoreApi.getFollowers): the current store's followers
  * (StoreFollower). The follows are kept per user in {@link ShopData#follows}, which also gives a
  * store's follower count;</li>
  * <li>POST homepage/dynamic/search (HomepageApi.searchDynamics, SearchParm page, size, searchName,
@@ -38,6 +38,9 @@ import java.util.Set;
  * <li>GET common/share/{type}/{id} (CommonApi.getShareInfo): the share of a product, a store ("0":
  * the current store) or a user: mini program, poster (its QR code in unlimit, Base64 PNG) and web
  * page; the answer's type is the one asked for (1 share dialog, 2 open the mini program);
+ * POST common/share/create (CommonApi.createShare, form imgUrl, url): the share of a web page
+ * (BrowserFragment's toolbar and its page's share.common), kept with who made it; answers it as
+ * the share info does, pointing at the page, its picture (imgUrl) the cover;
  * POST common/share/record, common/favorite/add (FavoriteResource bussId, type): the user's shares
  * and favourites;</li>
  * <li>GET common/card/store/{id}, common/card/product/{id} (a user's card, or the card of the
@@ -157,6 +160,8 @@ final class SocialDesk implements Desk {
     private final ShopData d;
     final List<Post> posts = new ArrayList<>();
     private final List<Mark> shares = new ArrayList<>();
+    /** The shares of web pages that common/share/create made: Mark bussId the page, type its picture. */
+    final List<Mark> pageShares = new ArrayList<>();
     private final List<Mark> favourites = new ArrayList<>();
     private final Card platformCard = new Card();
 
@@ -176,6 +181,7 @@ final class SocialDesk implements Desk {
         if (c.post("homepage/dynamic/search")) return searchPosts(c);
         if (c.get("homepage/dynamic")) return Answer.ok(posts.isEmpty() ? null : newestFirst(posts).get(0));
         if (c.get("common/share/*/*")) return shareInfo(c, c.arg(0), c.arg(1));
+        if (c.post("common/share/create")) return pageShare(c);
         if (c.post("common/share/record")) return mark(c, shares, "分享成功");
         if (c.post("common/favorite/add")) return mark(c, favourites, "收藏成功");
         if (c.get("common/card/default")) return c.refused(false) != null ? c.refused(false) : Answer.ok(platformCard);
@@ -250,7 +256,9 @@ final class SocialDesk implements Desk {
     private Answer follow(Call c, String storeId) {
         Answer refused = c.refused(false);
         if (refused != null) return refused;
-        if (d.storeById(storeId) == null) return Answer.fail(ShopServer.CODE_NOT_FOUND, "店铺不存在");
+        ShopData.Store store = d.desk(StoreDesk.class).publicStore(storeId);
+        if (store == null) return Answer.fail(ShopServer.CODE_NOT_FOUND, "店铺不存在");
+        storeId = store.id;
         List<String> followed = d.follows.computeIfAbsent(c.user().id, k -> new ArrayList<>());
         if (followed.contains(storeId)) return new Answer(ShopServer.CODE_OK, "已关注", null);
         followed.add(0, storeId);
@@ -260,8 +268,9 @@ final class SocialDesk implements Desk {
     private Answer unfollow(Call c, String storeId) {
         Answer refused = c.refused(false);
         if (refused != null) return refused;
-        if (d.storeById(storeId) == null) return Answer.fail(ShopServer.CODE_NOT_FOUND, "店铺不存在");
-        d.follows.getOrDefault(c.user().id, new ArrayList<>()).remove(storeId);
+        ShopData.Store store = d.desk(StoreDesk.class).publicStore(storeId);
+        if (store == null) return Answer.fail(ShopServer.CODE_NOT_FOUND, "店铺不存在");
+        d.follows.getOrDefault(c.user().id, new ArrayList<>()).remove(store.id);
         return new Answer(ShopServer.CODE_OK, "已取消关注", null);
     }
 
@@ -360,6 +369,37 @@ final class SocialDesk implements Desk {
         share.webPage = child;
         share.isShareUrl = true;
         share.isShareImage = true;
+        return Answer.ok(share);
+    }
+
+    private Answer pageShare(Call c) {
+        Answer refused = c.refused(false);
+        if (refused != null) return refused;
+        String url = c.param("url") == null ? "" : c.param("url").trim();
+        if (!url.startsWith("http://") && !url.startsWith("https://")) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "分享链接无效");
+        Mark m = new Mark();
+        m.userId = c.user().id;
+        m.bussId = url;
+        m.type = c.param("imgUrl") == null ? "" : c.param("imgUrl").trim();
+        m.time = LocalDateTime.now();
+        pageShares.add(m);
+        ShareChild child = new ShareChild();
+        child.title = c.user().nickname + " 分享的网页";
+        child.subtitle = url;
+        child.user = c.user().nickname;
+        child.avatar = c.user().avatar;
+        child.coverImage = m.type.isEmpty() ? null : m.type;
+        child.coverImageHd = child.coverImage;
+        child.appPath = "pages/web/index?url=" + java.net.URLEncoder.encode(url, java.nio.charset.StandardCharsets.UTF_8);
+        child.website = url;
+        Share share = new Share();
+        share.id = "w" + pageShares.size();
+        share.type = "1";
+        share.miniApp = finish(child);
+        share.poster = child;
+        share.webPage = child;
+        share.isShareUrl = true;
+        share.isShareImage = child.coverImage != null;
         return Answer.ok(share);
     }
 

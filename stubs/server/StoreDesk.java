@@ -3,7 +3,6 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +20,7 @@ import java.util.Map;
  * name, phone, WeChat, category and address; answers the store;</li>
  * <li>GET store/h5/info/{id}: the public homepage's store (a user id stands for that user's
  * current, else first own, store), isAttention telling whether the caller follows it (no sign-in
- * needed); GET storeGroup/list/{id}: the store's product groups (KeyValueBean id, name);</li>
+ * needed); a store's product groups (storeGroup/list/{id}) are CatalogDesk's;</li>
  * <li>GET store/stay/list: the stores that invited the user and are not yet joined or refused
  * ({@link ShopData.Store#invited}); POST store/refuse/{store id}: refuses the invitation. Joining
  * is store/choose/{id} (ShopData.chooseStore moves the invitation into the staff);</li>
@@ -33,7 +32,7 @@ import java.util.Map;
  */
 final class StoreDesk implements Desk {
 
-    /** KeyValueBean: a store category of the "nature" dictionary, or a store's product group. */
+    /** KeyValueBean: a store category of the "nature" dictionary. */
     static final class Entry {
         String id;
         String key;
@@ -47,8 +46,6 @@ final class StoreDesk implements Desk {
     private final ShopData d;
     /** Store WeChat ids (BaseStore.wx), by store id. */
     private final Map<String, String> wx = new HashMap<>();
-    /** Product groups, by store id. */
-    private final Map<String, List<Entry>> groups = new HashMap<>();
     /** Each user's own contact, by user id. */
     private final Map<String, SocialDesk.Contact> userContacts = new HashMap<>();
     /** Each store's boss and service contacts, by store id. */
@@ -73,12 +70,6 @@ final class StoreDesk implements Desk {
         }
         d.dicts.put("nature", natures);
         wx.put("s2001", "mingji_fashion");
-        for (String name : Arrays.asList("上衣", "裤装", "外套")) {
-            Entry g = new Entry();
-            g.id = "g" + next++;
-            g.name = name;
-            groups.computeIfAbsent("s2001", k -> new ArrayList<>()).add(g);
-        }
         PrintDesk.menu(d, "m4201", "联系方式", "store/contacts");
         PrintDesk.menu(d, "m4202", "店铺粉丝", "store/follower/list");
         PrintDesk.menu(d, "m4203", "店铺主页", "store/homepage/owner");
@@ -87,10 +78,9 @@ final class StoreDesk implements Desk {
 
     @Override
     public Answer answer(Call c) {
-        if (c.get("store/h5/info/*") || c.get("storeGroup/list/*")) {
+        if (c.get("store/h5/info/*")) {
             ShopData.Store s = publicStore(c.arg(0));
             if (s == null) return Answer.fail(ShopServer.CODE_NOT_FOUND, "店铺不存在");
-            if (c.get("storeGroup/list/*")) return Answer.ok(groups.getOrDefault(s.id, new ArrayList<>()));
             return Answer.ok(view(s, c.user()));
         }
         boolean ours = c.path.startsWith("user/contact/") || c.post("store/add") || c.get("store/info")

@@ -97,6 +97,10 @@ public class SocialAndUploadRulesTest {
         assertNotNull(mine.poster.unlimit);
         assertEquals(ShopServer.CODE_NOT_FOUND, ask("GET", "common/card/store/s9999", null, null, chen, null).code);
         assertEquals(ShopServer.CODE_BAD_TOKEN, ask("GET", "common/card/default", null, null, null, null).code);
+        assertEquals("分享链接无效", ask("POST", "common/share/create", "imgUrl=a.png", null, chen, null).msg);
+        assertEquals(ShopServer.CODE_BAD_TOKEN, ask("POST", "common/share/create", "url=https://docs.example/help", null, null, null).code);
+        assertEquals(200, ask("POST", "common/share/create", "url=https://docs.example/help", null, chen, null).code);
+        assertEquals("https://docs.example/help", d.desk(SocialDesk.class).pageShares.get(0).bussId);
     }
 
     private Answer ask(String method, String path, String query, String body, String token, String ticket) {

@@ -1,6 +1,7 @@
 package server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The rules the stores' jobs rest on, asked of the server stand-in's store desk directly: who may
+ * The rules the stores' jobs rest on, asked of the server stand-in's desks directly: who may
  * create and change a store, what an invitation allows, and whose homepage a link shows.
  */
 public class StoreRulesTest {
@@ -67,7 +68,17 @@ public class StoreRulesTest {
         d.chooseStore("u1001", "s2002");
         assertEquals("the user's current store", "s2002",
                 ((JsonObject) ask("GET", "store/h5/info/u1001", null, null, null, null).data).get("id").getAsString());
-        assertEquals(ShopServer.CODE_NOT_FOUND, ask("GET", "storeGroup/list/s9999", null, null, null, null).code);
+        assertEquals(ShopServer.CODE_NOT_FOUND, ask("GET", "storeGroup/list/s9999", null, null, li, null).code);
+
+        // The owner's id stands for the store in its groups, its products and a follow too.
+        List<?> groups = (List<?>) ask("GET", "storeGroup/list/u1002", null, null, chen, null).data;
+        assertEquals("鞋靴", ((java.util.Map<?, ?>) groups.get(0)).get("name"));
+        List<?> shoes = (List<?>) ask("POST", "product/classify", null, "{\"storeId\":\"u1002\",\"groupId\":\"g3\"}", chen, null).data;
+        assertEquals(8, shoes.size());
+        assertEquals(200, ask("GET", "fans/attention/u1002", null, null, chen, null).code);
+        assertTrue(d.follows("u1001", "s2002"));
+        assertEquals(200, ask("GET", "fans/attention/cancel/u1002", null, null, chen, null).code);
+        assertFalse(d.follows("u1001", "s2002"));
     }
 
     @Test
@@ -85,6 +96,11 @@ public class StoreRulesTest {
     }
 
     private Answer ask(String method, String path, String query, String body, String token, String ticket) {
-        return d.desk(StoreDesk.class).answer(new Call(d, method, path, query, body, token, ticket, "application/json", null));
+        Call call = new Call(d, method, path, query, body, token, ticket, "application/json", null);
+        for (Desk desk : d.desks) {
+            Answer a = desk.answer(call);
+            if (a != null) return a;
+        }
+        throw new AssertionError("no desk answers " + path);
     }
 }

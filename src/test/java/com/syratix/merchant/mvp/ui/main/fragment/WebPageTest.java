@@ -103,6 +103,25 @@ public class WebPageTest extends ServerTest {
     }
 
     @Test
+    public void theHelpPageSharesAPageThroughTheServerToWeChat() throws Exception {
+        ShareAction.SHARED.clear();
+        host = AppHost.signedIn("13800138000");
+        host.click("我的").click("Help");
+        BrowserFragment help = (BrowserFragment) host.top();
+        // The page asks to share its FAQ with a picture (common/share/create: url and imgUrl).
+        String picture = ShopServer.baseUrl() + "files/banner_invite.png";
+        ((JsShareBridge) page(help.browserWebView).getJavascriptInterface("share"))
+                .common("{\"code\":200,\"data\":{\"id\":\"https://docs.example/help/faq\",\"type\":\"" + picture + "\"}}");
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> help.getChildFragmentManager().findFragmentByTag("DialogWechatAppShare") != null));
+        host.click(((Fragment) help.getChildFragmentManager().findFragmentByTag("DialogWechatAppShare")).getView().findViewById(R.id.v_dialog_wechat));
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.SHARED.get(0).getPlatform());
+        UMMin min = (UMMin) ShareAction.SHARED.get(0).getMedia();
+        assertEquals("https://docs.example/help/faq", min.toUrl());
+        assertEquals("pages/web/index?url=https%3A%2F%2Fdocs.example%2Fhelp%2Ffaq", min.getPath());
+        assertEquals(picture, min.getThumbImage().asUrlImage());
+    }
+
+    @Test
     public void theDrawersHelpPageShowsItsPageAndClosesWhenThePageCloses() throws Exception {
         host = AppHost.signedIn("13800138000");
         host.click("Stores");

@@ -18,7 +18,14 @@ import com.syratix.merchant.mvp.model.entity.store.BaseStore;
 import com.syratix.merchant.mvp.ui.main.fragment.StoreFragment;
 import com.syratix.merchant.mvp.ui.search.fragment.SearchFragment;
 import com.syratix.merchant.mvp.ui.search.fragment.SearchResultFragment;
+import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
+import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
+import com.syratix.merchant.mvp.ui.product.fragment.ProductDetailFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreDetailFragment;
+import com.syratix.merchant.mvp.ui.store.fragment.product.ProductClassifyListFragment;
+import com.syratix.merchant.mvp.ui.store.fragment.product.ProductDateListFragment;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMMin;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreIntroFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.create.StoreTypeFragment;
 import com.syratix.merchant.mvp.ui.user.fragment.UserSettingTest;
@@ -199,7 +206,7 @@ public class StoreTest extends ServerTest {
         host.click("店铺主页");
         HomepageFragment homepage = host.await(HomepageFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "明记服装店".contentEquals(homepage.tvName.getText())));
-        assertTrue("the store's groups", host.visibleTexts().containsAll(java.util.List.of("上衣", "裤装", "外套")));
+        assertTrue("the store's groups", host.visibleTexts().containsAll(java.util.List.of("全部", "上装", "下装")));
 
         SearchFragment search = openSearch(homepage);
         search(search, "");
@@ -208,6 +215,14 @@ public class StoreTest extends ServerTest {
         SearchResultFragment results = host.await(SearchResultFragment.class);
         assertEquals("衬衫", results.getArguments().getString("name"));
         assertEquals(homepage.storeId, results.getArguments().getString("storeId"));
+        assertTrue("the store's shirts", host.runUntil(Duration.ofSeconds(10), () -> results.adapter.getData().size() == 4
+                && results.adapter.getData().stream().allMatch(p -> ((BaseProduct) p).getName().startsWith("真丝衬衫"))));
+        // A search by number finds the store's 24 products in stock, in two pages.
+        results.edtSearch.setText("p50");
+        results.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> results.adapter.getData().size() == 20));
+        results.recyclerView.scrollToPosition(results.adapter.getItemCount() - 1);
+        assertTrue("the second page", host.runUntil(Duration.ofSeconds(10), () -> results.adapter.getData().size() == 24));
         host.activity().onBackPressed();
         host.activity().onBackPressed();
         host.await(HomepageFragment.class);
@@ -220,6 +235,43 @@ public class StoreTest extends ServerTest {
         SearchFragment emptied = openSearch(homepage);
         host.run(Duration.ofSeconds(1));
         assertEquals(0, emptied.historyAdapter.getData().size());
+    }
+
+    @Test
+    public void theHomepagesTabsListAGroupsProductsOpenOneAndShareSaveAndReprintTheNewest() throws Exception {
+        host = AppHost.signedIn("13900139000");
+        host.chooseStore("李家鞋铺");
+        HomepageFragment homepage = openHomepage("u1001");
+        ProductClassifyListFragment all = (ProductClassifyListFragment) ((HomepageFragment.TabPagerAdapter) homepage.pagerAdapter).fragments.get(0);
+        assertTrue("the first page", host.runUntil(Duration.ofSeconds(10), () -> all.productAdapter.getData().size() == 20));
+        host.click("下装");
+        assertTrue("the group's products", host.runUntil(Duration.ofSeconds(10), () -> all.productAdapter.getData().size() == 9
+                && all.productAdapter.getData().stream().allMatch(p -> java.util.List.of("半身裙", "牛仔裤", "休闲裤").contains(((BaseProduct) p).getGroupName()))));
+        BaseProduct first = (BaseProduct) all.productAdapter.getData().get(0);
+        host.click(all.recyclerView.getLayoutManager().findViewByPosition(0));
+        ProductDetailFragment detail = host.await(ProductDetailFragment.class);
+        assertEquals(first.getId(), detail.getArguments().getString("id"));
+        host.activity().onBackPressed();
+        host.await(HomepageFragment.class);
+
+        // The newest: a row's share, download and reprint.
+        host.click("上新");
+        ProductDateListFragment newest = (ProductDateListFragment) ((HomepageFragment.TabPagerAdapter) homepage.pagerAdapter).fragments.get(1);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> newest.productAdapter.getData().size() == 20));
+        View row = newest.recyclerView.getLayoutManager().findViewByPosition(0);
+        ShareAction.SHARED.clear();
+        host.click(row.findViewById(R.id.btn_share));
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> newest.getChildFragmentManager().findFragmentByTag("DialogWechatAppShare") != null));
+        host.click(((androidx.fragment.app.Fragment) newest.getChildFragmentManager().findFragmentByTag("DialogWechatAppShare")).getView().findViewById(R.id.v_dialog_wechat));
+        BaseProduct newestProduct = (BaseProduct) newest.productAdapter.getData().get(0);
+        assertEquals("pages/product/detail?id=" + newestProduct.getId(), ((UMMin) ShareAction.SHARED.get(0).getMedia()).getPath());
+        shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.click(row.findViewById(R.id.btn_download));
+        java.io.File camera = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertTrue("the pictures are saved", host.runUntil(Duration.ofSeconds(10), () -> camera.listFiles() != null && camera.listFiles().length > 0));
+        host.click(row.findViewById(R.id.btn_edit));
+        ProductCreateFragment reprint = host.await(ProductCreateFragment.class);
+        assertTrue("the reprint's form", host.runUntil(Duration.ofSeconds(10), () -> newestProduct.getName().contentEquals(reprint.edtName.getText())));
     }
 
     @Test
