@@ -28,7 +28,8 @@ import java.util.Set;
  * <li>GET fans/attention/list?page=&size= (MerchantApi.getAttentionList): the stores the user
  * follows, newest first, as UserStore (createCount: the store's posts, createNum: those of the
  * last 7 days); GET fans/attention/{id}, fans/attention/cancel/{id} (StoreApi): follow, unfollow
- * the store (a user id stands for that user's store, as StoreDesk.publicStore finds it); GET fans/list?page=&size= (StoreApi.getFollowers): the current store's followers
+ * the store (a user id stands for that user's store, as StoreDesk.publicStore finds it);
+ * GET fans/list?page=&size= (StoreApi.getFollowers): the current store's followers
  * (StoreFollower). The follows are kept per user in {@link ShopData#follows}, which also gives a
  * store's follower count;</li>
  * <li>POST homepage/dynamic/search (HomepageApi.searchDynamics, SearchParm page, size, searchName,
