@@ -451,6 +451,7 @@ final class ShopData {
         d.desks.add(new BargainDesk(d));
         d.desks.add(new StoreDesk(d));
         ProductDesk.register(d);
+        d.desks.add(new OrderDesk(d));
         return d;
     }
 

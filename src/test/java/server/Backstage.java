@@ -86,6 +86,40 @@ public final class Backstage {
         }
     }
 
+    /** The number of the store's sales orders. */
+    public static int orderCount(String storeId) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            return (int) d.desk(OrderDesk.class).orders.stream().filter(o -> o.storeId.equals(storeId)).count();
+        }
+    }
+
+    /**
+     * The store's newest sales order as the server keeps it: "customer|channel|delivery|total|paid|ways|vouchers|lines",
+     * its lines as "product×num@price" joined by ",".
+     */
+    public static String newestOrder(String storeId) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            OrderDesk.Order o = null;
+            for (OrderDesk.Order x : d.desk(OrderDesk.class).orders) {
+                if (x.storeId.equals(storeId)) o = x;
+            }
+            java.util.List<String> lines = new java.util.ArrayList<>();
+            for (OrderDesk.Line l : o.products) lines.add(l.id + "×" + l.productNum + "@" + l.modifyPrice);
+            return String.join("|", o.customerName, o.sellApproachName, o.expressName, o.salePrice, o.pricePaid, o.payTypeName,
+                    String.valueOf(o.payment.vouchers.size()), String.join(",", lines));
+        }
+    }
+
+    /** The product's stock count as the server keeps it. */
+    public static String stock(String productId) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            return d.desk(ProductDesk.class).product(productId).num;
+        }
+    }
+
     private static VipDesk vip(ShopData d) {
         for (Desk desk : d.desks) {
             if (desk instanceof VipDesk) return (VipDesk) desk;

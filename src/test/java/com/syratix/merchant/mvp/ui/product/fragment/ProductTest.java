@@ -340,7 +340,7 @@ public class ProductTest extends ServerTest {
     }
 
     /** A picture in the device's pictures folder, newest of all. */
-    static void picture(String name, int color) throws Exception {
+    public static void picture(String name, int color) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
