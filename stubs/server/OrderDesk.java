@@ -228,7 +228,7 @@ final class OrderDesk implements Desk {
         if (c.post("order/statistics")) {
             List<Order> all = new ArrayList<>();
             for (Order o : ordersOf(store.id)) {
-                if (matches(o, o.products, f, null)) all.add(o);
+                if (matches(o, o.products, f, o.customerName)) all.add(o);
             }
             group.put("orderStatistics", statistics(all));
             group.put("orderVoList", new ArrayList<>(all.subList(Math.min(all.size(), from), Math.min(all.size(), from + size))));
@@ -478,14 +478,13 @@ final class OrderDesk implements Desk {
 
     /**
      * Whether the order, by the given lines of it (brand, category, product), meets the filter; the
-     * search also finds the other name given (a consignor's).
+     * search finds the order number, the products and the name given (the customer's, or a consignor's).
      */
-    private boolean matches(Order o, List<Line> lines, Filter f, String otherName) {
+    private boolean matches(Order o, List<Line> lines, Filter f, String name) {
         String q = f.searchName == null ? "" : f.searchName.trim();
         LocalDate day = LocalDate.parse(o.sellTime.substring(0, 10));
         LocalDate today = LocalDate.now();
-        boolean found = q.isEmpty() || o.orderNo.contains(q) || (o.customerName != null && o.customerName.contains(q))
-                || (otherName != null && otherName.contains(q));
+        boolean found = q.isEmpty() || o.orderNo.contains(q) || (name != null && name.contains(q));
         boolean brand = false;
         boolean group = false;
         for (Line l : lines) {
@@ -636,8 +635,8 @@ final class OrderDesk implements Desk {
                     ProductDesk.Product p = stock.get((g * 7) % stock.size());
                     BigDecimal change = BigDecimal.valueOf(g % 5 == 1 ? -20 : g % 7 == 3 ? 10 : 0);
                     addLine(o, p, 1, ProductDesk.decimal(p.salePrice).add(change).toPlainString());
-                    if (g % 3 == 0 && !consigned.isEmpty()) {
-                        ProductDesk.Product second = consigned.get((g / 3) % consigned.size());
+                    if (g % 2 == 0 && !consigned.isEmpty()) {
+                        ProductDesk.Product second = consigned.get((g / 2) % consigned.size());
                         if (second != p) addLine(o, second, 1, second.salePrice);
                     }
                     Payment in = new Payment();

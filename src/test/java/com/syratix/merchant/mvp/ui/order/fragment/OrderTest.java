@@ -6,16 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.syratix.merchant.R;
+import com.syratix.merchant.mvp.model.entity.order.SimpleOrder;
+import com.syratix.merchant.mvp.ui.product.dialog.ProductFilterDialog;
 import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
+import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
+import com.syratix.merchant.mvp.ui.product.fragment.ProductDetailFragment;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductTest;
+import com.syratix.merchant.mvp.ui.store.dialog.StoreStatisticDataDialog;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerSimpleListFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreProductListFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachSimpleListFragment;
+import com.syratix.merchant.mvp.ui.store.fragment.StoreUserSimpleListFragment;
 
 import java.time.Duration;
+import java.util.List;
 
 import launcher.AppHost;
 import launcher.ServerTest;
@@ -24,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import server.Backstage;
 
@@ -118,6 +128,113 @@ public class OrderTest extends ServerTest {
         host.run(Duration.ofSeconds(1));
         assertEquals(OrderCreateFragment.class, host.top().getClass());
         assertEquals(41, Backstage.orderCount("s2001"));
+    }
+
+    @Test
+    public void theListCountsTheOrdersOfADateTabAndAFilterAndARowOpensTheOrdersPage() throws Exception {
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        host.click("订单列表");
+        OrderListFragment list = host.await(OrderListFragment.class);
+        assertTrue("the owner sees the statistics of all 41 orders", host.runUntil(Duration.ofSeconds(10),
+                () -> list.adapter.getData().size() == 20 && list.groupStatistic.getVisibility() == View.VISIBLE
+                        && "41".contentEquals(list.tvOrderCount.getText())));
+        assertEquals("3.22万 for 61 products", "3.22万/61", list.tvOrderMoney.getText() + "" + list.tvOrderMoneyUnit.getText() + "/" + list.tvOrderProduct.getText());
+        list.recyclerView.scrollToPosition(list.adapter.getItemCount() - 1);
+        assertTrue("the second page follows", host.runUntil(Duration.ofSeconds(10), () -> list.adapter.getData().size() == 40));
+
+        host.click(list.groupOrderMoney);
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> list.getChildFragmentManager().findFragmentByTag("StoreStatisticDataDialog") != null));
+        StoreStatisticDataDialog money = (StoreStatisticDataDialog) list.getChildFragmentManager().findFragmentByTag("StoreStatisticDataDialog");
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> AppHost.findText(money.getView(), "订单销售总金额") != null));
+        money.dismiss();
+
+        list.getView().findViewById(R.id.rb_filtrate_date_day).performClick();
+        assertTrue("one order today", host.runUntil(Duration.ofSeconds(10),
+                () -> "1".contentEquals(list.tvOrderCount.getText()) && list.adapter.getData().size() == 1));
+        list.getView().findViewById(R.id.rb_filtrate_date_month).performClick();
+        assertTrue("15 in the last 30 days", host.runUntil(Duration.ofSeconds(10),
+                () -> "15".contentEquals(list.tvOrderCount.getText()) && list.adapter.getData().size() == 15));
+
+        host.click(list.getView().findViewById(R.id.btn_filter));
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> list.getChildFragmentManager().findFragmentByTag("ProductFilterDialog") != null));
+        ProductFilterDialog sheet = (ProductFilterDialog) list.getChildFragmentManager().findFragmentByTag("ProductFilterDialog");
+        host.click("下装");
+        host.click(sheet.getView().findViewById(R.id.btn_submit));
+        assertTrue("eight of them sold trousers or skirts", host.runUntil(Duration.ofSeconds(10),
+                () -> "8".contentEquals(list.tvOrderCount.getText()) && list.adapter.getData().size() == 8));
+
+        SimpleOrder first = (SimpleOrder) list.adapter.getData().get(0);
+        host.click(AppHost.findText(list.recyclerView, first.getOrderNo()));
+        OrderDetailFragment page = host.await(OrderDetailFragment.class);
+        ShadowWebView web = shadowOf((android.webkit.WebView) page.browserWebView.getChildAt(0));
+        assertTrue(host.runUntil(Duration.ofSeconds(5), () -> web.getLastLoadedUrl() != null));
+        assertTrue(web.getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/order/detail?id=" + first.getId() + "&"));
+    }
+
+    @Test
+    public void aClerkWithoutTheSalesStatisticsSeesTheOrdersAlone() throws Exception {
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("李家鞋铺");
+        host.click("订单列表");
+        OrderListFragment list = host.await(OrderListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.adapter.getData().size() == 2));
+        host.run(Duration.ofSeconds(1));
+        assertEquals(View.GONE, list.groupStatistic.getVisibility());
+    }
+
+    @Test
+    public void aSoldConsignmentIsSettledWithItsConsignor() throws Exception {
+        Backstage.makeVip("s2001");
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        host.click("发货管理");
+        OrderConsignListFragment list = host.await(OrderConsignListFragment.class);
+        assertTrue("29 consigned products sold and not settled, 8 consignors owed 7630", host.runUntil(Duration.ofSeconds(10),
+                () -> list.adapter.getData().size() == 20 && list.groupStatistic.getVisibility() == View.VISIBLE
+                        && "7630元/29/8".equals(list.tvOrderMoney.getText() + "" + list.tvOrderMoneyUnit.getText() + "/"
+                        + list.tvOrderProductCount.getText() + "/" + list.tvOrderUser.getText())));
+        list.recyclerView.scrollToPosition(list.adapter.getItemCount() - 1);
+        assertTrue("the second page follows", host.runUntil(Duration.ofSeconds(10), () -> list.adapter.getData().size() == 29));
+        list.recyclerView.scrollToPosition(0);
+        host.run(Duration.ofSeconds(1));
+
+        // A row opens its product; the search finds a consignor's products.
+        SimpleOrder row = (SimpleOrder) list.adapter.getData().get(0);
+        host.click(AppHost.findText(list.recyclerView, row.getProducts().get(0).getId()));
+        assertEquals(row.getProducts().get(0).getId(), host.await(ProductDetailFragment.class).getArguments().getString("id"));
+        host.activity().onBackPressed();
+        host.await(OrderConsignListFragment.class);
+        list.edtSearch.setText(row.getFromCustomerName());
+        list.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> list.adapter.getData().size() < 29 && list.adapter.getData().stream()
+                .allMatch(o -> row.getFromCustomerName().equals(((SimpleOrder) o).getFromCustomerName()))));
+
+        host.click(list.recyclerView.getChildAt(0).findViewById(R.id.btn_pay));
+        OrderConsignFragment settle = host.await(OrderConsignFragment.class);
+        host.run(Duration.ofSeconds(1));
+        host.click(settle.getView().findViewById(R.id.btn_submit));
+        assertTrue("no settlement type yet", host.runUntil(Duration.ofSeconds(5), () -> "请选择结款方式".equals(ShadowToast.getTextOfLatestToast())));
+        host.click(settle.getView().findViewById(R.id.group_pay_type));
+        host.click("微信转账");
+        host.click(settle.getView().findViewById(R.id.group_create_user));
+        StoreUserSimpleListFragment staff = host.await(StoreUserSimpleListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> AppHost.findText(staff.getView(), "导购21") != null));
+        host.click(AppHost.findText(staff.getView(), "导购21"));
+        host.await(OrderConsignFragment.class);
+        settle.edtRemark.setText("月底结清");
+        host.click(settle.getView().findViewById(R.id.btn_submit));
+        OrderConsignSuccessFragment done = host.await(OrderConsignSuccessFragment.class);
+        host.click(done.getView().findViewById(R.id.btn_homepage));
+        host.await(ProductCreateFragment.class); // startHomepage selects the main screen's tab 1 (入库)
+
+        host.open("order/consign/list");
+        OrderConsignListFragment again = host.await(OrderConsignListFragment.class);
+        host.run(Duration.ofSeconds(2));
+        again.getView().findViewById(R.id.rb_status_end).performClick();
+        assertTrue("settled: three before, and this one first", host.runUntil(Duration.ofSeconds(10), () -> again.adapter.getData().size() == 4));
+        SimpleOrder settled = (SimpleOrder) again.adapter.getData().get(0);
+        assertEquals(List.of(row.getId(), "微信转账", "导购21"), List.of(settled.getId(), settled.getSettleTypeName(), settled.getStaffName()));
     }
 
     private void pay(OrderPaymentDetailFragment payment, String way, String price) throws Exception {
