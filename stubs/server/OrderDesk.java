@@ -18,9 +18,9 @@ import java.util.Set;
  * <ul>
  * <li>POST order/create (OrderCreateParm): sells the products of modifyForm (num, productId,
  * modifyPrice) to the customer, through the sales channel, by the staff member, with the delivery
- * type ("sendType" dictionary), the express photo and the payment detail; the sold quantities
- * leave the products' stock (ProductDesk.sell); an order without products, or with more than is
- * in stock, is refused;</li>
+ * type ("sendType" dictionary), the express photo and the payment detail (pictures this server
+ * stores); the sold quantities leave the products' stock (ProductDesk.sell); an order without
+ * products, or with more than is in stock, is refused;</li>
  * <li>POST order/statistics (SearchFilterParam): a page of the orders the filter finds, newest
  * first, with the statistics of all of them (StoreOrderStatisticsGroup: orders, amounts sold,
  * original and changed by hand, cost, profit, products sold); GET order/detail/{id}: one order;</li>
@@ -272,6 +272,14 @@ final class OrderDesk implements Desk {
             LocalDateTime.parse(sellTime, ProductDesk.TIME);
         } catch (java.time.format.DateTimeParseException e) {
             return Answer.fail(ShopServer.CODE_BAD_REQUEST, "开单时间无效");
+        }
+        List<String> pictures = new ArrayList<>();
+        if (!isEmpty(in.expressPic)) pictures.add(in.expressPic);
+        for (Voucher v : in.paymentForm == null || in.paymentForm.vouchers == null ? List.<Voucher>of() : in.paymentForm.vouchers) pictures.add(v.voucherUrl);
+        for (String url : pictures) {
+            if (url == null || !url.startsWith(d.fileBaseUrl) || !d.files.containsKey(url.substring(d.fileBaseUrl.length()))) {
+                return Answer.fail(ShopServer.CODE_BAD_REQUEST, "图片未上传");
+            }
         }
         StaffDesk staff = d.desk(StaffDesk.class);
         StaffDesk.Staff s = staff.staffById(store.id, String.valueOf(in.staffId));

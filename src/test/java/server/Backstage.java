@@ -86,6 +86,20 @@ public final class Backstage {
         }
     }
 
+    /** A call of the user in the store asked of the server directly, as the app would send it: its answer's "code msg". */
+    public static String ask(String userId, String storeId, String method, String path, String body) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            Call call = new Call(d, method, path, null, body, d.openSession(userId), d.chooseStore(userId, storeId).ticket,
+                    "application/json", null);
+            for (Desk desk : d.desks) {
+                Answer a = desk.answer(call);
+                if (a != null) return a.code + " " + a.msg;
+            }
+            return "none";
+        }
+    }
+
     /** The number of the store's sales orders. */
     public static int orderCount(String storeId) {
         ShopData d = ShopServer.requireData();
@@ -95,8 +109,8 @@ public final class Backstage {
     }
 
     /**
-     * The store's newest sales order as the server keeps it: "customer|channel|delivery|total|paid|ways|vouchers|lines",
-     * its lines as "product×num@price" joined by ",".
+     * The store's newest sales order as the server keeps it: "customer|channel|delivery|total|paid|ways|vouchers|lines|photo",
+     * its lines as "product×num@price" joined by ",", photo whether it has an express photo.
      */
     public static String newestOrder(String storeId) {
         ShopData d = ShopServer.requireData();
@@ -108,7 +122,7 @@ public final class Backstage {
             java.util.List<String> lines = new java.util.ArrayList<>();
             for (OrderDesk.Line l : o.products) lines.add(l.id + "×" + l.productNum + "@" + l.modifyPrice);
             return String.join("|", o.customerName, o.sellApproachName, o.expressName, o.salePrice, o.pricePaid, o.payTypeName,
-                    String.valueOf(o.payment.vouchers.size()), String.join(",", lines));
+                    String.valueOf(o.payment.vouchers.size()), String.join(",", lines), String.valueOf(o.expressPic != null));
         }
     }
 

@@ -11,12 +11,14 @@ import android.widget.EditText;
 
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.order.SimpleOrder;
+import com.syratix.merchant.mvp.model.entity.store.StoreCustomer;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductFilterDialog;
 import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductDetailFragment;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductTest;
 import com.syratix.merchant.mvp.ui.store.dialog.StoreStatisticDataDialog;
+import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerListFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerSimpleListFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreProductListFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSalesApproachSimpleListFragment;
@@ -88,25 +90,29 @@ public class OrderTest extends ServerTest {
         host.click("快递发货");
         assertEquals("快递发货", order.tvDeliveryType.getText().toString());
 
-        // The payment detail: part by WeChat, the rest in cash, a voucher picture uploaded.
+        // The express photo and, in the payment detail, a voucher: pictures from the device, uploaded.
+        ProductTest.picture("parcel.png", 0xFF996633);
+        shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.click(order.getView().findViewById(R.id.btn_express_pic));
+        assertTrue("the express photo is uploaded", host.runUntil(Duration.ofSeconds(10), () -> order.orderParam.getExpressPic() != null));
+
         host.click(order.getView().findViewById(R.id.group_pay_detail));
         OrderPaymentDetailFragment payment = host.await(OrderPaymentDetailFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> payment.paymentTypeAdapter.getData().size() == 2));
         pay(payment, "微信", "500");
         pay(payment, "现金", "180");
         ProductTest.picture("voucher.png", 0xFF336699);
-        shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         host.click(payment.multiImageView.getChildAt(payment.multiImageView.getChildCount() - 1));
         assertTrue("the voucher is uploaded", host.runUntil(Duration.ofSeconds(10),
-                () -> payment.multiImageView.getImageInfoList().size() == 1));
+                () -> payment.multiImageView.getImageInfoList().size() == 2));
         host.click(payment.getView().findViewById(R.id.btn_submit));
         host.await(OrderCreateFragment.class);
         assertEquals("￥680", order.tvPayDetail.getText().toString());
 
         host.click(order.getView().findViewById(R.id.btn_submit));
         OrderCreateSuccessFragment done = host.await(OrderCreateSuccessFragment.class);
-        assertEquals("徐先生|直播间|快递发货|680.00|680.00|现金、微信|1|p5002×2@190.00,p5005×1@300.00",
+        assertEquals("徐先生|直播间|快递发货|680.00|680.00|现金、微信|2|p5002×2@190.00,p5005×1@300.00|true",
                 Backstage.newestOrder("s2001"));
         assertEquals("both of p5002 are sold", "0", Backstage.stock("p5002"));
         assertEquals("1", Backstage.stock("p5005"));
@@ -173,6 +179,23 @@ public class OrderTest extends ServerTest {
     }
 
     @Test
+    public void aCustomersOrderCountOpensTheirOrders() throws Exception {
+        host = AppHost.signedIn("13800138000");
+        host.chooseStore("明记服装店");
+        host.click("客户管理");
+        StoreCustomerListFragment customers = host.await(StoreCustomerListFragment.class);
+        host.click(customers.btnSortOrder);
+        host.click(customers.btnSortOrder);
+        assertTrue("most orders first", host.runUntil(Duration.ofSeconds(10),
+                () -> "4".equals(((StoreCustomer) customers.adapter.getData().get(0)).getOrderNum())));
+        String name = ((StoreCustomer) customers.adapter.getData().get(0)).getName();
+        host.click(customers.recyclerView.getChildAt(0).findViewById(R.id.tv_count_order));
+        OrderListFragment list = host.await(OrderListFragment.class);
+        assertTrue("the customer's four orders", host.runUntil(Duration.ofSeconds(10), () -> "4".contentEquals(list.tvOrderCount.getText())
+                && list.adapter.getData().size() == 4 && list.adapter.getData().stream().allMatch(o -> name.equals(((SimpleOrder) o).getCustomerName()))));
+    }
+
+    @Test
     public void aClerkWithoutTheSalesStatisticsSeesTheOrdersAlone() throws Exception {
         host = AppHost.signedIn("13800138000");
         host.chooseStore("李家鞋铺");
@@ -235,6 +258,18 @@ public class OrderTest extends ServerTest {
         assertTrue("settled: three before, and this one first", host.runUntil(Duration.ofSeconds(10), () -> again.adapter.getData().size() == 4));
         SimpleOrder settled = (SimpleOrder) again.adapter.getData().get(0);
         assertEquals(List.of(row.getId(), "微信转账", "导购21"), List.of(settled.getId(), settled.getSettleTypeName(), settled.getStaffName()));
+    }
+
+    @Test
+    public void ordersAndSettlementsRefuseWhatTheyCannotDo() {
+        String two = "{\"modifyForm\":[{\"productId\":\"p5001\",\"num\":\"9\"}]}";
+        assertEquals("400 「真丝衬衫 白色」库存不足", Backstage.ask("u1001", "s2001", "POST", "order/create", two));
+        assertEquals("1", Backstage.stock("p5001"));
+        assertEquals("404 商品不存在", Backstage.ask("u1001", "s2001", "POST", "order/create", two.replace("p5001", "p5027")));
+        assertEquals("400 图片未上传", Backstage.ask("u1001", "s2001", "POST", "order/create", two.replace("9", "1")
+                .replace("]}", "],\"paymentForm\":{\"vouchers\":[{\"voucherUrl\":\"http://elsewhere.example/v.png\"}]}}")));
+        assertEquals(41, Backstage.orderCount("s2001"));
+        assertEquals("400 「羊毛大衣 驼色」已结款", Backstage.ask("u1001", "s2001", "POST", "order/consign", "{\"ids\":[\"d8037\"],\"settleType\":\"1\"}"));
     }
 
     private void pay(OrderPaymentDetailFragment payment, String way, String price) throws Exception {
