@@ -123,10 +123,15 @@ public class OrderTest extends ServerTest {
     }
 
     @Test
-    public void anOrderWithoutProductsIsNotSent() throws Exception {
-        Backstage.makeVip("s2001");
+    public void aPlainStoreIsOfferedVipAndAnOrderWithoutProductsIsNotSent() throws Exception {
         host = AppHost.signedIn("13800138000");
         host.chooseStore("明记服装店");
+        host.click("开单");
+        host.await(OrderCreateFragment.class);
+        host.click("Not now");
+        assertTrue("opening orders is for VIP stores", host.runUntil(Duration.ofSeconds(5), () -> !(host.top() instanceof OrderCreateFragment)));
+
+        Backstage.makeVip("s2001");
         host.click("开单");
         OrderCreateFragment order = host.await(OrderCreateFragment.class);
         host.run(Duration.ofSeconds(1));
