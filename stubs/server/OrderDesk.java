@@ -500,9 +500,9 @@ final class OrderDesk implements Desk {
             brand |= in(f.brandList, l.brandId);
             group |= in(f.groupList, l.groupId);
         }
-        boolean paid = f.payTypeList == null || f.payTypeList.isEmpty() || f.payTypeList.contains("0");
-        for (String value : o.payType == null ? new String[0] : o.payType.split(",")) {
-            paid |= f.payTypeList.contains(value);
+        boolean paid = false;
+        for (String value : o.payType == null ? new String[]{""} : o.payType.split(",")) {
+            paid |= in(f.payTypeList, value);
         }
         BigDecimal price = ProductDesk.decimal(o.salePrice);
         return found && brand && group && paid && in(f.staffIdList, o.staffId) && in(f.saleCustomerList, o.customerId)
