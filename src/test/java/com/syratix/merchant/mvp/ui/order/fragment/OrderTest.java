@@ -63,7 +63,7 @@ public class OrderTest extends ServerTest {
         OrderCreateFragment order = host.await(OrderCreateFragment.class);
         assertTrue("the product of the detail", host.runUntil(Duration.ofSeconds(10), () -> order.productAdapter.getData().size() == 1));
 
-        // A second product from the stock list; two of the first, the second for less.
+        // A second product from the stock list; two of the first, the second for 300 instead of 280.
         host.click(order.getView().findViewById(R.id.btn_toolbar_add));
         StoreProductListFragment stock = host.await(StoreProductListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> stock.productAdapter.getData().size() == 20));
