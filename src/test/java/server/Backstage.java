@@ -86,6 +86,54 @@ public final class Backstage {
         }
     }
 
+    /** A call of the user in the store asked of the server directly, as the app would send it: its answer's "code msg". */
+    public static String ask(String userId, String storeId, String method, String path, String body) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            Call call = new Call(d, method, path, null, body, d.openSession(userId), d.chooseStore(userId, storeId).ticket,
+                    "application/json", null);
+            for (Desk desk : d.desks) {
+                Answer a = desk.answer(call);
+                if (a != null) return a.code + " " + a.msg;
+            }
+            return "none";
+        }
+    }
+
+    /** The number of the store's sales orders. */
+    public static int orderCount(String storeId) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            return (int) d.desk(OrderDesk.class).orders.stream().filter(o -> o.storeId.equals(storeId)).count();
+        }
+    }
+
+    /**
+     * The store's newest sales order as the server keeps it: "customer|channel|delivery|total|paid|ways|vouchers|lines|photo",
+     * its lines as "product×num@price" joined by ",", photo whether it has an express photo.
+     */
+    public static String newestOrder(String storeId) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            OrderDesk.Order o = null;
+            for (OrderDesk.Order x : d.desk(OrderDesk.class).orders) {
+                if (x.storeId.equals(storeId)) o = x;
+            }
+            java.util.List<String> lines = new java.util.ArrayList<>();
+            for (OrderDesk.Line l : o.products) lines.add(l.id + "×" + l.productNum + "@" + l.modifyPrice);
+            return String.join("|", o.customerName, o.sellApproachName, o.expressName, o.salePrice, o.pricePaid, o.payTypeName,
+                    String.valueOf(o.payment.vouchers.size()), String.join(",", lines), String.valueOf(o.expressPic != null));
+        }
+    }
+
+    /** The product's stock count as the server keeps it. */
+    public static String stock(String productId) {
+        ShopData d = ShopServer.requireData();
+        synchronized (d) {
+            return d.desk(ProductDesk.class).product(productId).num;
+        }
+    }
+
     private static VipDesk vip(ShopData d) {
         for (Desk desk : d.desks) {
             if (desk instanceof VipDesk) return (VipDesk) desk;
