@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     public static void startHomepage(Context context) {
-        start(context, null, 1, true);
+        start(context, null, 0, true);
     }
 
     public static void startAtIndex(Context context, int index) {

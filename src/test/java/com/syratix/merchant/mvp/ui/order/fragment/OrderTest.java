@@ -14,7 +14,7 @@ import com.syratix.merchant.mvp.model.entity.order.SimpleOrder;
 import com.syratix.merchant.mvp.model.entity.store.StoreCustomer;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductFilterDialog;
 import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
-import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
+import com.syratix.merchant.mvp.ui.main.fragment.MainFragment;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductDetailFragment;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductTest;
 import com.syratix.merchant.mvp.ui.store.dialog.StoreStatisticDataDialog;
@@ -254,7 +254,8 @@ public class OrderTest extends ServerTest {
         host.click(settle.getView().findViewById(R.id.btn_submit));
         OrderConsignSuccessFragment done = host.await(OrderConsignSuccessFragment.class);
         host.click(done.getView().findViewById(R.id.btn_homepage));
-        host.await(ProductCreateFragment.class); // startHomepage selects the main screen's tab 1 (入库)
+        host.run(Duration.ofSeconds(2));
+        assertTrue("back on the workbench", host.top() instanceof MainFragment);
 
         host.open("order/consign/list");
         OrderConsignListFragment again = host.await(OrderConsignListFragment.class);
