@@ -10,6 +10,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ThreadLocalRandom;
 
+import static server.Call.isEmpty;
+
 /**
  * The shop server's account calls (ShopServer routes the POST user/... paths of the app's
  * UserService here): a test SMS gateway, and the logins, bindings and registration.
@@ -247,9 +249,6 @@ final class AccountDesk {
         return mobile != null && mobile.matches("1\\d{10}");
     }
 
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
-    }
 
     private static String formField(String body, String name) {
         if (body == null) {

@@ -146,10 +146,22 @@ final class Call {
 
     /** The page of the list that the query's page (from 1) and size (10 by default) ask for. */
     <T> List<T> page(List<T> all) {
-        int size = Math.max(1, param("size", param("pageSize", 10)));
-        int page = Math.max(1, param("page", param("pageNum", 1)));
-        int from = Math.min(all.size(), (page - 1) * size);
+        return page(all, param("page", param("pageNum", 1)), Math.max(1, param("size", param("pageSize", 10))));
+    }
+
+    /** The page (from 1) of the list in pages of size: a page a desk read from a JSON body. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.min(all.size(), (Math.max(1, page) - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** The member of a JSON body as text; "" when it is missing or null. */
+    static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
     }
 
     private static Map<String, String> decode(String raw) {

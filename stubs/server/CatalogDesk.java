@@ -332,8 +332,7 @@ final class CatalogDesk implements Desk {
         }
         Attrs answer = new Attrs();
         if (!mine.list.isEmpty() && q.isEmpty()) answer.commonAndSearchVo = mine;
-        int from = Math.min(all.size(), (page - 1) * size);
-        answer.list = new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        answer.list = Call.page(all, page, size);
         return Answer.ok(answer);
     }
 }

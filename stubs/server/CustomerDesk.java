@@ -6,6 +6,8 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
+import static server.Call.isEmpty;
+
 /**
  * The shop server's customers of the current store and their sources (StoreApi):
  * <ul>
@@ -323,9 +325,7 @@ final class CustomerDesk implements Desk {
     }
 
     private static List<Customer> page(List<Customer> all, Filter f) {
-        int size = f.size > 0 ? f.size : 20;
-        int from = Math.min(all.size(), (Math.max(1, f.page) - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        return Call.page(all, f.page, f.size > 0 ? f.size : 20);
     }
 
     /** A copy of the customer with every source of the store, its own checked. */
@@ -352,7 +352,4 @@ final class CustomerDesk implements Desk {
         }
     }
 
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
-    }
 }

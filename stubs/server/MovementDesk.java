@@ -4,6 +4,8 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
+import static server.Call.text;
+
 /**
  * The shop server's stock movements of the current store (ProductApi):
  * <ul>
@@ -67,7 +69,7 @@ final class MovementDesk implements Desk {
         if (store == null) return c.refused(true);
         com.google.gson.JsonObject parm = c.json();
         if (c.post("repertory/move/detail")) {
-            String id = ProductDesk.text(parm, "id");
+            String id = text(parm, "id");
             List<Line> found = new ArrayList<>();
             for (int i = lines.size() - 1; i >= 0; i--) {
                 Line l = lines.get(i);
@@ -75,23 +77,22 @@ final class MovementDesk implements Desk {
             }
             int page = Math.max(1, parm.has("page") ? parm.get("page").getAsInt() : 1);
             int size = parm.has("size") && parm.get("size").getAsInt() > 0 ? parm.get("size").getAsInt() : 20;
-            int from = Math.min(found.size(), (page - 1) * size);
-            return Answer.ok(new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))));
+            return Answer.ok(Call.page(found, page, size));
         }
-        WarehouseDesk.Warehouse to = d.desk(WarehouseDesk.class).warehouse(store.id, ProductDesk.text(parm, "repertoryId"));
+        WarehouseDesk.Warehouse to = d.desk(WarehouseDesk.class).warehouse(store.id, text(parm, "repertoryId"));
         if (to == null) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "请选择目标仓库");
         List<ProductDesk.Product> chosen = new ArrayList<>();
         ProductDesk products = d.desk(ProductDesk.class);
         for (com.google.gson.JsonElement e : parm.has("products") ? parm.getAsJsonArray("products") : new com.google.gson.JsonArray()) {
-            ProductDesk.Product p = products.product(ProductDesk.text(e.getAsJsonObject(), "id"));
+            ProductDesk.Product p = products.product(text(e.getAsJsonObject(), "id"));
             if (p == null || !p.storeId.equals(store.id)) return Answer.fail(ShopServer.CODE_NOT_FOUND, "商品不存在");
             if (to.id.equals(p.repertoryId)) return Answer.fail(ShopServer.CODE_BAD_REQUEST, p.name + " 已在" + to.name);
             chosen.add(p);
         }
         if (chosen.isEmpty()) return Answer.fail(ShopServer.CODE_BAD_REQUEST, "请选择商品");
-        String time = ProductDesk.text(parm, "createTime");
+        String time = text(parm, "createTime");
         StaffDesk.Staff me = d.desk(StaffDesk.class).member(store, c.user().id);
-        move(store.id, chosen, to, time.isEmpty() ? LocalDateTime.now().format(ProductDesk.TIME) : time, ProductDesk.text(parm, "remark"), me);
+        move(store.id, chosen, to, time.isEmpty() ? LocalDateTime.now().format(ProductDesk.TIME) : time, text(parm, "remark"), me);
         return new Answer(ShopServer.CODE_OK, "调库成功", null);
     }
 

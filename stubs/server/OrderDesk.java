@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static server.Call.isEmpty;
+
 /**
  * The shop server's sales orders of each store (OrderApi):
  * <ul>
@@ -223,7 +225,6 @@ final class OrderDesk implements Desk {
         Filter f = c.body(Filter.class);
         f = f == null ? new Filter() : f;
         int size = f.size > 0 ? f.size : 20;
-        int from = (Math.max(1, f.page) - 1) * size;
         Map<String, Object> group = new LinkedHashMap<>();
         if (c.post("order/statistics")) {
             List<Order> all = new ArrayList<>();
@@ -231,7 +232,7 @@ final class OrderDesk implements Desk {
                 if (matches(o, o.products, f, o.customerName)) all.add(o);
             }
             group.put("orderStatistics", statistics(all));
-            group.put("orderVoList", new ArrayList<>(all.subList(Math.min(all.size(), from), Math.min(all.size(), from + size))));
+            group.put("orderVoList", Call.page(all, f.page, size));
             return Answer.ok(group);
         }
         List<Consignment> all = new ArrayList<>();
@@ -244,7 +245,7 @@ final class OrderDesk implements Desk {
         all.sort(Comparator.comparing((Consignment x) -> x.status == 1 ? x.settleTime : x.order.sellTime).reversed()
                 .thenComparing(x -> x.id, Comparator.reverseOrder()));
         List<Order> rows = new ArrayList<>();
-        for (Consignment x : all.subList(Math.min(all.size(), from), Math.min(all.size(), from + size))) rows.add(row(x));
+        for (Consignment x : Call.page(all, f.page, size)) rows.add(row(x));
         group.put("orderDetailStatisticsVo", consignStatistics(all));
         group.put("orderVoList", rows);
         return Answer.ok(group);
@@ -370,7 +371,7 @@ final class OrderDesk implements Desk {
             for (PayType t : g.paymentDetails == null ? List.<PayType>of() : g.paymentDetails) {
                 PayType type = new PayType();
                 type.paymentName = t.paymentName;
-                type.price = isEmpty(t.price) ? null : money(ProductDesk.decimal(t.price));
+                type.price = ProductDesk.money(t.price);
                 group.paymentDetails.add(type);
                 paid = paid.add(ProductDesk.decimal(t.price));
                 if (ProductDesk.decimal(t.price).signum() > 0) names.add(t.paymentName);
@@ -600,9 +601,6 @@ final class OrderDesk implements Desk {
         return v.signum() == 0 ? "0" : v.stripTrailingZeros().toPlainString();
     }
 
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
-    }
 
     // ---- seed ----
 

@@ -12,6 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.Call.isEmpty;
+import static server.Call.text;
+
 /**
  * The shop server's products of each store (ProductApi, StoreApi's overdue settings).
  * <ul>
@@ -215,8 +218,7 @@ final class ProductDesk implements Desk {
             Filter f = c.body(Filter.class);
             List<Product> all = matching(store.id, f == null ? new Filter() : f);
             int size = f != null && f.size > 0 ? f.size : 20;
-            int from = Math.min(all.size(), (Math.max(1, f == null ? 1 : f.page) - 1) * size);
-            List<Product> page = new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+            List<Product> page = Call.page(all, f == null ? 1 : f.page, size);
             if (c.post("product/list")) return Answer.ok(page);
             Map<String, Object> group = new LinkedHashMap<>();
             group.put("productStatistics", statistics(store.id, all));
@@ -585,8 +587,7 @@ final class ProductDesk implements Desk {
         for (Product p : matching(storeId, f)) {
             if (groupId.isEmpty() || "0".equals(groupId) || p.groupId.startsWith(groupId)) found.add(p);
         }
-        int from = Math.min(found.size(), (Math.max(1, f.page) - 1) * f.size);
-        return Answer.ok(new ArrayList<>(found.subList(from, Math.min(found.size(), from + f.size))));
+        return Answer.ok(Call.page(found, f.page, f.size));
     }
 
     // ---- figures other desks show ----
@@ -649,17 +650,10 @@ final class ProductDesk implements Desk {
         }
     }
 
-    private static String money(String s) {
+    static String money(String s) {
         return isEmpty(s) ? null : decimal(s).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    static String text(com.google.gson.JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
-    }
 
     private static UploadDesk.Image image(String id, String url) {
         UploadDesk.Image image = new UploadDesk.Image();

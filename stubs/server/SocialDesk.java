@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static server.Call.text;
+
 /**
  * The shop server's calls of the Me tab and the merchants' circle: the user's own settings, the
  * stores users follow, the posts of the stores they follow, shares, favourites and social cards.
@@ -314,8 +316,7 @@ final class SocialDesk implements Desk {
                 found.add(p);
             }
         }
-        int from = Math.min(found.size(), (page - 1) * size);
-        return Answer.ok(new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))));
+        return Answer.ok(Call.page(found, page, size));
     }
 
     private static List<Post> newestFirst(List<Post> list) {
@@ -541,9 +542,6 @@ final class SocialDesk implements Desk {
         return contact;
     }
 
-    private static String text(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
 
     // ---- seed ----
 

@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 
+import static server.Call.isEmpty;
+
 /**
  * The shop server's staff and roles of the current store (StoreApi):
  * <ul>
@@ -431,7 +433,4 @@ final class StaffDesk implements Desk {
         return v;
     }
 
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
-    }
 }

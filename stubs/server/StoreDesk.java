@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.Call.text;
+
 /**
  * The shop server's stores (StoreApi, ProductApi.getStoreGroupValues, CommonApi's "nature"
  * dictionary):
@@ -220,9 +222,5 @@ final class StoreDesk implements Desk {
         c.weixin = weixin;
         c.contactType = type;
         return c;
-    }
-
-    private static String text(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 }
