@@ -262,7 +262,7 @@ public class WebPageTest extends ServerTest {
 
     // ---- the page's part ----
 
-    static ShadowWebView page(X5WebView view) {
+    public static ShadowWebView page(X5WebView view) {
         return shadowOf((android.webkit.WebView) view.getChildAt(0));
     }
 

@@ -2,13 +2,13 @@ package com.syratix.merchant.mvp.ui.movement.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.syratix.arms.supportwidget.webview.x5.X5WebView;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
 import com.syratix.merchant.mvp.model.entity.product.MovementProduct;
 import com.syratix.merchant.mvp.model.entity.store.StoreWarehouse;
+import com.syratix.merchant.mvp.ui.main.fragment.WebPageTest;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreProductChoiceFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreWarehouseListFragment;
 
@@ -108,7 +108,7 @@ public class MovementTest extends ServerTest {
     }
 
     private static String loaded(X5WebView view) {
-        return shadowOf((android.webkit.WebView) view.getChildAt(0)).getLastLoadedUrl();
+        return WebPageTest.page(view).getLastLoadedUrl();
     }
 
     private static StoreWarehouse warehouse(StoreWarehouseListFragment list, String name) {

@@ -16,7 +16,8 @@ import com.syratix.merchant.mvp.ui.product.dialog.ProductFilterDialog;
 import com.syratix.merchant.mvp.ui.product.fragment.AdminProductDetailFragment;
 import com.syratix.merchant.mvp.ui.main.fragment.MainFragment;
 import com.syratix.merchant.mvp.ui.product.fragment.ProductDetailFragment;
-import com.syratix.merchant.mvp.ui.product.fragment.ProductTest;
+import com.syratix.merchant.mvp.ui.main.fragment.WebPageTest;
+import com.syratix.merchant.mvp.ui.user.fragment.UserSettingTest;
 import com.syratix.merchant.mvp.ui.store.dialog.StoreStatisticDataDialog;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerListFragment;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreCustomerSimpleListFragment;
@@ -91,7 +92,7 @@ public class OrderTest extends ServerTest {
         assertEquals("快递发货", order.tvDeliveryType.getText().toString());
 
         // The express photo and, in the payment detail, a voucher: pictures from the device, uploaded.
-        ProductTest.picture("parcel.png", 0xFF996633);
+        UserSettingTest.writePicture("parcel.png", 24, 0xFF996633);
         shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         host.click(order.getView().findViewById(R.id.btn_express_pic));
@@ -102,7 +103,7 @@ public class OrderTest extends ServerTest {
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> payment.paymentTypeAdapter.getData().size() == 2));
         pay(payment, "微信", "500");
         pay(payment, "现金", "180");
-        ProductTest.picture("voucher.png", 0xFF336699);
+        UserSettingTest.writePicture("voucher.png", 24, 0xFF336699);
         host.click(payment.multiImageView.getChildAt(payment.multiImageView.getChildCount() - 1));
         assertTrue("the voucher is uploaded", host.runUntil(Duration.ofSeconds(10),
                 () -> payment.multiImageView.getImageInfoList().size() == 2));
@@ -178,7 +179,7 @@ public class OrderTest extends ServerTest {
         SimpleOrder first = (SimpleOrder) list.adapter.getData().get(0);
         host.click(AppHost.findText(list.recyclerView, first.getOrderNo()));
         OrderDetailFragment page = host.await(OrderDetailFragment.class);
-        ShadowWebView web = shadowOf((android.webkit.WebView) page.browserWebView.getChildAt(0));
+        ShadowWebView web = WebPageTest.page(page.browserWebView);
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> web.getLastLoadedUrl() != null));
         assertTrue(web.getLastLoadedUrl().startsWith("https://merchant.shop.example/h5/order/detail?id=" + first.getId() + "&"));
     }

@@ -2,15 +2,15 @@ package com.syratix.merchant.mvp.ui.product.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.syratix.merchant.mvp.ui.main.fragment.WebPageTest.page;
+import static com.syratix.merchant.mvp.ui.user.fragment.UserSettingTest.writePicture;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syratix.arms.supportwidget.webview.x5.X5WebView;
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.product.BaseProduct;
 import com.syratix.merchant.mvp.model.entity.product.SimpleProduct;
@@ -25,7 +25,6 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMMin;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import server.Backstage;
 import server.ShopServer;
@@ -96,8 +94,8 @@ public class ProductTest extends ServerTest {
         assertEquals("pictures are required", "请添加图片", ShadowToast.getTextOfLatestToast());
 
         // Two pictures from the device, uploaded.
-        picture("front.png", 0xFF886644);
-        picture("back.png", 0xFF446688);
+        writePicture("front.png", 24, 0xFF886644);
+        writePicture("back.png", 24, 0xFF446688);
         shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         host.click(form.multiImageView.getChildAt(form.multiImageView.getChildCount() - 1));
@@ -291,10 +289,6 @@ public class ProductTest extends ServerTest {
         host.await(AdminProductDetailFragment.class);
     }
 
-    static ShadowWebView page(X5WebView view) {
-        return shadowOf((android.webkit.WebView) view.getChildAt(0));
-    }
-
     private StoreProductListFragment openList() throws Exception {
         Backstage.makeVip("s2001");
         host = AppHost.signedIn("13800138000");
@@ -337,18 +331,5 @@ public class ProductTest extends ServerTest {
         ProductCreateFragment form = host.await(ProductCreateFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "总仓".contentEquals(form.tvWarehouse.getText())));
         return form;
-    }
-
-    /** A picture in the device's pictures folder, newest of all. */
-    public static void picture(String name, int color) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        file.setLastModified(System.currentTimeMillis() + 1000L * dir.list().length);
     }
 }

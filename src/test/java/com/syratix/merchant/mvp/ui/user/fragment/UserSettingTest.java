@@ -163,7 +163,7 @@ public class UserSettingTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        file.setLastModified(System.currentTimeMillis());
+        file.setLastModified(System.currentTimeMillis() + 1000L * dir.list().length);
         return java.nio.file.Files.readAllBytes(file.toPath());
     }
 
