@@ -274,15 +274,6 @@ final class ShopData {
         return follows.getOrDefault(userId, Collections.emptyList()).contains(storeId);
     }
 
-    /** How many users follow the store. */
-    int followerCount(String storeId) {
-        int n = 0;
-        for (List<String> followed : follows.values()) {
-            if (followed.contains(storeId)) n++;
-        }
-        return n;
-    }
-
     List<Ad> adsAt(int position) {
         List<Ad> list = new ArrayList<>();
         for (Ad ad : ads) {

@@ -582,7 +582,6 @@ final class SocialDesk implements Desk {
             s.serial = "SX" + n;
             s.productNum = Integer.toString(20 + i);
             s.popularity = Integer.toString(300 + 17 * i);
-            s.level = i % 3 == 0 ? 1 : 0;
             s.status = 1;
             s.type = 1;
             s.logo = d.fileBaseUrl + "store/" + s.id + ".png";

@@ -87,6 +87,18 @@ public class BackHandleFragment extends Fragment implements NavigationTarget {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Taken away outside the back stack (MainActivity.onNewIntent removes the stacked pages):
+        // when no page of the stack shows any more, drop their steps so that the bottom page shows.
+        FragmentManager fm = getParentFragmentManager();
+        NavigationTarget top = isRemoving() ? topOf(fm) : null;
+        if (top != null && ((Fragment) top).isHidden() && fm.getBackStackEntryCount() > 0 && !fm.isStateSaved()) {
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Popped (not just destroyed with the activity): hand the result to the page that asked.

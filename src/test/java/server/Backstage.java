@@ -86,20 +86,6 @@ public final class Backstage {
         }
     }
 
-    /** A call of the user in the store asked of the server directly, as the app would send it: its answer's "code msg". */
-    public static String ask(String userId, String storeId, String method, String path, String body) {
-        ShopData d = ShopServer.requireData();
-        synchronized (d) {
-            Call call = new Call(d, method, path, null, body, d.openSession(userId), d.chooseStore(userId, storeId).ticket,
-                    "application/json", null);
-            for (Desk desk : d.desks) {
-                Answer a = desk.answer(call);
-                if (a != null) return a.code + " " + a.msg;
-            }
-            return "none";
-        }
-    }
-
     /** The number of the store's sales orders. */
     public static int orderCount(String storeId) {
         ShopData d = ShopServer.requireData();

@@ -554,6 +554,11 @@ public class StoreCustomerDetailFragment extends BaseFragment2<StoreCustomerPres
   }
 
   @Override
+  public void showTip(String tip) {
+    showMessage(tip);
+  }
+
+  @Override
   public void hideLoading() {
     loadingDialog.dismiss();
   }

@@ -72,7 +72,7 @@ public class WebPageTest extends ServerTest {
         ShadowWebView page = page(help.browserWebView);
         UserManager session = UserManager.getInstance();
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("https://docs.example/help?token="
-                + session.getToken() + "&ticket=" + session.getTicket() + "&version=1&platform=71"));
+                + session.getToken() + "&ticket=" + session.getTicket() + "&version=1&platform=71&channel=official"));
 
         // The page names itself through the "basic" bridge.
         ((JsWebTitleBridge) page.getJavascriptInterface("basic")).webTitle("{\"code\":200,\"data\":\"帮助中心\"}");

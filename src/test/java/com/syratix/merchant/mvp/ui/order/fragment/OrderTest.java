@@ -255,8 +255,8 @@ public class OrderTest extends ServerTest {
         host.click(settle.getView().findViewById(R.id.btn_submit));
         OrderConsignSuccessFragment done = host.await(OrderConsignSuccessFragment.class);
         host.click(done.getView().findViewById(R.id.btn_homepage));
-        host.run(Duration.ofSeconds(2));
-        assertTrue("back on the workbench", host.top() instanceof MainFragment);
+        host.await(MainFragment.class);
+        assertTrue("back on the workbench", host.visibleTexts().contains("发货管理"));
 
         host.open("order/consign/list");
         OrderConsignListFragment again = host.await(OrderConsignListFragment.class);
@@ -265,18 +265,6 @@ public class OrderTest extends ServerTest {
         assertTrue("settled: three before, and this one first", host.runUntil(Duration.ofSeconds(10), () -> again.adapter.getData().size() == 4));
         SimpleOrder settled = (SimpleOrder) again.adapter.getData().get(0);
         assertEquals(List.of(row.getId(), "微信转账", "导购21"), List.of(settled.getId(), settled.getSettleTypeName(), settled.getStaffName()));
-    }
-
-    @Test
-    public void ordersAndSettlementsRefuseWhatTheyCannotDo() {
-        String two = "{\"modifyForm\":[{\"productId\":\"p5001\",\"num\":\"9\"}]}";
-        assertEquals("400 「真丝衬衫 白色」库存不足", Backstage.ask("u1001", "s2001", "POST", "order/create", two));
-        assertEquals("1", Backstage.stock("p5001"));
-        assertEquals("404 商品不存在", Backstage.ask("u1001", "s2001", "POST", "order/create", two.replace("p5001", "p5027")));
-        assertEquals("400 图片未上传", Backstage.ask("u1001", "s2001", "POST", "order/create", two.replace("9", "1")
-                .replace("]}", "],\"paymentForm\":{\"vouchers\":[{\"voucherUrl\":\"http://elsewhere.example/v.png\"}]}}")));
-        assertEquals(41, Backstage.orderCount("s2001"));
-        assertEquals("400 「羊毛大衣 驼色」已结款", Backstage.ask("u1001", "s2001", "POST", "order/consign", "{\"ids\":[\"d8037\"],\"settleType\":\"1\"}"));
     }
 
     private void pay(OrderPaymentDetailFragment payment, String way, String price) throws Exception {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Backstage;
 import server.ShopServer;
@@ -68,6 +69,7 @@ public class CustomerTest {
                 () -> detail.sourceAdapter.getData().size() == 3 && "小陈".contentEquals(detail.tvCreateUser.getText())));
         host.click(detail.getView().findViewById(R.id.btn_submit));
         assertSame("an empty name is refused: the form stays", detail, host.top());
+        assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
 
         host.click(detail.btnSourceCreate);
         editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("抖音");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 
 import com.google.zxing.BinaryBitmap;
@@ -63,8 +62,6 @@ public class StorePosterTest {
         StorePosterFragment poster = host.await(StorePosterFragment.class);
         assertEquals("s2002", poster.storeId);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> "李家鞋铺".contentEquals(poster.tvName.getText())));
-        Bitmap qr = ((BitmapDrawable) poster.ivQrCode.getDrawable()).getBitmap();
-        assertEquals("the QR code opens the store's page", "https://merchant.shop.example/h5/store/homepage?id=s2002", decode(qr));
 
         ShareAction.SHARED.clear();
         host.click(poster.getView().findViewById(R.id.btn_share_wechat));
@@ -73,7 +70,7 @@ public class StorePosterTest {
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.SHARED.get(0).getPlatform());
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.SHARED.get(1).getPlatform());
         Bitmap shared = ((UMImage) ShareAction.SHARED.get(1).getMedia()).asBitmap();
-        assertEquals("the poster as drawn", poster.groupPoster.getWidth(), shared.getWidth());
+        assertEquals("the shared poster's QR code opens the store's page", "https://merchant.shop.example/h5/store/homepage?id=s2002", decode(shared));
 
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         camera.mkdirs();
