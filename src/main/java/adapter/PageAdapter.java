@@ -122,7 +122,10 @@ public abstract class PageAdapter<T> extends androidx.viewpager.widget.PagerAdap
                 @Override
                 public void onClick(View v) {
                     // position is the value captured when the page was created.
-                    getOnItemClickListener().onItemClick(PageAdapter.this,v,position);
+                    OnItemClickListener clickListener = getOnItemClickListener();
+                    if (clickListener != null) {
+                        clickListener.onItemClick(PageAdapter.this,v,position);
+                    }
                 }
             });
         }
