@@ -116,7 +116,7 @@ public interface MerchantApi {
      *  获取好友列表
      */
     @GET("user/friends/list")
-    Observable<BaseJson<List<BaseUser>>> getFriendList(@Query("type") int type,@Query("page") int page,@Query("page") int size);
+    Observable<BaseJson<List<BaseUser>>> getFriendList(@Query("type") int type,@Query("page") int page,@Query("size") int size);
 
     /**
      *  获取邀请详情
