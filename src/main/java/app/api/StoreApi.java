@@ -214,7 +214,7 @@ public interface StoreApi {
     @POST("store/staff/delete/{id}")
     Observable<BaseJson> deleteStaff(@Path("id") String storeUserId);
 
-    @POST("sync/ref/remove")
+    @POST("sync/ref/remove/{id}")
     Observable<BaseJson> removeSyncRef(@Path("id") String storeReferId);
 
     @GET("repertory/list")
