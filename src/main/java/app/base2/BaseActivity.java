@@ -87,6 +87,7 @@ public abstract class BaseActivity<P extends IPresenter> extends BackHandleActiv
         throw e;
       } else {
         e.printStackTrace();
+        throw e;
       }
     }
     initData(savedInstanceState);
