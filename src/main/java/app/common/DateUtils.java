@@ -103,11 +103,13 @@ public class DateUtils {
 		if (TextUtils.isEmpty(utcTime)) {
 			return new Date();
 		}
-		isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-		try {
-			return isoFormat.parse(utcTime);
-		} catch (ParseException e) {
-			e.printStackTrace();
+		synchronized (isoFormat) {
+			isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+			try {
+				return isoFormat.parse(utcTime);
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
 		}
 		return new Date();
 	}
