@@ -59,6 +59,7 @@ public class HttpClientImpl implements IUpdateHttpService {
                     // string() reads the whole body into memory and closes it.
                     callback.onSuccess(response.body().string());
                 } else {
+                    response.close();
                     if (callback != null)
                         callback.onError(new NetworkErrorException());
                 }
@@ -87,6 +88,7 @@ public class HttpClientImpl implements IUpdateHttpService {
                 if (200 == response.code()) {
                     callback.onSuccess(response.body().string());
                 } else {
+                    response.close();
                     if (callback != null)
                         callback.onError(new NetworkErrorException());
                 }
@@ -155,6 +157,7 @@ public class HttpClientImpl implements IUpdateHttpService {
                         }
                     }
                 } else {
+                    response.close();
                     if (callback != null)
                         callback.onError(new NetworkErrorException());
                 }
