@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -60,6 +61,8 @@ public class ImageSaver {
 			// The path is filled in only after the whole stream has been copied.
 			if (result) {
 				path = FileUtils.getPathFromUri(context, url);
+			} else {
+				context.getContentResolver().delete(url, null, null);
 			}
 		}
 		return path;
@@ -78,7 +81,15 @@ public class ImageSaver {
 			}
 		}
 		if (input != null) {
-			return saveImageToGallery(context, mimeType, input);
+			try {
+				return saveImageToGallery(context, mimeType, input);
+			} finally {
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return new String();
 	}
