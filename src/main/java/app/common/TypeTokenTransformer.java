@@ -13,6 +13,8 @@ import retrofit2.Response;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.ParameterizedType;
+
 /**
  * Turns each JsonObject into a BaseJson<T>, using the type held by the token.
  */
@@ -38,7 +40,8 @@ public class TypeTokenTransformer<T>
         // A plain Gson is built for each item, so adapters registered elsewhere, such as
         // IntegerTypeAdapter, do not apply here.
         final Gson gson = new Gson();
-        BaseJson<T> base = gson.fromJson(jsonObject, typeToken.getType());
+        BaseJson<T> base = gson.fromJson(jsonObject,
+            ((ParameterizedType) typeToken.getType()).getActualTypeArguments()[0]);
         return Observable.just(base);
       }
     });
