@@ -41,10 +41,10 @@ public final class AesFileCipher implements FileCipher {
             SecretKeySpec secretKeySpec = createKey(password);
 
             decryptCipher = Cipher.getInstance("AES");
-            decryptCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
+            decryptCipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
 
             encryptCipher = Cipher.getInstance("AES");
-            encryptCipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
+            encryptCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
         } catch (Exception e) {
             e.printStackTrace();
         }
