@@ -69,7 +69,7 @@ public class CountDownTimer2 {
                     long delay = lastTickStart + countdownInterval - SystemClock.elapsedRealtime();
 
                     // 回调耗时超过一个间隔时跳过错过的节拍
-                    while (delay < 0) delay += countdownInterval;
+                    while (delay < 0 && countdownInterval > 0) delay += countdownInterval;
 
                     // With a 1000 ms interval and a 2300 ms onTick, delay is -1300. The loop above
                     // raises it to 700, so the next tick lands on the interval grid.
@@ -84,6 +84,7 @@ public class CountDownTimer2 {
      */
     public final synchronized void cancel() {
         if (handler != null) {
+            cancelled = true;
             paused = false;
             // 1 is the value of MSG_TICK, so this drops the pending tick.
             handler.removeMessages(1);
@@ -122,6 +123,7 @@ public class CountDownTimer2 {
             throw new RuntimeException("you must set the millisInFuture > 0 or countdownInterval >0");
         }
 
+        handler.removeMessages(MSG_TICK);
         cancelled = false;
         paused = false;
         // 计算结束时刻
@@ -159,6 +161,7 @@ public class CountDownTimer2 {
             throw new RuntimeException("you must set the millisInFuture > 0 or countdownInterval >0");
         }
 
+        handler.removeMessages(MSG_TICK);
         cancelled = false;
         stopTimeMillis = SystemClock.elapsedRealtime() + millisInFuture;
         paused = false;
