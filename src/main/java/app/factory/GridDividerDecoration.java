@@ -77,7 +77,10 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
-            if (isLastItem(parent, i, getSpanCount(parent), childCount) && !showLastLine)//最后一行且不显示末行分割线时，不绘制底部
+            final int itemPosition = ((RecyclerView.LayoutParams) child.getLayoutParams())
+                    .getViewLayoutPosition();
+            final int itemCount = parent.getAdapter().getItemCount();
+            if (isLastItem(parent, itemPosition, getSpanCount(parent), itemCount) && !showLastLine)//最后一行且不显示末行分割线时，不绘制底部
             {
                 continue;
             }
@@ -119,7 +122,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             final int bottom = child.getBottom() + horizontalSpacing;
             final int left = child.getRight() + params.rightMargin;
             final int right = left + verticalSpacing;
-            if (i == childCount - 1)//最后一个item，右侧分割线宽度为0
+            if (childPosition == parent.getAdapter().getItemCount() - 1)//最后一个item，右侧分割线宽度为0
             {
                 // Width becomes zero, so nothing visible is drawn for the last child.
                 divider.setBounds(left, top, right - verticalSpacing, bottom);
