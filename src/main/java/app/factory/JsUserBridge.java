@@ -36,9 +36,14 @@ public class JsUserBridge {
     public void refresh(Object json){
         boolean isSuccess = false;
         if (json != null){
-            BaseJson baseJson = gson.fromJson(json.toString(), BaseJson.class);
+            BaseJson baseJson = null;
+            try {
+                baseJson = gson.fromJson(json.toString(), BaseJson.class);
+            } catch (com.google.gson.JsonParseException e) {
+                // a malformed payload counts as failure
+            }
             // Only code 1 counts as success. A null json counts as failure but still notifies.
-            if (baseJson.getCode()==1){
+            if (baseJson != null && baseJson.getCode()==1){
                 isSuccess = true;
             }
         }
