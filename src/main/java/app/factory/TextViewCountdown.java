@@ -129,7 +129,7 @@ public class TextViewCountdown implements Runnable {
     @Override
     public void run() {
         // With totalSeconds 60 the view shows 60 down to 1, one value per second. The 61st run
-        // sees 0 and calls reset(), which does not call onFinish.
+        // sees 0 and calls finish(), which calls onFinish.
         if (remainingSeconds > 0) {
 
             if (!isActivityAlive()) {
@@ -149,7 +149,7 @@ public class TextViewCountdown implements Runnable {
             // 一秒后再次执行
             handler.postDelayed(this, 1000);
         } else {
-            reset();
+            finish();
         }
     }
 
@@ -162,7 +162,7 @@ public class TextViewCountdown implements Runnable {
     }
 
     public int getRemainingSeconds() {
-        return totalSeconds;
+        return remainingSeconds;
     }
 
     public void setRemainingSeconds(int remainingSeconds) {
