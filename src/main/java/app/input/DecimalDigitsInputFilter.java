@@ -75,6 +75,6 @@ public class DecimalDigitsInputFilter implements InputFilter {
             return dest.subSequence(dstart, dend);
         }
         // Nếu có string -> bỏ qua kí tự mới nhập
-        return "";
+        return dest.subSequence(dstart, dend);
     }
 }
