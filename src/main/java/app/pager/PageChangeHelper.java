@@ -30,10 +30,10 @@ public class PageChangeHelper {
      * repeated calls on the same pager would deliver each event twice.
      */
     public PageChangeHelper setViewPager2(ViewPager2 viewPager2) {
-        this.viewPager2 = viewPager2;
         if (pager2Listener != null){
-            viewPager2.unregisterOnPageChangeCallback(pager2Listener);
+            this.viewPager2.unregisterOnPageChangeCallback(pager2Listener);
         }
+        this.viewPager2 = viewPager2;
         viewPager2.registerOnPageChangeCallback(pager2Listener = new ViewPager2Listener());
         return this;
     }
