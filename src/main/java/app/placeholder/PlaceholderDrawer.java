@@ -92,6 +92,15 @@ public abstract class PlaceholderDrawer
             this.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
+                    // A detached view stops the animator; the next draw after reattaching
+                    // starts a new one.
+                    if (emptyStateRecyclerView.getWindowToken() == null) {
+                        animation.cancel();
+                        if (PlaceholderDrawer.this.animator == animation) {
+                            PlaceholderDrawer.this.animator = null;
+                        }
+                        return;
+                    }
                     // Each color step forces a redraw, so onDrawState paints again with the new
                     // color.
                     emptyStateRecyclerView.invalidate();
@@ -135,6 +144,10 @@ public abstract class PlaceholderDrawer
      */
     public void setAnimating(boolean animating) {
         this.animating = animating;
+        if (!animating && animator != null) {
+            animator.cancel();
+            animator = null;
+        }
     }
 
     /**
