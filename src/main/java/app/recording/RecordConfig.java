@@ -104,6 +104,9 @@ public class RecordConfig {
      */
     public long getDurationMillis() {
         //返回目标时间转换为毫秒显示时间的结果
+        if (this.timeUnit == null) {
+            return durationMillis;
+        }
         return TimeUnit.MILLISECONDS.convert(durationMillis, this.timeUnit);
     }
 
