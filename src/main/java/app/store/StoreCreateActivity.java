@@ -36,9 +36,9 @@ public class StoreCreateActivity extends BaseFragment2 {
     @Override
     public void onLazyInitView(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // The intro fragment is added to fl_container only when findChildFragment finds no LoginFragment, and
+        // The intro fragment is added to fl_container only when findChildFragment finds no StoreIntroFragment, and
         // only after super.onLazyInitView has run.
-        if (findChildFragment(LoginFragment.class) == null) {
+        if (findChildFragment(StoreIntroFragment.class) == null) {
             loadRootFragment(R.id.fl_container, StoreIntroFragment.newInstance());
         }
     }
