@@ -88,11 +88,11 @@ public final class ShapeUtils {
         //为字体设置默认的颜色
         ColorStateList textStatue = ColorUtils.createColorStateList(strokeColor, Color.WHITE);
         // With the background above, this gives white text on strokeColor at rest and strokeColor
-        // text on the outline when pressed. The setFlags call below replaces every paint flag, not
-        // just bold.
+        // text on the outline when pressed. The setFlags call below adds bold and keeps the other
+        // paint flags.
         button.setTextColor(textStatue);
         //字体加粗
-        button.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+        button.getPaint().setFlags(button.getPaint().getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
     }
 
     public static void setDefaultOutlineTextStyle(TextView button) {
@@ -116,10 +116,10 @@ public final class ShapeUtils {
         //为字体设置默认的颜色
         ColorStateList textStatue = ColorUtils.createColorStateList(Color.WHITE, strokeColor);
         // Text is white when pressed over the filled shape and strokeColor at rest over the
-        // outline. setFlags below replaces every paint flag.
+        // outline. setFlags below adds bold to the existing paint flags.
         button.setTextColor(textStatue);
         //字体加粗
-        button.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+        button.getPaint().setFlags(button.getPaint().getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
     }
 
     /**
