@@ -55,11 +55,13 @@ public final class EventReportTask extends AsyncTask<String, Void, Void> {
         } catch (Exception e) {
             e.printStackTrace();
             SdkLogger.log("make report json data exception.");
+            return null;
         }
         String jsonStr = json.toString();
         SdkLogger.log("report json event data: " + encEventData);
         HttpURLConnection conn = null;
         InputStream in = null;
+        OutputStream out = null;
         try {
             URL url = new URL(reportUrl);
             conn = (HttpURLConnection) url.openConnection();
@@ -71,7 +73,7 @@ public final class EventReportTask extends AsyncTask<String, Void, Void> {
             conn.setRequestProperty("accept", "application/json");
             conn.setDoOutput(true);
             conn.setDoInput(true);
-            OutputStream out = conn.getOutputStream();
+            out = conn.getOutputStream();
             out.write(jsonStr.getBytes());
             out.flush();
             // The request body is written and closed before the response is read.
@@ -94,6 +96,16 @@ public final class EventReportTask extends AsyncTask<String, Void, Void> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
         return null;
