@@ -2,6 +2,7 @@ package app.util2;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -42,11 +43,10 @@ public final class FileUtil {
         int readBytes;
         byte[] buffer = new byte[1024];
 
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
             while ((readBytes = inputStream.read(buffer)) > 0) {
-                String s = new String(buffer, 0, readBytes);
-                sb.append(s);
+                bos.write(buffer, 0, readBytes);
             }
         } catch (Exception e) {
             SdkLogger.log("FileUtil:readFile: exception.");
@@ -54,7 +54,7 @@ public final class FileUtil {
             inputStream.close();
         }
 
-        return sb.toString();
+        return bos.toString();
     }
 
     public static boolean fileExists(String filePath) {
