@@ -26,11 +26,14 @@ public final class HttpHelper {
         StringBuilder resultBuilder = new StringBuilder();
 
         String temp;
-        BufferedReader br = new BufferedReader(new InputStreamReader(is, "utf-8"));
-        while ((temp = br.readLine()) != null) {
-            resultBuilder.append(temp);
+        try {
+            BufferedReader br = new BufferedReader(new InputStreamReader(is, "utf-8"));
+            while ((temp = br.readLine()) != null) {
+                resultBuilder.append(temp);
+            }
+        } finally {
+            is.close();
         }
-        is.close();
         return resultBuilder.toString();
     }
 
@@ -38,7 +41,7 @@ public final class HttpHelper {
      * Returns null on any failure, such as a bad URL, a timeout or an error response.
      */
     public final String fetchString(String urlString) {
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(urlString);
             conn = (HttpURLConnection) url.openConnection();
@@ -50,6 +53,10 @@ public final class HttpHelper {
             return readStream(bis);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
