@@ -45,9 +45,14 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
-        // A positive max height replaces the parent's height spec with AT_MOST. For example, 300
-        // caps the height at 300px whether the parent offers 1000 or 100.
-        super.onMeasure(widthSpec, mMaxHeight > 0 ? MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST) : heightSpec);
+        // A positive max height replaces the parent's height spec with AT_MOST when the parent is
+        // unbounded or offers more. For example, 300 caps at 300px if the parent offers 1000, but keeps 100.
+        int heightMode = MeasureSpec.getMode(heightSpec);
+        int heightSize = MeasureSpec.getSize(heightSpec);
+        if (mMaxHeight > 0 && (heightMode == MeasureSpec.UNSPECIFIED || heightSize > mMaxHeight)) {
+            heightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthSpec, heightSpec);
     }
 
 
