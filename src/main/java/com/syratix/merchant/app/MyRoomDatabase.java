@@ -19,7 +19,7 @@ import com.syratix.merchant.mvp.model.entity.database.SearchHistory;
 @Database(entities = {SearchHistory.class, PreferenceSetting.class}, version = 2, exportSchema = false)
 public abstract class MyRoomDatabase extends RoomDatabase {
 
-  public static MyRoomDatabase instance;
+  public static volatile MyRoomDatabase instance;
 
   // Lazily builds the single "app.db" database; later calls return that instance and ignore the
   // context passed in.
