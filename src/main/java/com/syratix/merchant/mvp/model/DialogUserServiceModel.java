@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -54,11 +55,13 @@ public class DialogUserServiceModel extends BaseModel implements DownloadContrac
                         downloadFile.setName(name);
                         downloadFile.setUrl(url);
                         File file = new File(PathUtils.getExternalPicturesPath(), name);
-                        // The path is set, and the stream written, only when this check passes;
-                        // otherwise the DownloadFile is returned with no path.
-                        if (FileUtils.createOrExistsFile(file)) {
+                        // The path is set only when the file is created and the stream fully
+                        // written; otherwise an IOException surfaces as onError.
+                        if (FileUtils.createOrExistsFile(file) && FileIOUtils.writeFileFromIS(file, inputStream)) {
                             downloadFile.setPath(file.getAbsolutePath());
-                            FileIOUtils.writeFileFromIS(file, inputStream);
+                        } else {
+                            inputStream.close();
+                            throw new IOException("cannot save " + file);
                         }
                         return downloadFile;
                     }
