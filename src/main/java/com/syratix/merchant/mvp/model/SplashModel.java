@@ -75,10 +75,14 @@ public class SplashModel extends BaseModel implements MainContract.MainModel2 {
                         // fileName is joined onto path as given, so a name containing separators
                         // resolves into a subdirectory.
                         File file = new File(path, fileName);
-                        // the path is set and the stream written only when the target file is available
+                        // the stream is written only when the target file is available, and the path
+                        // is set only when the write succeeds
                         if (FileUtils.createOrExistsFile(file)) {
-                            df.setPath(file.getAbsolutePath());
-                            FileIOUtils.writeFileFromIS(file, inputStream);
+                            if (FileIOUtils.writeFileFromIS(file, inputStream)) {
+                                df.setPath(file.getAbsolutePath());
+                            }
+                        } else {
+                            inputStream.close();
                         }
                         return df;
                     }
