@@ -159,6 +159,11 @@ public class ImageResource implements MultiItemEntity, ImageInfo, ImagePathSourc
         return id != null ? id.equals(that.id) : that.id == null;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     /**
      * Omits thumbnail and templateType.
      */
