@@ -178,7 +178,7 @@ public class StoreOrderStatistics implements Serializable {
      * four amounts are text. Nothing here checks that profit matches orderPaidAmount minus
      * orderCostAmount.
      */
-    public class ProfitAmount {
+    public class ProfitAmount implements Serializable {
 
         private String orderCostAmount;
 
@@ -225,7 +225,7 @@ public class StoreOrderStatistics implements Serializable {
      * Like ProfitAmount, this class needs an enclosing StoreOrderStatistics to be created. Nothing
      * here checks that orderAllAmount relates to the up, down or sale amounts.
      */
-    public class OrderAllAmount {
+    public class OrderAllAmount implements Serializable {
 
         private String orderAllAmount;
 
