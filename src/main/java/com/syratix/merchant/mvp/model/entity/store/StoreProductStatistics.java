@@ -223,7 +223,7 @@ public class StoreProductStatistics implements Serializable {
      * field, both text. Nothing here checks that the categories add up to overdueNum and
      * overdueAmount.
      */
-    public class OverdueStatistics {
+    public class OverdueStatistics implements Serializable {
 
         private String consignAmount;
 
@@ -417,7 +417,7 @@ public class StoreProductStatistics implements Serializable {
      * cannot be told apart from a real zero. Like the other nested classes, this one needs an
      * enclosing instance.
      */
-    public class HistoryStatistics {
+    public class HistoryStatistics implements Serializable {
         /**
          * 退货数量
          */
@@ -518,7 +518,7 @@ public class StoreProductStatistics implements Serializable {
      * This class holds one count as a String, while HistoryStatistics keeps its inventoryNum as an
      * int. Converting between the two means parsing, and the String may be null.
      */
-    public class InventoryStatistics {
+    public class InventoryStatistics implements Serializable {
         private String inventoryNum;
 
         public String getInventoryNum() {
@@ -535,7 +535,7 @@ public class StoreProductStatistics implements Serializable {
      * the names match OverdueStatistics; inventory has no overdue counterpart. All values are
      * text.
      */
-    public class SaleStatistics {
+    public class SaleStatistics implements Serializable {
 
         private String consignSale;
 
@@ -632,7 +632,7 @@ public class StoreProductStatistics implements Serializable {
      * Cost per category, matching the names in SaleStatistics, so cost and sale for one category
      * can be paired by name. Nothing here checks that the costs sum to costCount.
      */
-    public class CostStatistics {
+    public class CostStatistics implements Serializable {
 
         private String consignCost;
 
