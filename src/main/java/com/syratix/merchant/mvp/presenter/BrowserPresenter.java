@@ -275,8 +275,10 @@ public class BrowserPresenter
                       // The serialized params are appended to the web url as is, with no separator
                       // or encoding. For example, a web url ending in q= with params {"id":5}
                       // becomes one ending in q={"id":5}.
-                      String params = gson.toJson(bean);
-                      url = url + params;
+                      if (bean != null) {
+                          String params = gson.toJson(bean);
+                          url = url + params;
+                      }
                       mRootView.loadUrl(url);
                   }
 
@@ -304,8 +306,10 @@ public class BrowserPresenter
                   public void onNext(OnlineService onlineService) {
                       String url = onlineService.getWeb();
                       OnlineService.OtherParamsBean bean = onlineService.getOtherParams();
-                      String params = gson.toJson(bean);
-                      url = url + params;
+                      if (bean != null) {
+                          String params = gson.toJson(bean);
+                          url = url + params;
+                      }
                       mRootView.loadUrl(url);
                   }
 
