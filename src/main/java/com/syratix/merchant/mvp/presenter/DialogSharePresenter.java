@@ -171,6 +171,7 @@ public class DialogSharePresenter
             return;
         }
         Observable.just(url)
+                  .filter(u -> !TextUtils.isEmpty(u))
                   .subscribeOn(Schedulers.io())
                   .map(new Function<String, String>() {
                       @Override
