@@ -73,6 +73,7 @@ public class MainFollowPresenter extends BasePresenter<UserStoreContract.Model, 
                     @Override
                     public void onNext(@NotNull List<UserStore> userStores) {
                         if (page == 1) {
+                            MainFollowPresenter.this.page = 1;
                             if (userStores != null && userStores.size() > 0) {
                                 mRootView.showUserStores(userStores);
                             } else {
@@ -130,7 +131,7 @@ public class MainFollowPresenter extends BasePresenter<UserStoreContract.Model, 
     上啦和下啦
      */
     public void loadNextPage() {
-        // This reads the field, which refresh does not reset.
+        // This reads the field, which a first-page result resets.
         loadUsers(page + 1);
     }
 
