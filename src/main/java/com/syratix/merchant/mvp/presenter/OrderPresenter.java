@@ -168,7 +168,7 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                     @Override
                     public void onNext(FilterObject filterObject) {
                         if (cache != null && filterObject != null) {
-                            cache.put("key_cache_filter_product", filterObject);
+                            cache.put("key_cache_filter_order", filterObject);
                         }
                     }
                 });
