@@ -96,7 +96,7 @@ public class PreferenceSettingPresenter extends BasePresenter<PreferenceContract
 
                         @Override
                         public void onError(Throwable e) {
-
+                            reportError(e);
                         }
 
                         @Override
@@ -120,7 +120,7 @@ public class PreferenceSettingPresenter extends BasePresenter<PreferenceContract
 
                         @Override
                         public void onError(Throwable e) {
-
+                            reportError(e);
                         }
 
                         @Override
@@ -139,6 +139,13 @@ public class PreferenceSettingPresenter extends BasePresenter<PreferenceContract
     }
 
     private void hideLoading() throws Exception {
+    }
+
+    private void reportError(Throwable e) {
+        RxErrorHandler handler = errorHandler;
+        if (handler != null) {
+            handler.handleError(e);
+        }
     }
 
     @Override
