@@ -134,6 +134,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
      * and the save succeed. Otherwise it stays as the token response had it.
      */
     public void uploadVideoCover(String videoUrl) {
+        final File coverDir = cacheDir;
         mModel.fetchUploadToken()
                 .subscribeOn(Schedulers.io())
                 .map(new Function<FileUploadParm, FileUploadParm>() {
@@ -143,7 +144,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                         // off the main thread, as extractVideoFrame requires.
                         Bitmap bitmap = extractVideoFrame(videoUrl);
                         if (bitmap != null) {
-                            String coverPath = cacheDir.getPath() + "/VideoCover/" + (System.currentTimeMillis()) + ".png";
+                            String coverPath = coverDir.getPath() + "/VideoCover/" + (System.currentTimeMillis()) + ".png";
                             // The last argument asks ImageUtils to recycle the bitmap after
                             // saving, so it must not be used after this call.
                             if (ImageUtils.save(bitmap, coverPath, Bitmap.CompressFormat.PNG, true)) {
@@ -399,6 +400,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
      * showCoverUrl.
      */
     public void uploadCoverImage(String coverPath) {
+        final UploadManager manager = uploadManager;
         mModel.fetchUploadConfig()
                 .subscribeOn(Schedulers.io())
                 .map(new Function<FileUploadParm,ImageResource>(){
@@ -408,7 +410,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                         String baseUrl = uploadParm.getHost();
                         String upToken = uploadParm.getUpToken();
                         String imageKey = uploadParm.getFilePath() + FileUtils.generateFileName(coverPath, getCurrentUser().getId());
-                        ResponseInfo responseInfo = uploadManager.syncPut(coverPath, imageKey, upToken, null);
+                        ResponseInfo responseInfo = manager.syncPut(coverPath, imageKey, upToken, null);
                         ImageResource imageResource = new ImageResource();
                         if (responseInfo.isOK()) {
                             String url = baseUrl + "/" + imageKey;
@@ -443,6 +445,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
      * are the first and third images.
      */
     public void uploadImageList(List<String> localPaths) {
+        final UploadManager manager = uploadManager;
         mModel.fetchUploadConfig()
                 .subscribeOn(Schedulers.io())
                 .map(new Function<FileUploadParm,List<ImageResource>>(){
@@ -460,7 +463,7 @@ public class ProductCreatePresenter extends BasePresenter<ProductEditContract.Mo
                             // local path and the current user id. The public url is host + "/" +
                             // key, so prefix img/ and name a.png under host h give h/img/a.png.
                             String imageKey = imagePath + FileUtils.generateFileName(localPath, getCurrentUser().getId());
-                            ResponseInfo responseInfo = uploadManager.syncPut(localPath, imageKey, upToken, null);
+                            ResponseInfo responseInfo = manager.syncPut(localPath, imageKey, upToken, null);
                             if (responseInfo.isOK()) {
                                 cssKey = baseUrl + "/" + imageKey;
                                 ImageResource imageResource = new ImageResource(cssKey);
