@@ -59,6 +59,9 @@ public class ProductFilterPresenter extends BasePresenter<BrandFilterContract.Mo
      */
     public int page = 1;
 
+    /** Counts loadFilterItems calls; only the latest call's result is shown. */
+    private int filterRequestSeq;
+
     @Inject
     public ProductFilterPresenter(BrandFilterContract.Model model, BrandFilterContract.View rootView) {
         super(model, rootView);
@@ -88,6 +91,7 @@ public class ProductFilterPresenter extends BasePresenter<BrandFilterContract.Mo
         searchParm.setCode(bussId);
         searchParm.setPage(page);
         searchParm.setValue(name);
+        final int requestSeq = ++filterRequestSeq;
 
         mModel.fetchOtherAttrs(searchParm)
                 .subscribeOn(Schedulers.io())
@@ -145,7 +149,7 @@ public class ProductFilterPresenter extends BasePresenter<BrandFilterContract.Mo
                 .subscribe(new ErrorHandleSubscriber<List<FilterObjectItem>>(rxErrorHandler) {
                     @Override
                     public void onNext(List<FilterObjectItem> result) {
-                        if (mRootView != null) {
+                        if (mRootView != null && requestSeq == filterRequestSeq) {
                             // Page 1 replaces the shown list, and later pages append and advance
                             // the counter. For example, with page at 2, loadNextPage asks for 3,
                             // and page becomes 3 only if page 3 has items.
