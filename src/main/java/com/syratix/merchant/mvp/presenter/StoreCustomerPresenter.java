@@ -112,8 +112,9 @@ public class StoreCustomerPresenter extends BasePresenter<CustomerContract.Custo
                 .subscribe(new ErrorHandleSubscriber<FilterObject>(errorHandler) {
                     @Override
                     public void onNext(FilterObject filterObject) {
-                        if (cache != null && filterObject != null) {
-                            cache.put("key_cache_filter_customer", filterObject);
+                        Cache<String, Object> filterCache = cache;
+                        if (filterCache != null && filterObject != null) {
+                            filterCache.put("key_cache_filter_customer", filterObject);
                         }
                     }
                 });
