@@ -529,8 +529,8 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
      * refresh product search result
      */
     public void refreshSearchList(SearchParm parm) {
-        // Clearing the seen days first lets the new first page show its date headers again.
-        createTimes.clear();
+        // Starting a new list of seen days lets the new first page show its date headers again.
+        createTimes = new ArrayList<>();
         page = 1;
         parm.setPage(page);
         fetchSearchProducts(parm);
@@ -544,6 +544,7 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
         if (TextUtils.isEmpty(parm.getGroupId())) {
             parm.setGroupId(String.valueOf(0));
         }
+        final List<String> seenTimes = createTimes;
         ((ProductSearchContract.Model) mModel)
                 .searchProducts(parm)
                 .subscribeOn(Schedulers.io())
@@ -572,9 +573,15 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
                             String key = (calendar.get(Calendar.YEAR)) + " " + (calendar.get(Calendar.MONTH) + 1) + " " + (calendar.get(Calendar.DAY_OF_MONTH));
                             product.setCreateTime(key);
                             // only the first product of each creation day is expanded and shows the date
-                            if (!createTimes.contains(key)) {
+                            boolean firstOfDay;
+                            synchronized (seenTimes) {
+                                firstOfDay = !seenTimes.contains(key);
+                                if (firstOfDay) {
+                                    seenTimes.add(key);
+                                }
+                            }
+                            if (firstOfDay) {
                                 product.setExpand(1);
-                                createTimes.add(key);
                                 // Days below 10 are zero-padded, so 7 gives "07" and 12 stays
                                 // "12". The month is not padded.
                                 if (calendar.get(Calendar.DAY_OF_MONTH) >= 10) {
