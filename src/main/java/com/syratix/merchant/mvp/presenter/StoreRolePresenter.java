@@ -210,7 +210,10 @@ public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, S
                 // A non-2 item closes the open run before anything else, even if it has children.
                 // The merged group is therefore added ahead of it.
                 if (item.getType() != 2 && groupMerge != null) {
-                    storeRoleMenuGroups.add(buildMenuGroup(groupMerge.getType(), groupMerge.getName(), groupMerge.getMenus()));
+                    group = buildMenuGroup(groupMerge.getType(), groupMerge.getName(), groupMerge.getMenus());
+                    if (group != null) {
+                        storeRoleMenuGroups.add(group);
+                    }
                     groupMerge = null;
                 }
                 // Each non-empty child becomes its own group in place of the parent. Only the
@@ -232,7 +235,9 @@ public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, S
                         groupMerge.setType(item.getType());
                         groupMerge.setMenus(new ArrayList<StoreRoleMenu>());
                     }
-                    groupMerge.getMenus().addAll(item.getMenus());
+                    if (item.getMenus() != null) {
+                        groupMerge.getMenus().addAll(item.getMenus());
+                    }
                 } else {
                     group = buildMenuGroup(item.getType(), item.getName(), item.getMenus());
                     if (group != null) {
@@ -242,7 +247,10 @@ public class StoreRolePresenter extends BasePresenter<StoreRoleContract.Model, S
             }
             // A run still open after the loop is added last.
             if (groupMerge != null) {
-                storeRoleMenuGroups.add(buildMenuGroup(groupMerge.getType(), groupMerge.getName(), groupMerge.getMenus()));
+                group = buildMenuGroup(groupMerge.getType(), groupMerge.getName(), groupMerge.getMenus());
+                if (group != null) {
+                    storeRoleMenuGroups.add(group);
+                }
             }
         }
         return storeRoleMenuGroups;
