@@ -131,6 +131,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             MiniProgramLauncher.launchMiniProgram(getActivity(), appId, url);
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("打开小程序失败");
         }
     }
 
