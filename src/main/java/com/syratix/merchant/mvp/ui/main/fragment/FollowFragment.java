@@ -186,6 +186,7 @@ public class FollowFragment extends BaseFragment<MainFollowPresenter> implements
         this.adapter.setOnLoadMoreListener(null, null);
         this.adapter.setOnItemClickListener(null);
         this.adapter.setOnItemChildClickListener(null);
+        this.recyclerView.setAdapter(null);
     }
 
     @Override
