@@ -255,6 +255,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
         return;
       } else {
         startTargetFragment(ProductCreateFragment.newCreateInstance());
+        return;
       }
     } else if (index == TAB_ORDER) {//开单
       tabNavigation.setSelect(old, false);
@@ -267,6 +268,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter>
         return;
       } else {
         startTargetFragment(OrderCreateFragment.newInstance());
+        return;
       }
     } else if (index == TAB_USER) {//我的
       //切换fragment
