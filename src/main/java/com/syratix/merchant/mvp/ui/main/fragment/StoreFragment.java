@@ -285,6 +285,7 @@ public class StoreFragment extends BaseFragment<MainStorePresenter>
         recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(null);
         menuAdapter.releaseHolders(recyclerView);
+        recyclerView.setAdapter(null);
         menuAdapter.setOnLoadMoreListener(null, null);
         menuAdapter.setOnItemClickListener(null);
         menuAdapter.setOnItemChildClickListener(null);
