@@ -44,6 +44,7 @@ public class OrderPaymentTypeAdapter extends SupportQuickAdapter<OrderPaymentTyp
         viewGroup.setTag(R.id.tag_key_common, layoutContainer);
         // Every bind resets the header to selected, which the click handler treats as expanded.
         viewGroup.setSelected(true);
+        layoutContainer.setVisibility(View.VISIBLE);
 
         // toggles the visibility of the group's payment children
         helper.getView(R.id.group_payment_name).setOnClickListener(new View.OnClickListener() {
