@@ -53,7 +53,7 @@ public class OrderProductManageAdapter<T extends BaseProduct> extends SupportQui
 
         EditText edtProductPrice = helper.getView(R.id.edt_product_price);
         if (!TextUtils.equals(edtProductPrice.getText().toString(), item.getRealPrice())) {
-            edtProductPrice.setText(item.getSalePrice());
+            edtProductPrice.setText(item.getRealPrice());
         }
 
         helper.loadImageWithPlaceholder(R.id.iv_product_pic, item.getCover(), R.drawable.img_placeholder)
@@ -93,6 +93,11 @@ public class OrderProductManageAdapter<T extends BaseProduct> extends SupportQui
     public void afterTextChanged(final Editable editable) {
         RecyclerView recyclerView = getRecyclerView();
         if (recyclerView != null) {
+            // only the field that holds focus reports edits
+            View focused = recyclerView.findFocus();
+            if (!(focused instanceof EditText) || ((EditText) focused).getText() != editable) {
+                return;
+            }
             // the list must not be changed while RecyclerView computes its layout
             if (recyclerView.isComputingLayout()) {
                 recyclerView.post(new Runnable() {
