@@ -260,6 +260,12 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
                                 .newInstanceWithStatus("1", true),
                         300);
                 break;
+            case R.id.group_pay_type: //选择结算方式
+                // The chosen value comes back through onResult2 under the key "sellement".
+                DictChildListDialog.newInstance("sellement")
+                        .setCallback(this)
+                        .show(getChildFragmentManager());
+                break;
             case R.id.group_sell_customer: //选择销售客户
                 startForResult(StoreCustomerSimpleListFragment.newInstance(), 430);
                 break;
