@@ -25,7 +25,7 @@ public class DegreeAdapter extends SupportQuickAdapter<KeyValueBean, MyViewHolde
     public void convert(@NonNull MyViewHolder helper, KeyValueBean item) {
         helper.setViewSelected(R.id.btn_item_select, helper.getAdapterPosition() == selectedPosition)
                 .setText(R.id.tv_name, item.getLabel())
-                .setText(R.id.tv_intro, item.getLabel());
+                .setText(R.id.tv_intro, item.getRemark());
     }
 
     public KeyValueBean getSelectedItem() {
