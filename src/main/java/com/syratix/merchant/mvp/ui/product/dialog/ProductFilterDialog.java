@@ -1067,6 +1067,9 @@ public class ProductFilterDialog
                 } else if (childName.endsWith("-")) {
                     childName = childName + "全部";
                 }
+                if (sba.length() > 0) {
+                    sba.append(",");
+                }
                 sba.append(childName);
             }
         }
