@@ -117,6 +117,7 @@ public class CategorySelectFragment extends BaseFragment2<ProductCreatePresenter
         rvResource.setAdapter(this.rightAdapter);
         // GridLayoutManager extends LinearLayoutManager, so the casts inside the listener hold.
         rvResource.setLayoutManager(this.resourceLayoutManager);
+        rvResource.addItemDecoration(this.sectionDecoration);
         rvResource.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -176,6 +177,7 @@ public class CategorySelectFragment extends BaseFragment2<ProductCreatePresenter
         // position i jumps to the i-th header.
         leftAdapter.setNewData(columns);
         rightAdapter.setNewData(categories);
+        headerPositions.clear();
         // Example: templateTypes [1,0,0,1,0] give headerPositions [0,3].
         for (int i = 0; i < categories.size(); i++) {
             if (categories.get(i).getTemplateType() == 1) {
