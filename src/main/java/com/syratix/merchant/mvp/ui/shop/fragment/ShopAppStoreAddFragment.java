@@ -105,7 +105,7 @@ public class ShopAppStoreAddFragment extends BaseFragment2<ShopAppStorePresenter
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
-                        return charSequence.length() >= 0;
+                        return charSequence.length() > 0;
                     }
                 })
                 .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY_VIEW))
