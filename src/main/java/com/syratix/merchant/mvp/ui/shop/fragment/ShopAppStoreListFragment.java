@@ -244,6 +244,7 @@ public class ShopAppStoreListFragment extends BaseFragment2<ShopAppStorePresente
             adapter.loadMoreComplete();
         }
         adapter.releaseHolders(recyclerView);
+        recyclerView.setAdapter(null);
         adapter.setOnLoadMoreListener(null, null);
         adapter.setOnItemClickListener(null);
         adapter.setOnItemChildClickListener(null);
