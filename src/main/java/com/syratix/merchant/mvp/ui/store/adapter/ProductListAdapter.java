@@ -39,13 +39,17 @@ public class ProductListAdapter extends SupportQuickAdapter<BaseProduct, MyViewH
         StringBuilder infoBuilder = new StringBuilder();
         if (!TextUtils.isEmpty(item.getRepertoryName())) {
             infoBuilder.append(item.getRepertoryName());
-            infoBuilder.append("/");
         }
         if (!TextUtils.isEmpty(item.getFromName())) {
+            if (infoBuilder.length() > 0) {
+                infoBuilder.append("/");
+            }
             infoBuilder.append(item.getFromName());
-            infoBuilder.append("/");
         }
         if (!TextUtils.isEmpty(item.getCustomerName())) {
+            if (infoBuilder.length() > 0) {
+                infoBuilder.append("/");
+            }
             infoBuilder.append(item.getCustomerName());
         }
         // There are three cost displays. A negative value gives the "*" placeholder, exactly zero
