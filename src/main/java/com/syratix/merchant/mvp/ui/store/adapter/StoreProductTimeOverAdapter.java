@@ -126,7 +126,7 @@ public class StoreProductTimeOverAdapter extends SupportQuickAdapter<StoreProduc
                 text = "0";
             }
             StoreProductTimeOver item = mData.get(focusPosition);
-            if (!TextUtils.equals(item.getType(), text)) {
+            if (!TextUtils.equals(item.getDays(), text)) {
                 item.setDays(text);
                 listener.onItemChanged(this, focusPosition);
             }
