@@ -42,11 +42,14 @@ public class StoreRoleSelectAdapter extends SupportQuickAdapter<StoreRole, MyVie
                 .addOnClickListener(R.id.btn_item_select);
     }
 
-    // 获取所有角色id
+    // 获取选定的角色id
     public List<String> getSelectedIds() {
         List<String> selectedIds = new ArrayList<>();
 
         for (int i = 0; i < getData().size(); i++) {
+            if (!selectedItems.containsKey(i)) {
+                continue;
+            }
             String id = getData().get(i).getId();
             selectedIds.add(id);
         }
