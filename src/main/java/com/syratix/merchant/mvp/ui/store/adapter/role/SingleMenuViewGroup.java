@@ -102,7 +102,7 @@ public class SingleMenuViewGroup extends LinearLayout {
         @Override
         public void setNewData(@Nullable List<StoreRoleMenu> data) {
             super.setNewData(data);
-            for (StoreRoleMenu roleMenuChild : data) {
+            for (StoreRoleMenu roleMenuChild : mData) {
                 if (roleMenuChild.getIsCheck() == 1) {
                     selectedId = roleMenuChild.getId();
                     break;
