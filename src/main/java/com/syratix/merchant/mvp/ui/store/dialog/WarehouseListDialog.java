@@ -91,9 +91,9 @@ public class WarehouseListDialog extends BaseDialogFragment<StoreWarehousePresen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Width is 66% of the screen height, truncated, so 2000 px gives 1320 px.
-        setDialogWidth((int) (ViewMetrics.getScreenHeight() * 0.66f));
-        setDialogHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        // Height is 66% of the screen height, truncated, so 2000 px gives 1320 px.
+        setDialogWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        setDialogHeight((int) (ViewMetrics.getScreenHeight() * 0.66f));
         setDialogGravity(Gravity.BOTTOM);
     }
 
