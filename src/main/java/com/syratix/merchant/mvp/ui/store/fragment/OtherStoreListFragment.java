@@ -138,6 +138,7 @@ public class OtherStoreListFragment extends BaseFragment2<StoreManagePresenter> 
 
 		adapter.setOnItemClickListener(null);
 		adapter.setOnItemChildClickListener(null);
+		recyclerView.setAdapter(null);
 	}
 
 
