@@ -294,13 +294,13 @@ public class StoreSalesApproachListFragment extends BaseFragment2<StoreSalesAppr
         super.onFragmentResult(requestCode, resultCode, argument);
         int resultRequestCodeRange1 = 441;
         int resultRequestCodeRange2 = 442;
-        // Only 441 and 442 with RESULT_OK are handled here. A result without an approach, such as
+        // Only 431, 441 and 442 with RESULT_OK are handled here. A result without an approach, such as
         // the one sent on item selection, still refreshes the list.
-        if ((requestCode == resultRequestCodeRange1 || requestCode == resultRequestCodeRange2) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == resultRequestCodeRange1 || requestCode == resultRequestCodeRange2 || requestCode == 431) && resultCode == Activity.RESULT_OK) {
             StoreSalesApproach approach = StoreSalesApproachDetailFragment.getApproachArgument(argument);
 
             if (approach != null) {
-                if (isSelectMode && requestCode == 404) {
+                if (isSelectMode && requestCode == resultRequestCodeRange2) {
                     returnApproach(approach);
                 } else {
                     // 刷新
