@@ -146,7 +146,8 @@ public class StoreSettingFragment extends BaseFragment2<StoreManagePresenter> im
         cityPicker.setOnCityItemClickListener(new CityPickListener());
 
         // 先绑定旧数据
-        bindStore(mPresenter.getCurrentStore());
+        BaseStore current = mPresenter.getCurrentStore();
+        bindStore(TextUtils.equals(current.getId(), storeId) ? current : store);
 
         // 再重新加载
         mPresenter.loadSimpleStore(storeId);
