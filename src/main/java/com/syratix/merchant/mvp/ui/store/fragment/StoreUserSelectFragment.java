@@ -269,6 +269,7 @@ public class StoreUserSelectFragment extends BaseFragment2<StoreUserPresenter> i
 
     @Override
     public void hideLoading() {
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
