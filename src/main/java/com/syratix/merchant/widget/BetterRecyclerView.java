@@ -16,7 +16,7 @@ public class BetterRecyclerView extends RecyclerView {
   }
 
   /**
-   * Starts at -1 and is only updated on moves, not on ACTION_DOWN.
+   * Starts at -1 and is updated on ACTION_DOWN and on moves.
    */
   public int lastRawX = -1;
   public int lastRawY = -1;
@@ -28,6 +28,8 @@ public class BetterRecyclerView extends RecyclerView {
 
     switch (ev.getAction()) {
       case MotionEvent.ACTION_DOWN:
+        lastRawX = curX;
+        lastRawY = curY;
         getParent().requestDisallowInterceptTouchEvent(true);
         break;
       case MotionEvent.ACTION_MOVE:
