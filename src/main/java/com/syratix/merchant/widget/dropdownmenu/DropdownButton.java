@@ -57,6 +57,7 @@ public class DropdownButton extends RelativeLayout {
       if (uncheckedDrawable == null) {
         uncheckedDrawable = getResources().getDrawable(R.drawable.ic_dropdown_button_down);
       }
+      typedArray.recycle();
     }
 
     // Every button starts in the unchecked look, whatever the checked field holds.
