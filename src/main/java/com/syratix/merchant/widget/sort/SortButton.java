@@ -82,6 +82,7 @@ public class SortButton extends FrameLayout {
             if (descIcon == null) {
                 descIcon = getResources().getDrawable(R.drawable.ic_filter_sort_down);
             }
+            typedArray.recycle();
         }
         titleView.setText(titleText);
         titleView.setTextColor(normalColor);
