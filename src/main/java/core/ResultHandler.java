@@ -32,6 +32,7 @@ public class ResultHandler implements RequestInterceptor.GlobalHttpHandler {
             return response;
         }
         if (json != null && !json.isSuccess()) {
+            response.close();
             throw new BusinessException(json.getCode(), json.getMsg());
         }
         return response;
