@@ -169,7 +169,8 @@ public class UserManager {
      * The user is an administrator of the current store.
      */
     public boolean isAdmin() {
-        return store != null && store.getIsAdmin() == 1;
+        BaseStore current = store;
+        return current != null && current.getIsAdmin() == 1;
     }
 
     /**
