@@ -105,7 +105,8 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         TextView yesBtn = findViewById(R.id.wbocr_button_yes);
         yesBtn.setText(yesText);
         TextPaint paint = yesBtn.getPaint();
-        paint.measureText(yesText);
+        if(yesText != null)
+            paint.measureText(yesText);
         TextView noBtn = findViewById(R.id.wbocr_button_no);
         noBtn.setText(noText);
         if(noText != null)
