@@ -1,7 +1,9 @@
 package ocr.ui;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,15 +47,57 @@ public class StatusBarUtils {
     }
 
     /**
-     * Set only by setStatusBarColor, to the last activity passed in.
+     * Set by setStatusBarColor to the last activity passed in, and cleared when that activity is destroyed.
      */
     public static Activity currentActivity;
+
+    private static boolean lifecycleRegistered;
+
+    private static void clearOnDestroy(Activity activity) {
+        if (lifecycleRegistered) {
+            return;
+        }
+        lifecycleRegistered = true;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (currentActivity == a) {
+                    currentActivity = null;
+                }
+            }
+        });
+    }
 
     /**
      * 为当前的页面activity设置状态栏的颜色
      */
     public static void setStatusBarColor(Activity activity, @ColorInt int color) {
         currentActivity = activity;
+        clearOnDestroy(activity);
         setStatusBarColorAlpha(activity, color, alpha);
     }
 
