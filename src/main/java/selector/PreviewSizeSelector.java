@@ -32,14 +32,15 @@ public class PreviewSizeSelector implements Selector<Size> {
         int sensorOrientation = cameraInfo.getOrientation();
         int displayOrientation = SizeUtils.getDisplayOrientation(context);
         // A quarter-turn mismatch, such as sensor 90 against display 0, swaps width and height.
-        // The swapped size replaces target itself.
+        // The swapped size is used for this match only; target itself is kept.
+        Size matchTarget = target;
         if (sensorOrientation % 180 != displayOrientation % 180) {
-            target = new Size(target.height, target.width);
+            matchTarget = new Size(target.height, target.width);
         }
 
         Size pictureSize = SizeUtils
                 .findPictureSize(picSizes, prevSizes, cameraInfo.getFeatures().getPreviewSize(),
-                        target);
+                        matchTarget);
         if (pictureSize == null) {
             // fall back to the default size when nothing matches
             return new Size(DEFAULT_WIDTH, DEFAULT_HEIGHT);
