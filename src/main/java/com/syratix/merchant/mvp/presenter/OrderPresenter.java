@@ -151,8 +151,9 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                 .subscribe(new ErrorHandleSubscriber<FilterObject>(errorHandler) {
                     @Override
                     public void onNext(FilterObject filterObject) {
-                        if (cache != null && filterObject != null) {
-                            cache.put("key_cache_filter_product", filterObject);
+                        Cache<String, Object> filterCache = cache;
+                        if (filterCache != null && filterObject != null) {
+                            filterCache.put("key_cache_filter_order_consign", filterObject);
                         }
                     }
                 });
@@ -167,8 +168,9 @@ public class OrderPresenter extends BasePresenter<StoreOrderContract.Model, Stor
                 .subscribe(new ErrorHandleSubscriber<FilterObject>(errorHandler) {
                     @Override
                     public void onNext(FilterObject filterObject) {
-                        if (cache != null && filterObject != null) {
-                            cache.put("key_cache_filter_order", filterObject);
+                        Cache<String, Object> filterCache = cache;
+                        if (filterCache != null && filterObject != null) {
+                            filterCache.put("key_cache_filter_order", filterObject);
                         }
                     }
                 });

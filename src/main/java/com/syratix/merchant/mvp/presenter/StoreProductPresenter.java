@@ -109,8 +109,9 @@ public class StoreProductPresenter extends BasePresenter<ProductSearchContract.M
                     @Override public void onNext(FilterObject filterObject) {
                         // This reload is not bound to the view lifecycle, so its reply can arrive
                         // after onDestroy has set cache to null.
-                        if (cache != null && filterObject != null) {
-                            cache.put("key_cache_filter_product", filterObject);
+                        Cache<String, Object> filterCache = cache;
+                        if (filterCache != null && filterObject != null) {
+                            filterCache.put("key_cache_filter_product", filterObject);
                         }
                     }
                 });
