@@ -145,6 +145,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
                     @Override
                     public void onNext(List<StoreUser> userList) {
                         if (page == 1) {
+                            pageNum = 1;
                             if (null != userList && userList.size() > 0) {
                                 mRootView.showUsers(userList);
                             } else {
@@ -246,6 +247,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
                     @Override
                     public void onNext(List<StoreUser> userList) {
                         if (page == 1) {
+                            pageNum = 1;
                             if (null != userList && userList.size() > 0) {
                                 mRootView.showUsers(userList);
                             } else {
@@ -253,8 +255,8 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
                             }
                         } else {
                             if (null != userList && userList.size() > 0) {
-                                // Same paging rule as loadStoreUserList: pageNum changes only when
-                                // a later page has rows.
+                                // Same paging rule as loadStoreUserList: a later page advances
+                                // pageNum only when it has rows.
                                 pageNum++;
                             }
                             mRootView.appendUsers(userList);
@@ -442,7 +444,7 @@ public class StoreUserPresenter extends BasePresenter<StoreUserContract.Model, S
     }
 
     public void loadFirstPage() {
-        // pageNum is not reset here. It only changes in onNext of a later page.
+        // pageNum is not reset here but when page 1 arrives.
         this.loadStoreUsersByPage(1);
     }
 }
