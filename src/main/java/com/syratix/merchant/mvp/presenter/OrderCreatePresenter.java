@@ -290,6 +290,7 @@ public class OrderCreatePresenter extends BasePresenter<StoreOrderContract.Model
      * the token, so the blocking syncPut stays off the main thread.
      */
     public void uploadImage(String localPath) {
+        final UploadManager manager = uploadManager;
         mModel.fetchUploadToken()
                 .subscribeOn(Schedulers.io())
                 .map(new Function<FileUploadParm, ImageResource>() {
@@ -305,7 +306,7 @@ public class OrderCreatePresenter extends BasePresenter<StoreOrderContract.Model
                         // "H/img/a.jpg".
                         String fileName = FileUtils.generateFileName(localPath, getCurrentUser().getId());
                         String remoteFilePath = filePath + fileName;
-                        ResponseInfo responseInfo = uploadManager.syncPut(localPath, remoteFilePath, upToken, null);
+                        ResponseInfo responseInfo = manager.syncPut(localPath, remoteFilePath, upToken, null);
                         // A failed upload still emits a resource, only with its url never set, so
                         // showImage must cope with a resource that has no url.
                         if (responseInfo.isOK()) {
@@ -340,6 +341,7 @@ public class OrderCreatePresenter extends BasePresenter<StoreOrderContract.Model
      * exception thrown inside the loop fails the whole batch, and no partial list is shown.
      */
     public void uploadImages(final List<String> localPaths) {
+        final UploadManager manager = uploadManager;
         mModel.fetchUploadToken()
                 .subscribeOn(Schedulers.io())
                 .map(new Function<FileUploadParm, List<ImageResource>>() {
@@ -354,7 +356,7 @@ public class OrderCreatePresenter extends BasePresenter<StoreOrderContract.Model
                             String localPath = localPaths.get(i);
                             String fileName = FileUtils.generateFileName(localPath, getCurrentUser().getId());
                             String remoteFilePath = filePath + fileName;
-                            ResponseInfo responseInfo = uploadManager.syncPut(localPath, remoteFilePath, upToken, null);
+                            ResponseInfo responseInfo = manager.syncPut(localPath, remoteFilePath, upToken, null);
                             if (responseInfo.isOK()) {
                                 imageResourceList.add(new ImageResource(uploadHost + "/" + remoteFilePath));
                             }

@@ -39,6 +39,7 @@ public class UserSettingAvatarPresenter extends UserSettingPresenter {
 
     public void uploadAvatar(String avatarPath) {
         SocialBindContract.Model model = (SocialBindContract.Model) mModel;
+        final UploadManager manager = uploadManager;
 
         // subscribeOn(io) is upstream of map, so both the parameter fetch and the blocking syncPut
         // run on io. Nothing here is retried.
@@ -59,7 +60,7 @@ public class UserSettingAvatarPresenter extends UserSettingPresenter {
 
                         // The URL is set only when syncPut reports OK; a failed upload raises no
                         // error.
-                        if (uploadManager.syncPut(avatarPath, filePath, upToken, null).isOK()) {
+                        if (manager.syncPut(avatarPath, filePath, upToken, null).isOK()) {
                             resource.setUrl(host + "/" + filePath);
                         }
                         return resource;
