@@ -159,9 +159,9 @@ public class StoreStatisticProductTimeOverDialog extends BaseDialogFragment<Stor
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Width is 65% of the screen height, so 2000 px gives 1300 px.
-        setDialogWidth((int) (ViewMetrics.getScreenHeight() * 0.65f));
-        setDialogHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        // Height is 65% of the screen height, so 2000 px gives 1300 px.
+        setDialogWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        setDialogHeight((int) (ViewMetrics.getScreenHeight() * 0.65f));
         setDialogGravity(Gravity.BOTTOM);
     }
 
