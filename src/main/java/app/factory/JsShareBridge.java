@@ -39,12 +39,17 @@ public class JsShareBridge {
     }
 
     /**
-     * Returns null when json or gson is null. This parses the raw object as a ShareBean, not the
-     * BaseJson wrapper that common() reads.
+     * Returns null when json or gson is null or json is malformed. This parses the raw object as a
+     * ShareBean, not the BaseJson wrapper that common() reads.
      */
     public final ShareBean parseShare(Object json) {
-        if (json != null && gson != null)
-            return gson.fromJson(json.toString(), ShareBean.class);
+        if (json != null && gson != null) {
+            try {
+                return gson.fromJson(json.toString(), ShareBean.class);
+            } catch (com.google.gson.JsonParseException e) {
+                return null;
+            }
+        }
 
         return null;
     }
