@@ -62,7 +62,7 @@ public final class UserAccountSettingFragmentInjector implements MembersInjector
    */
   public static void injectImageLoader(UserAccountSettingFragment instance,
       ImageLoader mImageLoader) {
-    instance.userCache = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectLoadingDialog(UserAccountSettingFragment instance,

@@ -45,7 +45,7 @@ public class UserAccountSettingFragment extends BaseFragment2<UserSettingPresent
     implements SocialBindContract.View, View.OnClickListener {
 
   @Inject public RxPermissions rxPermissions;
-  @Inject public ImageLoader userCache;
+  @Inject public ImageLoader imageLoader;
   @Inject public TipDialog loadingDialog;
 
   /**
@@ -98,7 +98,7 @@ public class UserAccountSettingFragment extends BaseFragment2<UserSettingPresent
     super.onDestroy();
 
     rxPermissions = null;
-    userCache = null;
+    imageLoader = null;
 
     // A dialog still showing is dismissed before the reference is dropped, so it does not outlive
     // the closing window.
