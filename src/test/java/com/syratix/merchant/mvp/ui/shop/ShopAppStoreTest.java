@@ -88,6 +88,9 @@ public class ShopAppStoreTest {
         host.click("OK");
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue("the form stays", host.shown(ShopAppStoreAddFragment.class) == add);
+        add.edtStoreCode.setText("");
+        assertFalse("no store code, no submit", add.btnSubmit.isEnabled());
+        add.edtStoreCode.setText("YF80002");
 
         add.edtPhoneNumber.setText("1380013800");
         assertFalse("no code for a malformed phone", add.btnPhoneCode.isEnabled());

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import app.factory.FragmentRouter;
@@ -23,6 +25,7 @@ import com.syratix.merchant.mvp.ui.main.fragment.UserFragment;
 import com.syratix.merchant.mvp.ui.main.fragment.VipMarketingFragment;
 import com.syratix.merchant.mvp.ui.order.fragment.OrderListFragment;
 import com.syratix.merchant.mvp.ui.printer.fragment.PrintSettingFragment;
+import com.syratix.merchant.mvp.ui.product.fragment.ProductCreateFragment;
 import com.syratix.merchant.mvp.ui.product.dialog.StoreSocialCardDialog;
 import com.syratix.merchant.mvp.ui.store.fragment.StoreSettingFragment;
 import com.syratix.merchant.mvp.ui.user.fragment.AboutUsFragment;
@@ -97,6 +100,16 @@ public class MainScreenTest {
         assertEquals("s2002", UserManager.getInstance().getStore().getId());
         assertEquals("a VIP store shows the badge", View.VISIBLE, workbench.ivStoreVip.getVisibility());
         assertEquals(View.GONE, workbench.groupVip.getVisibility());
+        MainFragment home = page(MainFragment.class);
+        click("我的");
+        click("工作台");
+        click("入库");
+        host.await(ProductCreateFragment.class);
+        assertEquals("the workbench's drawer still opens", DrawerLayout.LOCK_MODE_UNLOCKED,
+                home.drawerLayout.getDrawerLockMode(GravityCompat.START));
+        main.onBackPressed();
+        click("OK");
+        host.await(MainFragment.class);
 
         click("我的");
         host.run(Duration.ofMillis(500));

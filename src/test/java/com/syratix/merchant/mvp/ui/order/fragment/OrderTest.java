@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.syratix.merchant.R;
+import com.syratix.merchant.app.util.ViewMetrics;
 import com.syratix.merchant.mvp.model.entity.order.SimpleOrder;
 import com.syratix.merchant.mvp.model.entity.store.StoreCustomer;
 import com.syratix.merchant.mvp.ui.product.dialog.ProductFilterDialog;
@@ -90,6 +91,9 @@ public class OrderTest extends ServerTest {
         host.click(order.getView().findViewById(R.id.group_delivery_type));
         host.click("快递发货");
         assertEquals("快递发货", order.tvDeliveryType.getText().toString());
+        host.click(order.getView().findViewById(R.id.group_pay_type));
+        host.click("银行转账");
+        assertEquals("银行转账", order.tvPayType.getText().toString());
 
         // The express photo and, in the payment detail, a voucher: pictures from the device, uploaded.
         UserSettingTest.writePicture("parcel.png", 24, 0xFF996633);
@@ -159,6 +163,8 @@ public class OrderTest extends ServerTest {
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> list.getChildFragmentManager().findFragmentByTag("StoreStatisticDataDialog") != null));
         StoreStatisticDataDialog money = (StoreStatisticDataDialog) list.getChildFragmentManager().findFragmentByTag("StoreStatisticDataDialog");
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> AppHost.findText(money.getView(), "订单销售总金额") != null));
+        assertEquals("a panel 65% of the screen high", (int) (ViewMetrics.getScreenHeight() * 0.65f),
+                money.getDialog().getWindow().getAttributes().height);
         money.dismiss();
 
         list.getView().findViewById(R.id.rb_filtrate_date_day).performClick();

@@ -77,6 +77,13 @@ public class SalesApproachTest {
         host.await(StoreSalesApproachListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> manage.adapter.getData().stream()
                 .anyMatch(o -> "抖音小店".equals(((StoreSalesApproach) o).getName()))));
+        // A channel renamed from its row shows its new name in the list.
+        host.click(AppHost.findText(manage.getView(), "直播间"));
+        StoreSalesApproachDetailFragment rename = host.await(StoreSalesApproachDetailFragment.class);
+        rename.edtChildName.setText("直播间B");
+        host.click(rename.getView().findViewById(R.id.btn_submit));
+        host.await(StoreSalesApproachListFragment.class);
+        assertTrue(host.runUntil(Duration.ofSeconds(10), () -> AppHost.findText(manage.getView(), "直播间B") != null));
         ((MainActivity) host.activity()).onBackPressed();
         host.await(StoreSalesApproachSimpleListFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> picker.adapter.getData().size() == 7));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syratix.merchant.R;
 import com.syratix.merchant.mvp.model.entity.common.KeyValueBean;
@@ -45,6 +46,8 @@ public class StockListTest extends ServerTest {
         StoreProductListFragment list = openList();
         assertEquals("in stock", "48", list.tvInventoryCountOnline.getText().toString());
         assertEquals("all stock: in stock and sold", "51", list.tvInventoryCountAll.getText().toString());
+        String info = ((TextView) list.recyclerView.getChildAt(0).findViewById(R.id.tv_product_info)).getText().toString();
+        assertTrue("warehouse and source, without a customer: " + info, info.contains("/") && !info.endsWith("/"));
 
         host.click(list.groupInventoryCountAll);
         StoreStatisticDataDialog history = (StoreStatisticDataDialog) list.getChildFragmentManager()

@@ -80,6 +80,9 @@ public class WarehouseTest {
         host.click(detail.getView().findViewById(R.id.group_warehouse_user));
         StoreUserSelectFragment select = host.await(StoreUserSelectFragment.class);
         assertTrue(host.runUntil(Duration.ofSeconds(10), () -> select.adapter.getData().size() == 2));
+        select.swipeRefreshLayout.setRefreshing(true);
+        select.onRefresh();
+        assertTrue("a pull to refresh ends", host.runUntil(Duration.ofSeconds(10), () -> !select.swipeRefreshLayout.isRefreshing()));
         select.getView().findViewById(R.id.btn_type_part).performClick();
         assertTrue(host.runUntil(Duration.ofSeconds(5), () -> !select.recyclerView.isLayoutRequested()));
         host.click(inRow(AppHost.findText(select.recyclerView, "小陈"), R.id.btn_item_select));

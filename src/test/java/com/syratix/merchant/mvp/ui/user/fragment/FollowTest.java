@@ -82,8 +82,10 @@ public class FollowTest {
         host.click(card.getView().findViewById(R.id.btn_dialog_close));
         follows.onRefresh();
         assertTrue("refreshed to the first page", host.runUntil(Duration.ofSeconds(10),
-                () -> follows.adapter.getData().size() == 20
-                        && "李家鞋铺".equals(((UserStore) follows.adapter.getData().get(0)).getStoreName())));
+                () -> "李家鞋铺".equals(((UserStore) follows.adapter.getData().get(0)).getStoreName())));
+        scrollToEnd(follows.recyclerView);
+        assertTrue("the second page after the refresh, no follow skipped", host.runUntil(Duration.ofSeconds(10),
+                () -> follows.adapter.getData().size() == 23));
 
         host.click(row(follows.recyclerView, 1));
         HomepageFragment homepage = host.await(HomepageFragment.class);
