@@ -68,13 +68,8 @@ public class DecimalDigitsInputFilter implements InputFilter {
         }
 
         // ko remove thì
-        // Nếu source là 1 chuỗi rỗng -> trả lại nguyên gốc
-        if (source.equals("")) {
-            // A refused deletion returns the removed range, so it stays. Example with (3,2):
-            // deleting the dot in "123.45" would give "12345" and is refused.
-            return dest.subSequence(dstart, dend);
-        }
-        // Nếu có string -> bỏ qua kí tự mới nhập
+        // A refused edit returns the range it would replace, so the field stays unchanged. Example
+        // with (3,2): deleting the dot in "123.45" would give "12345" and is refused.
         return dest.subSequence(dstart, dend);
     }
 }
