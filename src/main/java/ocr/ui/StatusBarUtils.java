@@ -1,9 +1,7 @@
 package ocr.ui;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +12,8 @@ import androidx.core.view.ViewCompat;
 import com.webank.mbank.ocr.R;
 
 import java.lang.reflect.Field;
+
+import core.ActivityCallbacks;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
@@ -47,7 +47,8 @@ public class StatusBarUtils {
     }
 
     /**
-     * Set by setStatusBarColor to the last activity passed in, and cleared when that activity is destroyed.
+     * Set by setStatusBarColor to the last activity passed in, and cleared when that activity is
+     * destroyed.
      */
     public static Activity currentActivity;
 
@@ -58,31 +59,7 @@ public class StatusBarUtils {
             return;
         }
         lifecycleRegistered = true;
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
+        activity.getApplication().registerActivityLifecycleCallbacks(new ActivityCallbacks() {
             @Override
             public void onActivityDestroyed(Activity a) {
                 if (currentActivity == a) {
