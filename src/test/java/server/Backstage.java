@@ -95,7 +95,7 @@ public final class Backstage {
     }
 
     /**
-     * The store's newest sales order as the server keeps it: "customer|channel|delivery|total|paid|ways|vouchers|lines|photo",
+     * The store's newest sales order as the server keeps it: "customer|channel|delivery|total|paid|ways|vouchers|lines|photo|remark",
      * its lines as "product×num@price" joined by ",", photo whether it has an express photo.
      */
     public static String newestOrder(String storeId) {
@@ -108,7 +108,7 @@ public final class Backstage {
             java.util.List<String> lines = new java.util.ArrayList<>();
             for (OrderDesk.Line l : o.products) lines.add(l.id + "×" + l.productNum + "@" + l.modifyPrice);
             return String.join("|", o.customerName, o.sellApproachName, o.expressName, o.salePrice, o.pricePaid, o.payTypeName,
-                    String.valueOf(o.payment.vouchers.size()), String.join(",", lines), String.valueOf(o.expressPic != null));
+                    String.valueOf(o.payment.vouchers.size()), String.join(",", lines), String.valueOf(o.expressPic != null), o.remark);
         }
     }
 

@@ -1,19 +1,19 @@
 package app.camera2;
 
 /**
- * What is known about one opened camera: its features and its sensor orientation.
- * <p>
- * Note: ProfileSelector passes {@link #getWidth()} to CamcorderProfile.get/hasProfile as the
- * camera id.
+ * What is known about one opened camera: its id, its features and its sensor orientation.
  */
 public class CameraInfo {
 
-    public int width;
+    public int cameraId;
     public int orientation;
     public CameraFeatures features;
 
-    public int getWidth() {
-        return width;
+    /**
+     * The camera's id, as CamcorderProfile.get/hasProfile take it.
+     */
+    public int getCameraId() {
+        return cameraId;
     }
 
     /**

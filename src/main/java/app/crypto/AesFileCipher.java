@@ -52,7 +52,7 @@ public final class AesFileCipher implements FileCipher {
     //endregion
 
     //region 复制文件
-    public final void copyStream(InputStream inputStream, OutputStream outputStream) {
+    public final boolean copyStream(InputStream inputStream, OutputStream outputStream) {
         byte[] bytes = new byte[BUFFER_SIZE];
         int bytesRead;
         try {
@@ -61,6 +61,7 @@ public final class AesFileCipher implements FileCipher {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 inputStream.close();
@@ -70,6 +71,7 @@ public final class AesFileCipher implements FileCipher {
                 e.printStackTrace();
             }
         }
+        return true;
     }
     //endregion
 
@@ -89,15 +91,16 @@ public final class AesFileCipher implements FileCipher {
 
     //region 解密
     @Override
-    public void decrypt(String password, File encryptedFile, File file) {
+    public boolean decrypt(String password, File encryptedFile, File file) {
         initCiphers(password);
         try {
             CipherInputStream cipherInputStream = new CipherInputStream(
                     new FileInputStream(encryptedFile), decryptCipher);
-            copyStream(cipherInputStream, new FileOutputStream(file));
+            return copyStream(cipherInputStream, new FileOutputStream(file));
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
     //endregion
 }

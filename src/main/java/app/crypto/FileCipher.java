@@ -6,5 +6,6 @@ import java.io.File;
 public interface FileCipher {
     void encrypt(String password, File file, File encryptedFile);
 
-    void decrypt(String password, File encryptedFile, File file);
+    /** @return whether the whole file was decrypted */
+    boolean decrypt(String password, File encryptedFile, File file);
 }

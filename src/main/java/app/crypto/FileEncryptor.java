@@ -48,9 +48,12 @@ public final class FileEncryptor {
 
         File decryptedFile = new File(filePath);
 
-        // decrypt
-        cipher.decrypt(password, tmpFile, decryptedFile);
-        tmpFile.delete();
+        // decrypt; when it fails the encrypted file is put back
+        if (cipher.decrypt(password, tmpFile, decryptedFile)) {
+            tmpFile.delete();
+        } else {
+            copyFile(tmpFile, decryptedFile);
+        }
 
         return decryptedFile;
     }

@@ -121,6 +121,7 @@ public final class ProductCreateFragmentComponent implements ProductCreateCompon
     // The loading dialog comes from imageLoaderProvider, while the image loader itself comes from
     // the app component above.
     ProductCreateFragmentInjector.setLoadingDialog(instance, imageLoaderProvider.get());
+    ProductCreateFragmentInjector.setUploader(instance, cacheProvider.get());
     return instance;
   }
 

@@ -39,7 +39,7 @@ public class ProfileSelector implements Selector<CamcorderProfile> {
 
         // 如果id数组中没有有效的配置文件，那么获取默认值
         // (qualityHigh)
-        return CamcorderProfile.get(cameraInfo.getWidth(), CamcorderProfile.QUALITY_HIGH);
+        return CamcorderProfile.get(cameraInfo.getCameraId(), CamcorderProfile.QUALITY_HIGH);
     }
 
     /**
@@ -66,8 +66,8 @@ public class ProfileSelector implements Selector<CamcorderProfile> {
      */
     public final CamcorderProfile profileFor(CameraInfo cameraInfo, int id) {
         // Checks hasProfile first so unsupported qualities yield null instead of going to get.
-        if (CamcorderProfile.hasProfile(cameraInfo.getWidth(), id)) {
-            return CamcorderProfile.get(cameraInfo.getWidth(), id);
+        if (CamcorderProfile.hasProfile(cameraInfo.getCameraId(), id)) {
+            return CamcorderProfile.get(cameraInfo.getCameraId(), id);
         }
         return null;
     }
@@ -87,7 +87,7 @@ public class ProfileSelector implements Selector<CamcorderProfile> {
                             profileFor(cameraInfo, CamcorderProfile.QUALITY_480P), // 480p
                             profileFor(cameraInfo, CamcorderProfile.QUALITY_720P), // 720p
                             profileFor(cameraInfo, CamcorderProfile.QUALITY_HIGH), // 此设备报告的最高分辨率
-                            CamcorderProfile.get(cameraInfo.getWidth(), CamcorderProfile.QUALITY_HIGH)); // default device high profile
+                            CamcorderProfile.get(cameraInfo.getCameraId(), CamcorderProfile.QUALITY_HIGH)); // default device high profile
         }
         return selectByIds(candidateIds);
     }

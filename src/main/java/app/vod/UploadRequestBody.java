@@ -41,11 +41,9 @@ public class UploadRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The progress sink is built on the first writeTo only. Later calls write through that
-        // same sink, so its byte count keeps growing.
-        if (this.sink == null){
-            this.sink = Okio.buffer(createProgressSink(sink));
-        }
+        // Each writeTo (a retry or redirect writes the body again) wraps the sink it is given, so
+        // its byte count starts from 0.
+        this.sink = Okio.buffer(createProgressSink(sink));
         body.writeTo(this.sink);
         this.sink.flush();
     }

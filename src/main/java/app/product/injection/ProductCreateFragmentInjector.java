@@ -16,9 +16,12 @@ import app.base2.PresenterMembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
+import upload.UploadHelper;
+
 /**
  * Fills six fields of a ProductCreateFragment: the presenter, the accessory adapter and its layout
- * manager, permissions, the image loader and the loading dialog.
+ * manager, permissions, the image loader and the loading dialog; setUploader fills the video
+ * uploader.
  */
 public final class ProductCreateFragmentInjector implements MembersInjector<ProductCreateFragment> {
 
@@ -93,5 +96,9 @@ public final class ProductCreateFragmentInjector implements MembersInjector<Prod
 
     public static void setLoadingDialog(ProductCreateFragment instance, TipDialog mLoadingDialog) {
         instance.loadingDialog = mLoadingDialog;
+    }
+
+    public static void setUploader(ProductCreateFragment instance, UploadHelper mUploader) {
+        instance.uploader = mUploader;
     }
 }

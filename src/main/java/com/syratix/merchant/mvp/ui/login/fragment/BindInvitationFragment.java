@@ -101,6 +101,7 @@ public class BindInvitationFragment extends BaseFragment2<LoginPresenter>
   public void initData(@Nullable Bundle savedInstanceState) {
     // Works only for instances built by newInstance. The keys must match the ones written there.
     this.loginParm = (LoginParm) getArguments().getSerializable("object");
+    tvInvitationCode.setText(getString(R.string.lbl_tv_invitation_code) + " " + loginParm.getInviteCode());
 
     final SimpleUser user = (SimpleUser) getArguments().getSerializable("user");
     showUserInfo(user);

@@ -782,6 +782,7 @@ public class OrderCreateFragment extends BaseFragment2<OrderCreatePresenter> imp
     public final void submitOrder() {
         List<OrderCreateProduct> products = new ArrayList<>();
         orderParam.setModifyForm(products);
+        orderParam.setRemark(edtRemark.getText().toString());
         if (productAdapter != null && productAdapter.getData() != null) {
             for (int i = 0; i < productAdapter.getData().size(); i++) {
                 BaseProduct itemProduct = productAdapter.getData().get(i);

@@ -48,11 +48,14 @@ public class StoreUserSelectAdapter extends SupportQuickAdapter<StoreUser, MyVie
                 .addOnClickListener(R.id.btn_item_select);
     }
 
-    // 获取所有用户id
+    // 获取选定的用户id
     public List<String> getSelectedIds() {
         List<String> selectedIds = new ArrayList<>();
 
         for (int i = 0; i < getData().size(); i++) {
+            if (!selectedItems.containsKey(i)) {
+                continue;
+            }
             String id = getData().get(i).getId();
             selectedIds.add(id);
         }

@@ -115,9 +115,10 @@ public class OrderTest extends ServerTest {
         host.await(OrderCreateFragment.class);
         assertEquals("￥680", order.tvPayDetail.getText().toString());
 
+        order.edtRemark.setText("周六到店自提");
         host.click(order.getView().findViewById(R.id.btn_submit));
         OrderCreateSuccessFragment done = host.await(OrderCreateSuccessFragment.class);
-        assertEquals("徐先生|直播间|快递发货|680.00|680.00|现金、微信|2|p5002×2@190.00,p5005×1@300.00|true",
+        assertEquals("徐先生|直播间|快递发货|680.00|680.00|现金、微信|2|p5002×2@190.00,p5005×1@300.00|true|周六到店自提",
                 Backstage.newestOrder("s2001"));
         assertEquals("both of p5002 are sold", "0", Backstage.stock("p5002"));
         assertEquals("1", Backstage.stock("p5005"));

@@ -101,6 +101,11 @@ public class ProductTest extends ServerTest {
         host.click(form.multiImageView.getChildAt(form.multiImageView.getChildCount() - 1));
         assertTrue("the pictures are uploaded", host.runUntil(Duration.ofSeconds(10),
                 () -> form.multiImageView.getImageInfoList().size() == 2));
+        // A video from the device goes to the uploader, whose publishing service this build lacks.
+        writePicture("clip.mp4", 8, 0xFF000000);
+        host.click(form.getView().findViewById(R.id.btn_product_video));
+        assertTrue("the picked video reaches the uploader", host.runUntil(Duration.ofSeconds(10),
+                () -> form.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast())));
         host.click(form.getView().findViewById(R.id.btn_submit));
 
         ProductCreateSuccessFragment done = host.await(ProductCreateSuccessFragment.class);
